@@ -1,0 +1,43 @@
+package androidx.webkit.internal;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+
+import androidx.activity.ComponentActivity;
+
+import dalvik.system.DelegateLastClassLoader;
+
+/**
+ * Static helpers that each make one platform call, so callers can keep those calls in one place.
+ */
+public abstract class b_2 {
+    // Flag 1 is WallpaperManager.FLAG_SYSTEM.
+    public static WallpaperColors a(WallpaperManager wallpaperManager) {
+        return wallpaperManager.getWallpaperColors(1);
+    }
+
+    /**
+     * Classes are looked up in dexPath before the parent loader, so a class present in both comes
+     * from dexPath.
+     */
+    public static DelegateLastClassLoader g(String dexPath, ClassLoader parent) {
+        return new DelegateLastClassLoader(dexPath, parent);
+    }
+
+    public static void i(WallpaperManager wallpaperManager) {
+        wallpaperManager.getWallpaperColors(1);
+    }
+
+    public static void m(ComponentActivity componentActivity) {
+        // Lets the activity be shown on top of the lock screen.
+        componentActivity.setShowWhenLocked(true);
+    }
+
+    // Flag 2 is WallpaperManager.FLAG_LOCK.
+    public static WallpaperColors q(WallpaperManager wallpaperManager) {
+        return wallpaperManager.getWallpaperColors(2);
+    }
+
+    public static void r() {
+    }
+}

@@ -1,0 +1,70 @@
+package androidx.window.embedding;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.window.extensions.core.util.function.Consumer;
+import androidx.work.WorkerKt;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.internal.InternalConfiguration;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+
+import filters.LongFilter;
+
+import java.security.GeneralSecurityException;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.shared.MultiPurposeHolder;
+
+/**
+ * One two-slot holder serving five callback interfaces; only the method matching what a and b hold
+ * may be called, since each method casts both.
+ */
+public final class e implements Consumer, CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, PrimitiveConstructor.PrimitiveConstructionFunction, LongFilter {
+    public final Object a;
+    public final Object b;
+
+    @Override
+    public void accept(Object obj) {
+        // obj must be a List of split info, or the cast fails before the callback runs.
+        final EmbeddingInterfaceCompat.EmbeddingCallbackInterface embeddingCallbackInterface = (EmbeddingInterfaceCompat.EmbeddingCallbackInterface) this.a;
+        final EmbeddingCompat embeddingCompat = (EmbeddingCompat) this.b;
+        final List splitInfoList = (List) obj;
+        EmbeddingCompat.a(embeddingCallbackInterface, embeddingCompat, splitInfoList);
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return WorkerKt.c((Executor) this.a, (functions.Thunk) this.b, completer);
+    }
+
+    // Passes only when both held filters pass.
+    @Override
+    public boolean isAllowed(long l) {
+        // With &&, the EglCore filter is not consulted when isFrameHidden returns false.
+        return ((MultiPurposeHolder) this.a).isFrameHidden(l) && ((egl.EglCore) this.b).isAllowed(l);
+    }
+
+    @Override
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
+        return KeysetHandle.a((InternalConfiguration) this.a, (Class) this.b, key);
+    }
+
+    @Override
+    public Object execute() {
+        return Uploader.d((Uploader) this.a, (TransportContext) this.b);
+    }
+
+    /**
+     * Nothing is checked here; wrong types only surface as a ClassCastException in the first
+     * callback.
+     */
+    public e(Object obj, Object obj2) {
+        this.a = obj;
+        this.b = obj2;
+    }
+}

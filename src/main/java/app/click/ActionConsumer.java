@@ -1,0 +1,46 @@
+package app.click;
+
+import com.android.wallpaper.widget.BottomActionBar;
+
+import common.CommonUtil;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+import sections.SectionProvider;
+
+/**
+ * Kind 0 releases each SectionProvider. Any other kind checks its argument and then throws
+ * NullPointerException.
+ */
+public final class ActionConsumer implements Consumer {
+    public final int kind;
+
+    public ActionConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((SectionProvider) obj).release();
+                return;
+            default:
+                CommonUtil.ensureArgument(obj);
+                int bannerVisibility = BottomActionBar.g;
+                throw null;
+        }
+    }
+
+    /**
+     * Every kind uses the default Consumer composition.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.kind) {
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.click;
+
+import app.aldabex.DynamicSectionPresenter;
+import c0.DynamicPresenter;
+import com.android.customization.model.color.ColorPresenter;
+import d0.IconPackPresenter;
+import d0.IconShapePresenter;
+import g0.ExtraSectionPresenter;
+
+import j$.util.function.Predicate$_CC;
+
+import java.lang.ref.WeakReference;
+import java.util.function.Predicate;
+
+import y0.AppBarPresenter;
+import y0.SectionProvider;
+import y0.StrokePresenter;
+
+/**
+ * Kind 0 records section providers on a ThemePickerFragment. Any other kind matches WeakReferences
+ * whose referent is the target.
+ */
+public final class PredicateWrapper implements Predicate {
+
+    public final int kind;
+
+    public final Object target;
+
+    public PredicateWrapper(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final Predicate and(Predicate predicate) {
+        int i = this.kind;
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    /**
+     * Both kinds negate the same way.
+     */
+    public final Predicate negate() {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        int i = this.kind;
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Remembers each known section provider on the fragment; every provider passes.
+                    SectionProvider provider = (SectionProvider) obj;
+                    ThemePickerFragment fragment = (ThemePickerFragment) this.target;
+                    fragment.getContext();
+                    provider.isAvailable();
+                    // Checks run in this order, so a provider matching several types is stored
+                    // only in the first matching field. A later provider of the same type replaces
+                    // the earlier one.
+                    if (provider instanceof ColorPresenter) {
+                        fragment.colorPresenter = (ColorPresenter) provider;
+                    } else if (provider instanceof AppBarPresenter) {
+                        fragment.appBarListener = (AppBarPresenter) provider;
+                    } else if (provider instanceof StrokePresenter) {
+                        fragment.strokePresenter = (StrokePresenter) provider;
+                    } else if (provider instanceof DynamicPresenter) {
+                        fragment.dynamicPresenter = (DynamicPresenter) provider;
+                    } else if (provider instanceof DynamicSectionPresenter) {
+                        fragment.dynamicSectionPresenter = (DynamicSectionPresenter) provider;
+                    } else if (provider instanceof ExtraSectionPresenter) {
+                        fragment.extraSectionPresenter = (ExtraSectionPresenter) provider;
+                    } else if (provider instanceof IconShapePresenter) {
+                        fragment.iconShapePresenter = (IconShapePresenter) provider;
+                    } else if (provider instanceof IconPackPresenter) {
+                        fragment.iconPackPresenter = (IconPackPresenter) provider;
+                    }
+                    return true;
+                }
+            default:
+                // Compares by identity, not equals. A cleared reference matches only when the
+                // target is null.
+                return ((WeakReference) obj).get() == this.target;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.notification.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midelor.blur.util.BlurView;
+import com.model.creative.launcher.R;
+import com.model.creative.notificationtoolbar.NotificationCenterView;
+import app.callbacks.CallbackDispatcher;
+import app.blur.BlurBackgroundDrawable;
+import app.blur.BlurWallpaperTask;
+import app.listeners.ItemClickListener;
+
+/**
+ * Card holder for a notification; like the row holder but without a count view.
+ */
+public final class NotificationCardHolder extends RecyclerView.ViewHolder {
+    public final NotificationAdapter adapter;
+    public final ImageView icon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView timeView;
+    public final TextView actionView;
+
+    public NotificationCardHolder(final NotificationAdapter notificationAdapter, View view) {
+        super(view);
+        this.adapter = notificationAdapter;
+        this.icon = (ImageView) view.findViewById(R.id.card_item_icon);
+        this.titleView = (TextView) view.findViewById(R.id.card_item_title);
+        this.subtitleView = (TextView) view.findViewById(R.id.card_item_subtitle);
+        this.timeView = (TextView) view.findViewById(R.id.card_item_time);
+        this.actionView = (TextView) view.findViewById(R.id.card_item_action);
+        View findViewById = view.findViewById(R.id.blur_view);
+        // Blur is set up only if the layout holds a BlurView and the adapter has a dispatcher,
+        // whose target must be a NotificationCenterView.
+        if (findViewById instanceof BlurView) {
+            CallbackDispatcher dispatcher = notificationAdapter.dispatcher;
+            if (dispatcher != null) {
+                BlurView blurView = (BlurView) findViewById;
+                NotificationCenterView notificationCenterView = (NotificationCenterView) dispatcher.target;
+                // Blur radius comes from a dimension resource, in pixels.
+                int radius = notificationCenterView.getResources().getDimensionPixelSize(2131167247);
+                BlurWallpaperTask blurWallpaperTask = notificationCenterView.blurWallpaperTask;
+                // the blur background is only created once per view
+                if (blurView.blurDrawable == null) {
+                    blurView.radius = radius;
+                    BlurBackgroundDrawable drawable = new BlurBackgroundDrawable(blurWallpaperTask, radius, 3);
+                    blurView.blurDrawable = drawable;
+                    blurView.setBackgroundDrawable(drawable);
+                }
+            }
+        }
+        // Card clicks go through ItemClickListener kind 4; the row holder uses kind 3.
+        view.setOnClickListener(new ItemClickListener(this, 4));
+    }
+}

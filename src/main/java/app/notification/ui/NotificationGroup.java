@@ -1,0 +1,14 @@
+package app.notification.ui;
+
+import android.service.notification.StatusBarNotification;
+
+import java.util.ArrayList;
+
+/**
+ * Notifications sharing one key; fields are public and unchecked, so items may be null until set.
+ */
+public final class NotificationGroup {
+    public ArrayList<StatusBarNotification> items;
+    public String key;
+    public long postTime;
+}

@@ -1,0 +1,327 @@
+package app.theme.preview
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import android.util.Pair
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallerKt
+import androidx.constraintlayout.core.state.Interpolator
+import androidx.constraintlayout.core.state.Transition
+import androidx.core.performance.play.services.PlayServicesDevicePerformance
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.window.embedding.ActivityRule
+import androidx.window.embedding.EmbeddingAdapter
+import androidx.window.embedding.SplitPairRule
+import androidx.window.embedding.SplitPlaceholderRule
+import androidx.window.extensions.core.util.function.Predicate
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient
+import com.google.android.libraries.ads.mobile.sdk.h5.OnH5AdsEventListener
+import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.navigation.NavigationView
+import com.ironsource.xx
+import com.welrovan.editlib.EditInfoActivity
+import com.welrovan.theme.store.RippleView
+import com.liveeffectlib.edit.EditActivity
+import com.weather.widget.LiuDigtalClock
+import com.widgetbox.lib.framewidget.FrameEditActivity
+import com.widgetbox.lib.framewidget.FrameWidgetBean
+import com.widgetbox.lib.framewidget.NewCropPhotoActivity
+import dramerex.vy0
+import app.sidebar.SidebarHelper
+import app.theme.ui.RippleCompleteListener
+import common.CommonUtil
+import common.CallbackMarker
+import errors.logError
+import text.StringSearch
+import ui.ShapeParams
+import function.Transform
+import navigation.Navigator
+import params.ParamChangeListener
+import java.io.File
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One listener class for many interfaces. kind picks the branch, and target is cast to whatever
+ * that branch expects, so a kind paired with the wrong target throws ClassCastException when the
+ * callback fires.
+ */
+class ForwardingCallback(
+    val target: Any?,
+    val kind: Int,
+) : RippleCompleteListener,
+    ActivityResultCallback<Any?>,
+    Interpolator,
+    OnFailureListener,
+    InputConnectionCompat.OnCommitContentListener,
+    Predicate<Any?>,
+    SynchronizationGuard.CriticalSection,
+    AccessibilityViewCommand,
+    CanvasCompat.CanvasOperation,
+    CallbackMarker,
+    OnUserEarnedRewardListener,
+    Navigator,
+    OnH5AdsEventListener,
+    ParamChangeListener {
+    /**
+     * Kind 0 sends a ThemePreviewFragment pager to page 0. Any other kind selects page 0 of a
+     * ThemeTabsFragment.
+     */
+    override fun onComplete(rippleView: RippleView?) {
+        when (kind) {
+            0 -> {
+                val host = target as ThemePreviewFragment
+                host.binding.viewPager.currentItem = 0
+            }
+
+            else -> {
+                val host = target as ThemeTabsFragment
+                host.selectPage(0)
+            }
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+            2 -> { ActivityResultCallerKt.a(target as Transform, result) }
+
+            // Kind 14: a picked image URI is sent to the system crop action. A null result, such
+            // as a cancelled pick, does nothing.
+            14 -> {
+                val uri = result as Uri?
+                val host = target as EditInfoActivity
+                if (uri != null) {
+                    uri.toString()
+                    val str = "yyyy-MM-ddhh-mm-ss"
+                    val format: DateFormat = SimpleDateFormat(str, Locale.SIMPLIFIED_CHINESE)
+                    // The crop is saved as launcher_<timestamp>.png in the save dir, which is
+                    // created first if it is missing.
+                    val fileName = EditInfoActivity.getSaveDir()
+                    host.outputPath = fileName + "/launcher_" + format.format(Date()) + ".png"
+                    var file = File(fileName)
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    val intent = Intent("com.android.camera.action.CROP")
+                    intent.setDataAndType(uri, "image/*")
+                    intent.putExtra("crop", "true")
+                    // A 1:1 aspect ratio and equal outputX/outputY, both from the dp_240
+                    // dimension, give a square crop.
+                    intent.putExtra("aspectX", 1)
+                    intent.putExtra("aspectY", 1)
+                    val size = host.getResources().getDimension(R.dimen.dp_240).toInt()
+                    intent.putExtra("outputX", size)
+                    intent.putExtra("outputY", size)
+                    intent.putExtra("scale", true)
+                    intent.putExtra("outputFormat", "PNG")
+                    intent.putExtra("return-data", true)
+                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the crop
+                    // activity read the picked URI.
+                    intent.addFlags(1)
+                    // Stored before launching, so it is set even if the launch fails.
+                    host.pickedUri = uri
+                    // If no activity handles the crop action, the exception is printed and nothing
+                    // else happens.
+                    try {
+                        host.startActivityForResult(intent, 16)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            // Kind 15 clears imagePath and stores the URI before updateImage.
+            15 -> {
+                val uri = result as Uri?
+                val host = target as EditActivity
+                if (uri != null) {
+                    uri.toString()
+                    host.imagePath = ""
+                    host.imageUri = uri
+                    host.updateImage()
+                }
+            }
+
+            else -> {
+                // Any remaining kind is a FrameEditActivity frame photo pick.
+                val uri = result as Uri?
+                val host = target as FrameEditActivity
+                val bean = host.currentBean()
+                if (uri != null) {
+                    uri.toString()
+                    val outer = host
+                    val dst = NewCropPhotoActivity::class.java
+                    val cropIntent = Intent(outer, dst)
+                    val array = arrayOf(uri)
+                    val paramList = array.toCollection(ArrayList())
+                    cropIntent.putParcelableArrayListExtra("is_select_images_uri", paramList)
+                    val durl = bean.download_url
+                    // pkg is the text between the two positions found for '/' and '.'. If the '.'
+                    // position comes before the '/' one, substring throws.
+                    val start = StringSearch.indexOf(6, durl, "/") + 1
+                    val end = StringSearch.indexOf(6, durl, ".")
+                    val pkg = durl.substring(IntRange(start, end - 1))
+                    val base = File(host.getExternalFilesDir(null), "res").absolutePath
+                    val dir = File(xx.F(base, "/frame_widget/", pkg))
+                    // The mask starts as frame_mask[0]. It ends as the mask of the last key, in
+                    // map iteration order, whose crop is still Uri.EMPTY.
+                    var maskFile = File(dir, bean.frame_mask.get(0).toString() + ".png").absolutePath
+                    val crops = bean.frame_item_crop
+                    var i = 0
+                    for (key in crops.keys) {
+                        i = key as Int
+                        if (crops[i] == Uri.EMPTY) {
+                            maskFile = File(dir, bean.frame_mask.get(i).toString() + ".png").absolutePath
+                        }
+                    }
+                    cropIntent.putExtra("mask_file", maskFile)
+                    // A back image is passed only when bean.size has at most one entry.
+                    if (bean.size.size <= 1) {
+                        val backPath = File(dir, CommonUtil.concat(bean.frame_back, ".png")).absolutePath
+                        cropIntent.putExtra("back_file", backPath)
+                    }
+                    host.startActivityForResult(cropIntent, 24317)
+                } else {
+                    // With no URI, crop slots still holding Uri.EMPTY are removed.
+                    val crops = bean.frame_item_crop
+                    // Removing entries while iterating the keys may throw. The Throwable is
+                    // logged, and the entries not yet visited stay.
+                    try {
+                        for (key in crops.keys) {
+                            val k = key as Int
+                            if (crops[k] == Uri.EMPTY) {
+                                crops.remove(k)
+                            }
+                        }
+                    } catch (t: Throwable) {
+                        t.logError()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 16 refreshes the SidebarHelper. Other kinds pass s to LiuDigtalClock.handleBack.
+     */
+    override fun back(s: String?) {
+        when (kind) {
+            16 -> {
+                val host = target as SidebarHelper
+                SidebarHelper.refresh(host)
+            }
+
+            else -> {
+                val host = target as LiuDigtalClock
+                LiuDigtalClock.handleBack(host, s)
+            }
+        }
+    }
+
+    /**
+     * Unchecked cast: the caller's T must match what Uploader.c returns.
+     */
+    override fun <T : Any?> execute(): T {
+        val dst = target as Uploader
+        val ret: T = Uploader.c(dst) as T
+        return ret
+    }
+
+    override fun getInterpolation(x: Float): Float {
+        val tag = target as String?
+        val y = Transition.d(tag, x)
+        return y
+    }
+
+    /**
+     * Slider values are shifted before storing: angle 200 becomes 20, radius 150 becomes 0.5, and
+     * opacity is stored as is. An unknown name changes nothing, but params must still be non-null
+     * because of the reads below.
+     */
+    override fun onParamChanged(paramName: String, value: Float) {
+        val params = target as ShapeParams?
+        when (paramName) {
+            "angle" -> params!!.current().angle = value - 180
+            "radius" -> params!!.current().radius = (value - 100) / 100.0f
+            "opacity" -> params!!.current().opacity = value
+        }
+        params!!.current().angle
+        params.current().radius
+        params.current().opacity
+    }
+
+    override fun onFailure(e: Exception) {
+        val host = target as PlayServicesDevicePerformance
+        PlayServicesDevicePerformance.b(host, e)
+    }
+
+    override fun onCommitContent(info: InputContentInfoCompat?, flags: Int, opts: Bundle?): Boolean {
+        val view = target as View
+        val ok = InputConnectionCompat.a(view, info, flags, opts)
+        return ok
+    }
+
+    /**
+     * Kind 6 tests an Intent against a SplitPlaceholderRule, and kind 7 tests a Pair against a
+     * SplitPairRule. Every other kind tests an Activity against an ActivityRule.
+     */
+    override fun test(obj: Any?): Boolean {
+        when (kind) {
+            6 -> {
+                val rule = target as SplitPlaceholderRule
+                val intent = obj as Intent
+                val ok = EmbeddingAdapter.i(rule, intent)
+                return ok
+            }
+
+            7 -> {
+                val rule = target as SplitPairRule
+                val pair = obj as Pair<*, *>
+                val ok = EmbeddingAdapter.h(rule, pair)
+                return ok
+            }
+
+            else -> {
+                val rule = target as ActivityRule
+                val activity = obj as Activity
+                val ok = EmbeddingAdapter.f(rule, activity)
+                return ok
+            }
+        }
+    }
+
+    override fun perform(v: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        val host = target as BottomSheetDragHandleView
+        val ok = BottomSheetDragHandleView.a(host, v, arguments)
+        return ok
+    }
+
+    override fun run(c: Canvas?) {
+        val host = target as NavigationView
+        NavigationView.a(host, c)
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        val host = target as vy0
+        vy0.a(host, rewardItem)
+    }
+
+    override fun onH5AdsEvent(p0: String) {
+        val host = target as H5AdsWebViewClient
+        H5AdsWebViewClient.b(host, p0)
+    }
+}

@@ -1,0 +1,32 @@
+package app.theme.preview;
+
+import app.theme.ui.RippleCompleteListener;
+
+import com.welrovan.theme.store.RippleView;
+
+/**
+ * After the ripple ends, index 0 selects tab 1 and any other index selects tab 3.
+ */
+public final class SecondTabRippleListener implements RippleCompleteListener {
+    public final int index;
+    public final ThemeMineFragment owner;
+
+    public SecondTabRippleListener(ThemeMineFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete(RippleView view) {
+        switch (index) {
+            case 0: {
+                owner.selectTab(1);
+                break;
+            }
+            default: {
+                owner.selectTab(3);
+                break;
+            }
+        }
+    }
+}

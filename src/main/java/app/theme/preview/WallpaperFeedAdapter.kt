@@ -1,0 +1,67 @@
+package app.theme.preview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.imageloader.PlaceholderDrawable
+import app.wallpaper.task.FavoriteStore
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding
+import java.util.ArrayList
+
+/**
+ * Rows come straight from fragment.images, so the item count always follows that list.
+ */
+class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = fragment.images.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as ThemeListHolder
+        val item = fragment.images[position]
+        val binding = vh.binding as WallpaperFeedItemViewBinding
+        binding.likesText.setText("" + item.likeCount)
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        val badgeVisibility = if (item.hasBadge) 0 else 8
+        binding.badge.setVisibility(badgeVisibility)
+        val thumbUrl = item.WallpaperThumbUri
+        // An empty thumbnail URI skips the Glide request.
+        if (thumbUrl.length > 0) {
+            val context = fragment.context!!
+            val reqBuilder = Glide.d(context).e(context).j(item.WallpaperThumbUri)
+            val placeholder = PlaceholderDrawable(binding.thumbnail)
+            val reqPlaceholder = reqBuilder.t(placeholder) as RequestBuilder<*>
+            val reqEmpty = ArrayList<Int>()
+            reqPlaceholder.I(binding.thumbnail)
+        }
+        // The existing params are wrapped so their size is kept. With none present, -1 by -1 means
+        // MATCH_PARENT in both directions.
+        val origLayoutParams = binding.root.getLayoutParams()
+        val staggeredLayoutParams = if (origLayoutParams != null) {
+            StaggeredGridLayoutManager.LayoutParams(origLayoutParams)
+        } else {
+            StaggeredGridLayoutManager.LayoutParams(-1, -1)
+        }
+        binding.root.setLayoutParams(staggeredLayoutParams)
+        binding.thumbnail.setOnClickListener(ClickHandler(0, fragment, item))
+        // The favourite state is read from FavoriteStore on every bind and chooses the star image.
+        item.favorited = FavoriteStore.isFavorite(fragment.context, item.wallpaperId)
+        val starRes = if (item.favorited) 2131231966 else 2131231965
+        binding.favoriteButton.setImageResource(starRes)
+        binding.favoriteButton.setOnClickListener(ThemeClickHandler(item, 0, binding, fragment))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<WallpaperFeedItemViewBinding>(
+            LayoutInflater.from(fragment.context),
+            2131559256, parent, false
+        )!!
+        // The binding is stored on the holder because onBindViewHolder reads it back and casts it.
+        val vh = ThemeListHolder(binding.root)
+        vh.binding = binding
+        return vh
+    }
+}

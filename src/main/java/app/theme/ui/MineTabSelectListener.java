@@ -1,0 +1,35 @@
+package app.theme.ui;
+
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.RippleView;
+
+import java.util.ArrayList;
+
+public final class MineTabSelectListener implements RippleCompleteListener {
+    public final int kind;
+    public final MineTabActivity activity;
+
+    public MineTabSelectListener(MineTabActivity mineTabActivity, int kind) {
+        this.kind = kind;
+        this.activity = mineTabActivity;
+    }
+
+    /**
+     * Kind 0 goes to mFirstPage and every other kind to mFourthPage. The index is looked up in
+     * mPages on each call, and a page missing from mPages gives -1.
+     */
+    @Override
+    public final void onComplete(RippleView rippleView) {
+        ArrayList arrayList;
+        MineTabActivity mineTabActivity = this.activity;
+        arrayList = mineTabActivity.mPages;
+        switch (this.kind) {
+            case 0:
+                mineTabActivity.selectPage(arrayList.indexOf(mineTabActivity.mFirstPage));
+                return;
+            default:
+                mineTabActivity.selectPage(arrayList.indexOf(mineTabActivity.mFourthPage));
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.model.creative.launcher;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import common.ListUtils;
+import app.clock.widget.PhotoWidgetController;
+
+import j$.util.Objects;
+
+import java.util.List;
+
+/**
+ * Receives the list of photos picked for the pending photo widget.
+ */
+public final class PhotoResultCallback implements ActivityResultCallback {
+    public final Launcher launcher;
+
+    public PhotoResultCallback(Launcher launcher2) {
+        this.launcher = launcher2;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        List list = (List) obj;
+        BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
+        Launcher launcher2 = this.launcher;
+        launcher2.getClass();
+        // A result that fails isNotEmpty leaves osPhotoWidget set. Only a delivered list clears
+        // the reference.
+        if (ListUtils.isNotEmpty(list)) {
+            Objects.toString(list);
+            PhotoWidgetController photoWidgetController = launcher2.osPhotoWidget;
+            if (photoWidgetController != null) {
+                photoWidgetController.onPicked(list);
+                launcher2.osPhotoWidget = null;
+            }
+        }
+    }
+}

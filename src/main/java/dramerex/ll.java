@@ -1,0 +1,44 @@
+package dramerex;
+
+/**
+ * Continuation for a suspending call of {@link ml}.
+ */
+public final class ll extends ob.c_2 {
+
+	/** Instance whose suspending call is resumed. */
+	public final ml e;
+
+	public ml a;
+
+	public rc.a_2 b;
+
+	public boolean c;
+
+	/** Captured continuation result field. */
+	public Object d;
+
+	/** Captured label field. */
+	public int f;
+
+	/**
+	 * Creates the continuation wrapper used by an enclosing coroutine body.
+	 *
+	 * @param self the invoking instance passed to the supplied continuation
+	 * @param continuation the continuation being extended
+	 */
+	public ll(final ml self,
+		final mb.c_2 continuation) {
+		super(continuation);
+		this.e = self;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object invokeSuspendResult) {
+		this.d = invokeSuspendResult;
+		// Setting the sign bit marks this continuation as resumed, so ml.a reuses it instead of
+		// wrapping a new one.
+		this.f |= Integer.MIN_VALUE;
+		// Re-enters the suspending body with this continuation.
+		return e.a(false, this);
+	}
+}
