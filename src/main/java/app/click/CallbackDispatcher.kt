@@ -96,7 +96,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
         return when (kind) {
             6 -> (target as EventStore).cleanUp()
             7 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            else -> WorkInitializer.a(target as WorkInitializer)
+            else -> { (target as WorkInitializer).ensureContextsScheduled(); null }
         }
     }
 

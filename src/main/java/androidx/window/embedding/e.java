@@ -5,7 +5,7 @@ import androidx.window.extensions.core.util.function.Consumer;
 import androidx.work.WorkerKt;
 
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.KeysetHandle;
@@ -56,7 +56,7 @@ public final class e implements Consumer, CallbackToFutureAdapter.Resolver, Sync
 
     @Override
     public Object execute() {
-        return Uploader.d((Uploader) this.a, (TransportContext) this.b);
+        return ((EventStore) this.a).hasPendingEventsFor((TransportContext) this.b);
     }
 
     /**

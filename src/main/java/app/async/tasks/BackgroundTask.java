@@ -199,7 +199,7 @@ public final class BackgroundTask implements Runnable {
                     if (wallpaperCallback.replyPending) wallpaperCallback.sendPendingReply();
                 }
             }
-            case 8 -> JobInfoSchedulerService.a((JobInfoSchedulerService) target, (JobParameters) payload);
+            case 8 -> ((JobInfoSchedulerService) target).jobFinished((JobParameters) payload, false);
             case 9 -> ControllerBridge.ControllerCallback.a((ControllerBridge.ControllerCallback) target, (String) payload);
             case 10 -> AdMessageSender.a((AdMessageSender) target, (String) payload);
             case 11 -> ((AdController) target).process((AdRequestInfo) payload);

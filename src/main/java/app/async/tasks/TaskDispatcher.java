@@ -259,7 +259,7 @@ public final class TaskDispatcher implements Runnable {
                 CarouselLayoutManager.a((CarouselLayoutManager) this.taskTarget);
                 return;
             case 8:
-                WorkInitializer.b((WorkInitializer) this.taskTarget);
+                ((WorkInitializer) this.taskTarget).ensureContextsScheduled();
                 return;
             case 7:
                 TestSuiteActivity.c((TestSuiteActivity) this.taskTarget);

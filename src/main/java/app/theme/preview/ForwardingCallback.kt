@@ -20,7 +20,7 @@ import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.SplitPairRule
 import androidx.window.embedding.SplitPlaceholderRule
 import androidx.window.extensions.core.util.function.Predicate
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient
@@ -69,7 +69,7 @@ class ForwardingCallback(
     OnFailureListener,
     InputConnectionCompat.OnCommitContentListener,
     Predicate<Any?>,
-    SynchronizationGuard.CriticalSection,
+    SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
     CallbackMarker,
@@ -233,12 +233,11 @@ class ForwardingCallback(
     }
 
     /**
-     * Unchecked cast: the caller's T must match what Uploader.c returns.
+     * Resets the client health metrics of the store that target holds.
      */
-    override fun <T : Any?> execute(): T {
-        val dst = target as Uploader
-        val ret: T = Uploader.c(dst) as T
-        return ret
+    override fun execute(): Any? {
+        (target as ClientHealthMetricsStore).resetClientMetrics()
+        return null
     }
 
     override fun getInterpolation(x: Float): Float {
