@@ -1,0 +1,10 @@
+// Stand-in for Unity's LevelPlay ads SDK: it loads no ad.
+package com.unity3d.mediation;
+
+public class LevelPlayInitError {
+    public final String message;
+
+    public LevelPlayInitError(String message) {
+        this.message = message;
+    }
+}

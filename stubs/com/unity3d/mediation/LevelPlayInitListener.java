@@ -1,0 +1,6 @@
+// Stand-in for Unity's LevelPlay ads SDK: it loads no ad.
+package com.unity3d.mediation;
+
+public interface LevelPlayInitListener {
+    void onInitFailed(LevelPlayInitError error);
+}
