@@ -17,7 +17,7 @@ import com.lib.request.Request
 import com.model.creative.launcher.R
 import com.model.creative.launcher.databinding.WidgetThemesItemLayoutBinding
 import com.model.creative.widget.OSBasicWidget
-import com.taboola.android.global_components.blison.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.async.tasks.ComposeWidgetUiTask
 import util.CommonUtil
 
