@@ -3,14 +3,14 @@ package dramerex;
 /**
  * Continuation for a suspending call of {@link ml}.
  */
-public final class ll extends ob.c_2 {
+public final class ll extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	/** Instance whose suspending call is resumed. */
 	public final ml e;
 
 	public ml a;
 
-	public rc.a_2 b;
+	public kotlinx.coroutines.sync.Mutex b;
 
 	public boolean c;
 
@@ -27,7 +27,7 @@ public final class ll extends ob.c_2 {
 	 * @param continuation the continuation being extended
 	 */
 	public ll(final ml self,
-		final mb.c_2 continuation) {
+		final kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.e = self;
 	}

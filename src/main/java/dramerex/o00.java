@@ -3,7 +3,7 @@ package dramerex;
 /**
  * Continuation for a suspending call of {@link p00}.
  */
-public final class o00 extends ob.c_2 {
+public final class o00 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	/** Instance whose suspending call is resumed. */
 	public final p00 b;
@@ -21,7 +21,7 @@ public final class o00 extends ob.c_2 {
 	 * @param continuation the continuation being resumed
 	 */
 	public o00(final p00 owner,
-			final mb.c_2 continuation) {
+			final kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.b = owner;
 	}

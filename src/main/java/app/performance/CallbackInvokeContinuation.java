@@ -1,26 +1,26 @@
 package app.performance;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ob.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.activity.a_2;
 
-import mb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dd.l_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the stored callback once and completes. It never suspends, so invoke
  * returns Unit directly.
  */
-public final class CallbackInvokeContinuation extends SuspendLambda implements Function2 {
+public final class CallbackInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a_2 callback;
 
     public CallbackInvokeContinuation(a_2 callback, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class CallbackInvokeContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -1,24 +1,24 @@
 package app.theme.ui;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ob.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dd.l_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls notifyDataSetChanged on the fragment once and completes without
  * suspending.
  */
-public final class NotifyDataSetContinuation extends SuspendLambda implements Function2 {
+public final class NotifyDataSetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomizeFragment adapter;
 
     public NotifyDataSetContinuation(CustomizeFragment customizeFragment, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class NotifyDataSetContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         this.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

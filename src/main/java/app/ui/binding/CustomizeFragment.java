@@ -2,21 +2,23 @@ package app.ui.binding;
 
 import com.galnerel.edit.studio.MainActivity;
 
-import ic.CoroutineScope;
-import ic.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import mb.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import nb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ob.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wb.Function2;
+import kotlin.jvm.functions.Function2;
 
 // 在传入的协程作用域中启动五个任务
-public final class CustomizeFragment extends SuspendLambda implements Function2 {
+public final class CustomizeFragment extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MainActivity activity;
 
 
@@ -50,15 +52,15 @@ public final class CustomizeFragment extends SuspendLambda implements Function2 
   @Override
   public Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    dd.l_2.I($result);
+    kotlin.ResultKt.throwOnFailure($result);
     CoroutineScope $receiver = (CoroutineScope)this.scope;
     // Each job object is built fresh on every run and shares the same activity. This order is the
     // order in which they are handed over.
-    g0_2.x($receiver, null, null, new FirstStartupJob(activity, null), 3);
-    g0_2.x($receiver, null, null, new SecondStartupJob(activity, null), 3);
-    g0_2.x($receiver, null, null, new ThirdStartupJob(activity, null), 3);
-    g0_2.x($receiver, null, null, new FourthStartupJob(activity, null), 3);
-    g0_2.x($receiver, null, null, new FifthStartupJob(activity, null), 3);
+    BuildersKt.launch($receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstStartupJob(activity, null));
+    BuildersKt.launch($receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondStartupJob(activity, null));
+    BuildersKt.launch($receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdStartupJob(activity, null));
+    BuildersKt.launch($receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthStartupJob(activity, null));
+    BuildersKt.launch($receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthStartupJob(activity, null));
     return Unit.INSTANCE;
   }
 }

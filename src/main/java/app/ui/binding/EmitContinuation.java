@@ -1,17 +1,17 @@
 package app.ui.binding;
 
-import ob.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lc.z_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // 调用 emit 挂起时使用的续体
 public final class EmitContinuation extends ContinuationImpl {
-  public final z_2 flow;
+  public final FlowCollector flow;
 
 
-  public EmitContinuation(z_2 flow,Continuation p) {
+  public EmitContinuation(FlowCollector flow,Continuation p) {
     super(p);
     this.flow=flow;
   }

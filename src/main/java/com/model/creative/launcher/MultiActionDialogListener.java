@@ -11,7 +11,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.galnerel.edit.studio.HomeActivity;
 import com.galnerel.edit.studio.bean.IconConfig;
 
-import ic.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import iconconfig.IconConfigTask;
 
 /**
@@ -49,9 +52,9 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // This scope is cancelled when the HomeActivity is destroyed, which stops the task
                 // with it. The dialog is not dismissed on this path.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((HomeActivity) activity2);
-                pc.e dispatcher = r0.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Runs the icon config task in the activity's lifecycle scope
-                ic.g0_2.x(lifecycleScope, pc.d_2.b, null, new IconConfigTask((Context) payload, (IconConfig) extra, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IconConfigTask((Context) payload, (IconConfig) extra, null));
                 return;
         }
     }
