@@ -59,6 +59,8 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 object AppUtils {
     var prefs: SharedPreferences? = null
@@ -461,7 +463,7 @@ object AppUtils {
         }
     }
 
-    fun createEnumEntries(entries: Array<Enum<*>>): pb.b_2 = pb.b_2(entries)
+    fun createEnumEntries(entries: Array<Enum<*>>): List<Enum<*>> = entries.asList()
 
     fun readLines(reader: BufferedReader): ArrayList<String> {
         val result = ArrayList<String>()
@@ -1427,24 +1429,24 @@ object AppUtils {
         }
     }
 
-    fun durationOfUnit(value: Int, unit: hc.c_2): Long {
+    fun durationOfUnit(value: Int, unit: DurationUnit): Long {
         // An Int count in units up to SECONDS always fits in nanoseconds: Int.MAX_VALUE seconds is
         // about 2.1e18 ns, below the 4.6e18 limit. Larger units take the Long path with its range
         // check.
-        return if (unit <= hc.c_2.SECONDS) {
-            packNanosDuration(u0.t_2.g(value.toLong(), unit, hc.c_2.NANOSECONDS))
+        return if (unit <= DurationUnit.SECONDS) {
+            packNanosDuration(DurationUnit.NANOSECONDS.toTimeUnit().convert(value.toLong(), unit.toTimeUnit()))
         } else durationOfUnitLong(value.toLong(), unit)
     }
 
-    fun durationOfUnitLong(value: Long, unit: hc.c_2): Long {
+    fun durationOfUnitLong(value: Long, unit: DurationUnit): Long {
         // maxNanos is the nanosecond limit expressed in the caller's unit, so the range test never
         // multiplies out of range.
-        val maxNanos = u0.t_2.g(4611686018426999999L, hc.c_2.NANOSECONDS, unit)
+        val maxNanos = unit.toTimeUnit().convert(4611686018426999999L, DurationUnit.NANOSECONDS.toTimeUnit())
         return if (-maxNanos <= value && value <= maxNanos) {
-            packNanosDuration(u0.t_2.g(value, unit, hc.c_2.NANOSECONDS))
+            packNanosDuration(DurationUnit.NANOSECONDS.toTimeUnit().convert(value, unit.toTimeUnit()))
         } else {
             // Outside that range, precision drops to whole milliseconds.
-            val millis = hc.c_2.MILLISECONDS.a.convert(value, unit.a)
+            val millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())
             packRawDuration(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
         }
     }

@@ -44,12 +44,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.wallpaper.task.ClassifyDialog;
-import dd.FailureResults;
-import ib.ResultChecks;
+import kotlin.Result;
+import kotlin.ResultKt;
 import retrofit2.Response;
 
 import uc.DownloadBody;
-import wb.Thunk;
+import kotlin.jvm.functions.Function0;
 import y0.AppBarPresenter;
 import y0.SectionProvider;
 import y0.StrokePresenter;
@@ -154,7 +154,7 @@ public final class DeferredTask implements Runnable {
                 break;
             // Kinds 1, 2 and 4 pass the five slots through unchanged as arguments.
             case 1:
-                OperationKt.b((Tracer) first, (String) second, (Thunk) third, (MutableLiveData) fourth, (CallbackToFutureAdapter.Completer) fifth);
+                OperationKt.b((Tracer) first, (String) second, (Function0) third, (MutableLiveData) fourth, (CallbackToFutureAdapter.Completer) fifth);
                 break;
             case 2:
                 wm$b.c((LevelPlayInitRequest) first, (ns) second, (Context) third, (ib_2) fourth, (LevelPlayInitListener) fifth);
@@ -273,11 +273,11 @@ public final class DeferredTask implements Runnable {
                     Request.Companion.getClass();
                     result = Request.pendingDownloads.remove(str);
                 } catch (Throwable th) {
-                    result = FailureResults.create(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // onError runs only when result holds an exception. A successful save triggers no
                 // callback here.
-                if (ResultChecks.exceptionOf(result) != null) {
+                if (result instanceof Result.Failure) {
                     ((Request.DownloadCallback) fifth).onError();
                 }
                 break;

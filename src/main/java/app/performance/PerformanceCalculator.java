@@ -2,7 +2,8 @@ package app.performance;
 
 import com.blinkit.droiddex.constants.PerformanceLevel;
 
-import ib.Pair;
+import kotlin.Pair;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public abstract class PerformanceCalculator {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((Pair) next).first != PerformanceLevel.UNKNOWN) {
+            if (((Pair) next).getFirst() != PerformanceLevel.UNKNOWN) {
                 arrayList2.add(next);
             }
         }
@@ -28,8 +29,8 @@ public abstract class PerformanceCalculator {
         float f2 = 0.0f;
         while (it2.hasNext()) {
             Pair pair = (Pair) it2.next();
-            PerformanceLevel performanceLevel3 = (PerformanceLevel) pair.first;
-            float floatValue = ((Number) pair.second).floatValue();
+            PerformanceLevel performanceLevel3 = (PerformanceLevel) pair.getFirst();
+            float floatValue = ((Number) pair.getSecond()).floatValue();
             f += performanceLevel3.getLevel() * floatValue;
             f2 += floatValue;
         }
@@ -37,7 +38,7 @@ public abstract class PerformanceCalculator {
         // The mean is floored: levels 2 and 3 with weights 1 and 1 give 5 / 2 = 2.5, which becomes
         // 2. Zero total weight, including an empty list, maps to level 0 instead of dividing by
         // zero.
-        int roundedLevel = f2 == 0.0f ? 0 : z0.d_2.H((float) Math.floor(f / f2));
+        int roundedLevel = f2 == 0.0f ? 0 : MathKt.roundToInt((float) Math.floor(f / f2));
         companion.getClass();
         Iterator it3 = PerformanceLevel.getEntries().iterator();
         PerformanceLevel performanceLevel4 = null;

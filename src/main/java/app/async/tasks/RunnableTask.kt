@@ -55,7 +55,7 @@ import com.widgetbox.lib.framewidget.FrameEditActivity
 import iconpack.IconPackManager
 import frame.widget.FrameAdapter
 import frame.widget.FrameTask
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import listpanel.ListHolder
 import listpanel.PanelHolder
 import clock.ClockColorHolder
@@ -170,8 +170,8 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 val weatherConfig = WidgetWeatherActivity.getWeatherConfig(view.context)
                 // This throws if no weather data is stored.
                 val str = WidgetWeatherActivity.getWeatherData(weatherConfig)!!
-                val location = payload as w_2
-                val config = ColorStringUtils.parseWeather(str, location.a as WeatherLocation)
+                val location = payload as Ref.ObjectRef<*>
+                val config = ColorStringUtils.parseWeather(str, location.element as WeatherLocation)
                 if (config != null) {
                     // The parsed config is applied on the view's thread, and nothing is posted
                     // when parsing fails.
