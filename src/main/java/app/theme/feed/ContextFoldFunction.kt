@@ -1,12 +1,15 @@
 package app.theme.feed
 
 import app.theme.data.WallpaperItem2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * The operation picks one of several folds. p1 is the accumulator, p2 is the current element, and
  * the result is the next accumulator.
  */
-class ContextFoldFunction(val operation: Int) : wb.p_2<Any?, Any?, Any?> {
+class ContextFoldFunction(val operation: Int) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (operation) {
@@ -21,9 +24,9 @@ class ContextFoldFunction(val operation: Int) : wb.p_2<Any?, Any?, Any?> {
             1 -> {
                 // True once a copyable element has been seen
                 val running = p1 as Boolean
-                val coefficient = p2 as mb.f_2
+                val coefficient = p2 as CoroutineContext.Element
                 // Once true, the result stays true for every later element.
-                if (running || coefficient is ic.x_2) {
+                if (running || coefficient is CopyableThreadContextElement<*>) {
                      true 
                 } else {
                     running
@@ -31,18 +34,18 @@ class ContextFoldFunction(val operation: Int) : wb.p_2<Any?, Any?, Any?> {
             }
             2 -> {
                 // Adds each element, copying the copyable ones
-                val acc = p1 as mb.h
-                val element = p2 as mb.f_2
-                if (element is ic.x_2) {
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
+                if (element is CopyableThreadContextElement<*>) {
                     acc.plus(element.copyForChild())
                 } else {
-                    acc.plus(element as mb.h)
+                    acc.plus(element as CoroutineContext)
                 }
             }
             3 -> {
                 // Joins the elements with ", "
                 val combined = p1 as String
-                val coefficient = p2 as mb.f_2
+                val coefficient = p2 as CoroutineContext.Element
                 // The first element replaces the empty string, so there is no leading separator.
                 // For example, A, B and C fold to "A, B, C".
                 if (combined.isEmpty()) {
@@ -52,34 +55,17 @@ class ContextFoldFunction(val operation: Int) : wb.p_2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                // Adds the element to the context, keeping the element under mb.d_2.a apart
-                val left = p1 as mb.h
-                val right = p2 as mb.f_2
-                 val minusKey = left.minusKey(right.key)
-                 // When removing right's key leaves mb.i.a, right alone is the result.
-                 if (minusKey === mb.i.a) {
-                     right as mb.h
-                 } else {
-                     // An element found under mb.d_2.a is taken out and always passed as the first
-                     // argument of the outer mb.b_2. Right is joined with whatever remains.
-                     val intermediate = minusKey.get(mb.d_2.a) as mb.e?
-                     if (intermediate == null) {
-                         mb.b_2(right, minusKey)
-                     } else {
-                         val withoutInterceptor = minusKey.minusKey(mb.d_2.a)
-                         if (withoutInterceptor === mb.i.a) {
-                             mb.b_2(intermediate, right as mb.h)
-                         } else {
-                             mb.b_2(intermediate, mb.b_2(right, withoutInterceptor))
-                         }
-                     }
-                 }
+                // Adds the element to the context. plus replaces an element under the same key and
+                // keeps the ContinuationInterceptor outermost, so it is found first.
+                val left = p1 as CoroutineContext
+                val right = p2 as CoroutineContext.Element
+                left + right
             }
             5 -> {
                 // Counts the thread context elements
                 val remaining = p1
-                val element = p2 as mb.f_2
-                if (element is ic.b2_2) {
+                val element = p2 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
                      // A non-Int accumulator counts as 1, so a match after it gives 2. An Int 0
                      // gives the element itself instead of a number.
                      val count = if (remaining is Int) remaining else 1
@@ -90,16 +76,13 @@ class ContextFoldFunction(val operation: Int) : wb.p_2<Any?, Any?, Any?> {
             }
             6 -> {
                  // Updates each thread context element and records its previous state
-                 val snapshot = p1 as nc.y_2
-                 val input = p2 as mb.f_2
-                 if (input is ic.b2_2) {
-                     // The old state goes into snapshot.b and the element into snapshot.c at the
-                     // same index, so index snapshot.d pairs each element with its previous state.
-                     val oldState = input.updateThreadContext(snapshot.a)
-                     val index = snapshot.d
-                     snapshot.b[index] = oldState
-                     snapshot.d = index + 1
-                     snapshot.c[index] = input
+                 val snapshot = p1 as Pair<CoroutineContext, MutableList<Pair<ThreadContextElement<*>, Any?>>>
+                 val input = p2 as CoroutineContext.Element
+                 if (input is ThreadContextElement<*>) {
+                     // The element goes into snapshot.second with its old state, in fold order, so
+                     // each element is paired with its previous state.
+                     val oldState = input.updateThreadContext(snapshot.first)
+                     snapshot.second.add(input to oldState)
                  }
                  snapshot
             }

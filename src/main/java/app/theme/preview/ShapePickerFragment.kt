@@ -18,14 +18,19 @@ import app.wallpaper.task.DrawableUtils
 import app.wallpaper.task.ShapeConfig
 import com.welrovan.theme.store.ThemePreviewActivity
 import d.CommonUtil
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import ld.ColorStringUtils
 
-class ShapePickerFragment : Fragment(), ic.d0_2, RadioGroup.OnCheckedChangeListener {
+class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChangeListener {
     var shapeConfig: ShapeConfig? = null
     lateinit var binding: ShapeFragmentBinding
     lateinit var shapeAdapter: ThemeGridAdapter
-    val scope = ic.g0_2.d()
+    val scope = MainScope()
     val previewItems: ArrayList<Any?> = ArrayList()
     var selectedIndex = 0
     var checkedButton: CompoundButton? = null
@@ -47,8 +52,8 @@ class ShapePickerFragment : Fragment(), ic.d0_2, RadioGroup.OnCheckedChangeListe
         displayMetrics = resources.displayMetrics
     }
 
-    override val coroutineContext: mb.h
-        get() = scope.a
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -506,7 +511,7 @@ class ShapePickerFragment : Fragment(), ic.d0_2, RadioGroup.OnCheckedChangeListe
      */
     fun loadShapes() {
 
-        ic.g0_2.f(this, pc.d_2.b, LoadBitmapsCoroutine(this, null), 2).n(LambdaDispatcher(this, 0))
+        async(Dispatchers.IO, block = LoadBitmapsCoroutine(this, null)).invokeOnCompletion { LambdaDispatcher(this, 0)(it) }
 
     }
 
