@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes the wallpaper list. It has no suspension points, so it completes
  * in one call.
  */
-public final class ThemeFavoriteCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperPreviewFragment owner;
 
     public ThemeFavoriteCoroutine(WallpaperPreviewFragment owner, Continuation completion) {
