@@ -31,9 +31,17 @@ import com.umeng.analytics.MobclickAgent
 
 import analytics.y_2
 
-import uc.h0_2
-import uc.o0_2
-import uc.t0_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.Response
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer
+import okio.sink
+import okio.source
 
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -53,12 +61,14 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.Date
-import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 object AppUtils {
     var prefs: SharedPreferences? = null
@@ -305,50 +315,12 @@ object AppUtils {
      * Type and subtype are lowercased with Locale.US so the device locale cannot change them.
      * Parameter names and values keep their case. Malformed input throws IllegalArgumentException.
      */
-    fun parseMediaType(mediaType: String): h0_2 {
-        val typeSubtype = h0_2.e.matcher(mediaType)
-        if (!typeSubtype.lookingAt()) {
-            throw IllegalArgumentException("No subtype found for: \"$mediaType\"")
-        }
-        val type = typeSubtype.group(1).lowercase(Locale.US)
-        val subtype = typeSubtype.group(2).lowercase(Locale.US)
-        val parameterNamesAndValues = ArrayList<String?>()
-        val parameter = h0_2.f.matcher(mediaType)
-        var start = typeSubtype.end()
-        while (start < mediaType.length) {
-            parameter.region(start, mediaType.length)
-            if (!parameter.lookingAt()) {
-                throw IllegalArgumentException(
-                    "Parameter is not formatted correctly: \"" + mediaType.substring(start) + "\" for: \"" + mediaType + '"'
-                )
-            }
-            val name = parameter.group(1)
-            // A match without a name consumed only separators, so parsing skips past it.
-            if (name == null) {
-                start = parameter.end()
-                continue
-            }
-            val token = parameter.group(2)
-            val value = when {
-                token == null -> parameter.group(3)
-                // Single quotes are stripped only when something lies between them, so '' stays as
-                // two quote characters.
-                token.startsWith("'") && token.endsWith("'") && token.length > 2 ->
-                    token.substring(1, token.length - 1)
-                else -> token
-            }
-            // Names and values alternate in one flat list: name0, value0, name1, value1 and so on.
-            parameterNamesAndValues.add(name)
-            parameterNamesAndValues.add(value)
-            start = parameter.end()
-        }
-        return h0_2(mediaType, type, parameterNamesAndValues.toTypedArray(), subtype)
-    }
+    fun parseMediaType(mediaType: String): MediaType = mediaType.toMediaType()
 
     /**
      * Same parse, but malformed input yields null instead of throwing.
      */
-    fun parseMediaTypeOrNull(contentType: String): h0_2? =
+    fun parseMediaTypeOrNull(contentType: String): MediaType? =
         try {
             parseMediaType(contentType)
         } catch (_: IllegalArgumentException) {
@@ -418,20 +390,12 @@ object AppUtils {
     }
 
     @Throws(IOException::class)
-    fun socketSink(socket: Socket): id.i0 {
-        val f = id.j0_2(socket)
-        val it = socket.getOutputStream()
-        return f.sink(id.a0_2(it, f))
-    }
+    fun socketSink(socket: Socket): Sink = socket.sink()
 
     @Throws(IOException::class)
-    fun socketSource(socket: Socket): id.k0_2 {
-        val f = id.j0_2(socket)
-        val it = socket.getInputStream()
-        return f.source(id.u_2(it, f))
-    }
+    fun socketSource(socket: Socket): Source = socket.source()
 
-    fun outputSink(stream: OutputStream): id.a0_2 = id.a0_2(stream, id.n0())
+    fun outputSink(stream: OutputStream): Sink = stream.sink()
 
     /**
      * Scales the existing alpha instead of replacing it: alpha 255 at 0.5 gives 128, and RGB is
@@ -439,7 +403,7 @@ object AppUtils {
      */
     fun withAlpha(fraction: Float, color: Int): Int = Math.round(Color.alpha(color) * fraction) shl 24 or (color and 0xffffff)
 
-    fun toBufferedSink(sink: id.i0): id.c0_2 = id.c0_2(sink)
+    fun toBufferedSink(sink: Sink): BufferedSink = sink.buffer()
 
     fun putIntPref(preferences: SharedPreferences, key: String, value: Int) {
         // apply updates memory at once and writes to disk in the background.
@@ -450,7 +414,7 @@ object AppUtils {
         preferences.edit().putString(key, value).apply()
     }
 
-    fun toBufferedSource(source: id.k0_2): id.e0_2 = id.e0_2(source)
+    fun toBufferedSource(source: Source): BufferedSource = source.buffer()
 
     fun toLinkedHashMap(pairs: Map<Any?, Any?>): LinkedHashMap<Any?, Any?> = LinkedHashMap(pairs)
 
@@ -461,7 +425,7 @@ object AppUtils {
         }
     }
 
-    fun createEnumEntries(entries: Array<Enum<*>>): pb.b_2 = pb.b_2(entries)
+    fun createEnumEntries(entries: Array<Enum<*>>): List<Enum<*>> = entries.asList()
 
     fun readLines(reader: BufferedReader): ArrayList<String> {
         val result = ArrayList<String>()
@@ -1265,28 +1229,28 @@ object AppUtils {
 
     /**
      * A response may be stored only if its status is one of the listed codes and neither the
-     * response's a().b nor the request's value has b set.
+     * response's nor the request's Cache-Control says no-store.
      */
-    fun canStoreResponse(response: t0_2, request: o0_2): Boolean {
-        when (response.d) {
+    fun canStoreResponse(response: Response, request: Request): Boolean {
+        when (response.code) {
             200, 410, 414, 501, 203, 204 -> {}
-            // 302 and 307 are refused unless there is an Expires header or one of the three a()
-            // checks passes.
-            302, 307 -> if (t0_2.b("Expires", response) == null
-                && response.a().c == -1
-                && !response.a().f
-                && !response.a().e
+            // 302 and 307 are refused unless there is an Expires header or one of the three
+            // Cache-Control checks passes.
+            302, 307 -> if (response.header("Expires") == null
+                && response.cacheControl.maxAgeSeconds == -1
+                && !response.cacheControl.isPublic
+                && !response.cacheControl.isPrivate
             ) {
                 return false
             }
             300, 301, 308, 404, 405 -> {}
             else -> return false
         }
-        if (!response.a().b) {
-            // The request's value is computed once from request.c and kept in request.f for later
+        if (!response.cacheControl.noStore) {
+            // The request's Cache-Control is parsed once from its headers and kept for later
             // calls.
-            val cacheControl = request.f ?: b.a_2.K(request.c).also { request.f = it }
-            if (!cacheControl.b) {
+            val cacheControl = request.cacheControl
+            if (!cacheControl.noStore) {
                 return true
             }
         }
@@ -1427,24 +1391,24 @@ object AppUtils {
         }
     }
 
-    fun durationOfUnit(value: Int, unit: hc.c_2): Long {
+    fun durationOfUnit(value: Int, unit: DurationUnit): Long {
         // An Int count in units up to SECONDS always fits in nanoseconds: Int.MAX_VALUE seconds is
         // about 2.1e18 ns, below the 4.6e18 limit. Larger units take the Long path with its range
         // check.
-        return if (unit <= hc.c_2.SECONDS) {
-            packNanosDuration(u0.t_2.g(value.toLong(), unit, hc.c_2.NANOSECONDS))
+        return if (unit <= DurationUnit.SECONDS) {
+            packNanosDuration(TimeUnit.NANOSECONDS.convert(value.toLong(), unit.toTimeUnit()))
         } else durationOfUnitLong(value.toLong(), unit)
     }
 
-    fun durationOfUnitLong(value: Long, unit: hc.c_2): Long {
+    fun durationOfUnitLong(value: Long, unit: DurationUnit): Long {
         // maxNanos is the nanosecond limit expressed in the caller's unit, so the range test never
         // multiplies out of range.
-        val maxNanos = u0.t_2.g(4611686018426999999L, hc.c_2.NANOSECONDS, unit)
+        val maxNanos = unit.toTimeUnit().convert(4611686018426999999L, TimeUnit.NANOSECONDS)
         return if (-maxNanos <= value && value <= maxNanos) {
-            packNanosDuration(u0.t_2.g(value, unit, hc.c_2.NANOSECONDS))
+            packNanosDuration(TimeUnit.NANOSECONDS.convert(value, unit.toTimeUnit()))
         } else {
             // Outside that range, precision drops to whole milliseconds.
-            val millis = hc.c_2.MILLISECONDS.a.convert(value, unit.a)
+            val millis = TimeUnit.MILLISECONDS.convert(value, unit.toTimeUnit())
             packRawDuration(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
         }
     }

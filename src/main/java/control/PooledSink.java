@@ -1,12 +1,8 @@
 package control;
 
-import d2.h;
-
 import java.util.ArrayDeque;
 
 import scheme.SchemeColorOption;
-
-import w2.n_2;
 
 /**
  * Holds either a bounded queue of reusable items or another instance that
@@ -26,9 +22,8 @@ public abstract class PooledSink {
 	 */
 	public PooledSink() {
 		super();
-        char[] chars = n_2.a;
 		// 20 is only an initial capacity; recycle enforces the 20-item limit.
-		this.pool = new ArrayDeque<h>(20);
+		this.pool = new ArrayDeque<Object>(20);
     }
 
 	/**
@@ -54,8 +49,8 @@ public abstract class PooledSink {
 	 *
 	 * @param item the item to keep for reuse
 	 */
-	public void recycle(final h item) {
-        ArrayDeque<h> deque = (ArrayDeque<h>) this.pool;
+	public void recycle(final Object item) {
+        ArrayDeque<Object> deque = (ArrayDeque<Object>) this.pool;
         // Once 20 items are queued, further items are dropped instead of kept.
         if (deque.size() < 20) {
             deque.offer(item);

@@ -11,8 +11,6 @@ import com.android.customization.model.decorator.IconMarkBean;
 import com.lib.request.NodeBean;
 import com.model.creative.launcher.util.IntSet;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -63,6 +61,6 @@ public final class ConsumerTask implements Consumer {
     @Override // java.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
         int i = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -25,8 +25,6 @@ import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
 
-import j$.util.Collection$_EL;
-
 import java.util.ArrayList;
 
 import section.OptionsViewModel;
@@ -136,7 +134,7 @@ public final class IconDecoratorSection implements SectionProvider, Observer {
         // section.options directly.
         this.options.clear();
 
-        Collection$_EL.stream(arrayList).filter(new OptionFilter()).forEach(new ConsumerTask(this, 0));
+        arrayList.stream().filter(new OptionFilter()).forEach(new ConsumerTask(this, 0));
 
         // Only the first option has its prime tag cleared; an empty list skips this.
         if (!this.options.isEmpty()) {

@@ -14,8 +14,6 @@ import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.android.wallpaper.widget.BottomActionBar;
 import com.model.creative.launcher.R;
 
-import j$.lang.Iterable$_EL;
-
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashSet;
@@ -63,7 +61,7 @@ public class ActionBarFragment extends Fragment {
             HashSet visibleActions = new HashSet(Arrays.asList(emptyArray));
             EnumMap<BottomAction, View> viewMap = bottomActionBar.a;
 
-            Iterable$_EL.forEach(viewMap.keySet(), new ActionVisibilityConsumer(bottomActionBar, visibleActions));
+            viewMap.keySet().forEach(new ActionVisibilityConsumer(bottomActionBar, visibleActions));
 
             // Every BottomAction value needs a view in the map, or this loop throws
             // NullPointerException.
@@ -71,12 +69,12 @@ public class ActionBarFragment extends Fragment {
                 ((View) viewMap.get(key)).setEnabled(true);
             }
 
-            Iterable$_EL.forEach(viewMap.values(), new ViewConsumer(1));
+            viewMap.values().forEach(new ViewConsumer(1));
 
             bottomActionBar.findViewById(R.id.action_bar_right_menu).setOnClickListener(null);
 
             // StateConsumer kind 5 deselects each selected action view.
-            Iterable$_EL.forEach(viewMap.keySet(), new StateConsumer(bottomActionBar, 5));
+            viewMap.keySet().forEach(new StateConsumer(bottomActionBar, 5));
 
             bottomActionBar.b.clear();
             bottomActionBar.c.clear();

@@ -4,8 +4,6 @@ import com.android.wallpaper.widget.BottomActionBar;
 
 import common.CommonUtil;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import sections.SectionProvider;
@@ -40,7 +38,7 @@ public final class ActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

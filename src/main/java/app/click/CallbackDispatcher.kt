@@ -46,9 +46,8 @@ import overlay.OverlayAction
 import overlay.OverlayView
 import panel.PanelController
 import app.theme.ui.RippleCompleteListener
-import uc.k_2
-import uc.w_2
-import uc.x_2
+import okhttp3.Call
+import okhttp3.EventListener
 import ui.FillPickerFragment
 import ui.IconAdjustFragment
 import util.ListUtils
@@ -58,7 +57,7 @@ import java.util.Objects
 // Several callbacks share this one class; `kind` selects which of them runs against `target`.
 class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListener, SupportSQLiteOpenHelper.Factory,
     ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation,
-    OnApplyWindowInsetsListener, OnValueChangeListener, Navigator, w_2 {
+    OnApplyWindowInsetsListener, OnValueChangeListener, Navigator, EventListener.Factory {
 
     /**
      * The panel closes for every state except 3, and only when it is unlocked and has content.
@@ -84,8 +83,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
         return WorkDatabase.Companion.a(target as Context, configuration)
     }
 
-    override fun create(call: k_2): x_2 {
-        return target as x_2
+    override fun create(call: Call): EventListener {
+        return target as EventListener
     }
 
     /**

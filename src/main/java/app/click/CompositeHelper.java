@@ -47,7 +47,6 @@ import app.registry.ClassPair;
 import app.search.SearchController;
 import app.shared.DrawableResource;
 import app.storage.ColorStringUtils;
-import app.target.TargetAdapter;
 import app.task.DelayedViewAction;
 import app.theme.MultiCallback;
 import app.theme.preview.TaskRunner;
@@ -55,13 +54,14 @@ import app.transition.Transition2;
 import app.util.AppController;
 
 import com.android.billingclient.api.f_2;
-import com.bumptech.glide.g;
 import com.example.search.SearchActivity;
 import com.example.search.view.RippleView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -92,7 +92,7 @@ public final class CompositeHelper implements Disposable, FileEncoder, DecodeLis
         switch (flag) {
             case 4:
                 this.primary = new HashMap();
-                this.secondary = new g();
+                this.secondary = new ArrayDeque();
                 break;
             case 15:
                 this.primary = new ArrayList();
@@ -157,8 +157,8 @@ public final class CompositeHelper implements Disposable, FileEncoder, DecodeLis
     }
 
     @Override
-    public boolean apply(Object resource, TargetAdapter target) {
-        Resources resources = target.host.getResources();
+    public boolean apply(Object resource, ImageViewTarget<?> target) {
+        Resources resources = target.getView().getResources();
         ((MultiCallback) this.secondary).getClass();
         Bitmap bitmap = (Bitmap) resource;
         // The bitmap is wrapped with the host's resources so the drawable gets that host's
@@ -621,7 +621,11 @@ public final class CompositeHelper implements Disposable, FileEncoder, DecodeLis
                 if (!removed.equals(entry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + entry + ", but actually removed: " + removed + ", safeKey: " + str);
                 }
-                ((g) this.secondary).b(removed);
+                // The entry is kept for reuse, up to 10 of them.
+                ArrayDeque pool = (ArrayDeque) this.secondary;
+                if (pool.size() < 10) {
+                    pool.offer(removed);
+                }
             }
         }
         // The unlock happens after leaving the synchronized block, so this object's monitor is not

@@ -19,7 +19,7 @@ import com.model.creative.launcher.R;
 
 import dialogs.DialogResultHandler;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import options.SelectionController;
 

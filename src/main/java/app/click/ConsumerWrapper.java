@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.android.wallpaper.widget.BottomActionBar;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import y0.SectionProvider;
@@ -40,6 +38,6 @@ public final class ConsumerWrapper implements Consumer {
      */
     public final Consumer andThen(Consumer consumer) {
         int i = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -75,10 +75,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -191,7 +189,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
         }
         // Sections from an earlier view are released before new ones are built, so none stay bound
         // to a dead view.
-        Iterable$_EL.forEach(sections, new SectionReleaseAction(0));
+        sections.forEach(new SectionReleaseAction(0));
         sections.clear();
 
         // View models are scoped to the activity, so every section built here shares the same
@@ -281,7 +279,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
             }
         }
         // Only sections accepted by SectionFilter are kept.
-        sections.addAll((List) Collection$_EL.stream(result).filter(new SectionFilter(this, 0)).collect(Collectors.toList()));
+        sections.addAll((List) result.stream().filter(new SectionFilter(this, 0)).collect(Collectors.toList()));
 
         TypeToken token = TypeToken.get(IconMarkBean.class);
         // Themed icon data is requested into the IconViewModel that the decorator sections also
@@ -290,7 +288,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
                 new ResultLiveDataCallback(viewModel),
                 token.getType());
 
-        Iterable$_EL.forEach(sections, new SectionBinder(this, wallpaperSectionView, inflate, container));
+        sections.forEach(new SectionBinder(this, wallpaperSectionView, inflate, container));
         // Posted so that the saved scroll position is applied after the sections have been added
         // and laid out.
         scrollView.post(new ScrollRestoreRunnable(this, savedInstanceState, 0));
@@ -342,7 +340,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
         if (intent == null || !intent.hasExtra(":settings:fragment_args_key")) {
             return;
         }
-        Iterable$_EL.forEach(sections, new SettingsArgsAction(0));
+        sections.forEach(new SettingsArgsAction(0));
     }
 
 
@@ -518,8 +516,8 @@ public class CustomizeFragment extends ToolbarActionFragment {
             outState.putInt("SCROLL_POSITION_Y", scrollView.getScrollY());
         }
         // State is saved before release, because released sections can no longer report it.
-        Iterable$_EL.forEach(sections, new SectionStateSaver(outState, 0));
-        Iterable$_EL.forEach(sections, new SectionReleaseAction(0));
+        sections.forEach(new SectionStateSaver(outState, 0));
+        sections.forEach(new SectionReleaseAction(0));
         sections.clear();
         super.onDestroyView();
     }
@@ -530,7 +528,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
             // Save scroller position
             outState.putInt("SCROLL_POSITION_Y", scrollView.getScrollY());
         }
-        Iterable$_EL.forEach(sections, new SectionStateSaver(outState, 0));
+        sections.forEach(new SectionStateSaver(outState, 0));
         super.onSaveInstanceState(outState);
     }
 }

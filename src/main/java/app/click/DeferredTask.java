@@ -48,7 +48,7 @@ import dd.FailureResults;
 import ib.ResultChecks;
 import retrofit2.Response;
 
-import uc.DownloadBody;
+import okhttp3.ResponseBody;
 import wb.Thunk;
 import y0.AppBarPresenter;
 import y0.SectionProvider;
@@ -269,7 +269,7 @@ public final class DeferredTask implements Runnable {
                 // result instead of propagating. The entry for str is removed only when saving
                 // returns normally.
                 try {
-                    DownloadParser.saveResponseBody(file, (DownloadBody) response.b, arrayList3);
+                    DownloadParser.saveResponseBody(file, (ResponseBody) response.body(), arrayList3);
                     Request.Companion.getClass();
                     result = Request.pendingDownloads.remove(str);
                 } catch (Throwable th) {

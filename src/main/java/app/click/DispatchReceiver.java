@@ -117,7 +117,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
             ConnectivityMonitor currentMonitor = (ConnectivityMonitor) this.target;
             CompositeHelper compositeHelper = currentMonitor.helper;
             if (currentMonitor.connected) {
-                synchronized (((com.bumptech.glide.p_2) compositeHelper.secondary)) {
+                synchronized (((com.bumptech.glide.RequestManager) compositeHelper.secondary)) {
                     RequestTracker requestTracker = (RequestTracker) compositeHelper.primary;
                     Iterator it = CollectionUtils.snapshot(requestTracker.requests).iterator();
                     while (it.hasNext()) {

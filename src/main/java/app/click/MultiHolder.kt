@@ -30,7 +30,6 @@ import app.freestyle.FreeStyleItemListener
 import app.freestyle.ItemUpdateRunnable
 import app.geometry.RatioCalculator
 import app.image.ByteArrayPool
-import app.image.LoadOptions
 import app.io.ChannelSource
 import app.log.HolderRegistry
 import app.model.SuccessCallback
@@ -51,6 +50,8 @@ import com.android.customization.model.color.ColorPickerPanel
 import com.android.customization.model.color.ColorSectionController
 import com.android.customization.model.color.CustomColorHandler
 import com.android.wallpaperpicker.WallpaperPickerActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.facebook.ads.AudienceNetworkActivity
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi
 import com.google.android.gms.internal.play_billing.zzb
@@ -76,7 +77,7 @@ import java.nio.channels.FileChannel
 import java.util.LinkedList
 
 class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
-    EffectSelectListener, ActivityResultCallback<Any>, com.bumptech.glide.b_2, AudienceNetworkActivityApi,
+    EffectSelectListener, ActivityResultCallback<Any>, Glide.RequestOptionsFactory, AudienceNetworkActivityApi,
     ChannelSource, DataWriter,
     ImagePickListener, FreeStyleItemListener, RatioCalculator, com.android.billingclient.api.m, PagerCallback {
     val kind: Int
@@ -158,10 +159,10 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
         return (target as File).let { FileInputStream(it).channel }
     }
 
-    override fun build(): LoadOptions {
+    override fun build(): RequestOptions {
         // A null target yields fresh default options.
-        val options = target as LoadOptions?
-        return options ?: LoadOptions()
+        val options = target as RequestOptions?
+        return options ?: RequestOptions()
     }
 
     override fun write(obj: Any?, file: File?, options: WriteOptions): Boolean {

@@ -3,8 +3,6 @@ package app.click;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import sections.SectionProvider;
@@ -34,6 +32,6 @@ public final class PostLayoutConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -7,8 +7,6 @@ import d0.IconPackPresenter;
 import d0.IconShapePresenter;
 import g0.ExtraSectionPresenter;
 
-import j$.util.function.Predicate$_CC;
-
 import java.lang.ref.WeakReference;
 import java.util.function.Predicate;
 
@@ -33,7 +31,7 @@ public final class PredicateWrapper implements Predicate {
 
     public final Predicate and(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     /**
@@ -42,15 +40,15 @@ public final class PredicateWrapper implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public final Predicate or(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -13,8 +13,6 @@ import bottombar.BottomAction;
 
 import com.android.wallpaper.widget.BottomActionBar;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import sections.SectionProvider;
@@ -74,7 +72,7 @@ public final class StateConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

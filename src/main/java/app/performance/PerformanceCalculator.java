@@ -7,7 +7,7 @@ import ib.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l1.b_2;
+import kotlin.math.MathKt;
 
 public abstract class PerformanceCalculator {
     /**
@@ -33,11 +33,11 @@ public abstract class PerformanceCalculator {
             f += performanceLevel3.getLevel() * floatValue;
             f2 += floatValue;
         }
-        b_2 companion = PerformanceLevel.Companion;
+        PerformanceLevel.Companion companion = PerformanceLevel.Companion;
         // The mean is floored: levels 2 and 3 with weights 1 and 1 give 5 / 2 = 2.5, which becomes
         // 2. Zero total weight, including an empty list, maps to level 0 instead of dividing by
         // zero.
-        int roundedLevel = f2 == 0.0f ? 0 : z0.d_2.H((float) Math.floor(f / f2));
+        int roundedLevel = f2 == 0.0f ? 0 : MathKt.roundToInt((float) Math.floor(f / f2));
         companion.getClass();
         Iterator it3 = PerformanceLevel.getEntries().iterator();
         PerformanceLevel performanceLevel4 = null;

@@ -57,8 +57,8 @@ import searchui.SearchHost;
 import util.ListUtils;
 import wallpaper.EglCore;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;

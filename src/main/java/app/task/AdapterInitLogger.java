@@ -3,7 +3,7 @@ package app.task;
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationStatus;
 import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterInitializationCompleteListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Builds the adapter status text and discards it. Completion changes no state.

@@ -71,7 +71,7 @@ import app.click.MultiHolder;
 
 import aldabex.UiTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

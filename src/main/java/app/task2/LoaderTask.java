@@ -14,7 +14,9 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.LauncherAppState;
@@ -38,10 +40,6 @@ import app.sidebar.RecentAppsWidget;
 import app.task.TaskRunnable;
 import util.IconBitmapUtils;
 import app.view.AppItem;
-
-import y2.f2_2;
-import y2.o2_2;
-import y2.t1_2;
 
 /**
  * One AsyncTask serving three jobs picked by mode. doInBackground and onPostExecute cast params,
@@ -264,13 +262,13 @@ public final class LoaderTask extends AsyncTask {
                 return i5;
             default:
                 InputStream[] inputStreamArr = (InputStream[]) objArr;
-                t1_2 sVGDocument = null;
+                SVG sVGDocument = null;
                 try {
                     try {
-                        // Only the first stream is read. If an f2_2 is thrown it is logged and the
-                        // result stays null, which onPostExecute still hands to the view.
-                        sVGDocument = new o2_2().f(inputStreamArr[0]);
-                    } catch (f2_2 e2) {
+                        // Only the first stream is read. If an SVGParseException is thrown it is
+                        // logged and the result stays null, which onPostExecute then leaves out.
+                        sVGDocument = SVG.getFromInputStream(inputStreamArr[0]);
+                    } catch (SVGParseException e2) {
                         Log.e("SVGImageView", "Parse error loading URI: " + e2.getMessage());
                     }
                 } catch (Throwable th) {
@@ -316,12 +314,12 @@ public final class LoaderTask extends AsyncTask {
                 }
                 return;
             default:
-                t1_2 sVGDocument = (t1_2) obj;
+                SVG sVGDocument = (SVG) obj;
                 // In mode 2 target is the view itself rather than a WeakReference, as set by the
                 // SVGImageView constructor.
                 SVGImageView sVGImageView = (SVGImageView) this.target;
-                sVGImageView.a = sVGDocument;
-                sVGImageView.a();
+                // setSVG refuses null; a null document never rendered anything.
+                if (sVGDocument != null) sVGImageView.setSVG(sVGDocument);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.palette.WallpaperPalette;
 
-import t2.g;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CrossFadeTransition implements Transition2 {
     public static final CrossFadeTransition NONE = new CrossFadeTransition(0);
@@ -19,11 +19,11 @@ public final class CrossFadeTransition implements Transition2 {
     }
 
     @Override
-    public final boolean apply(Object obj, g gVar) {
+    public final boolean apply(Object obj, ImageViewTarget<?> gVar) {
         int i = this.kind;
         if (i != 0) {
             Drawable drawable = (Drawable) obj;
-            ImageView imageView = gVar.b;
+            ImageView imageView = gVar.getView();
             Drawable drawable2 = imageView.getDrawable();
             if (drawable2 == null) {
                 // A transparent start layer lets an empty image still fade in.

@@ -1,11 +1,11 @@
 package app.transition;
 
-import t2.g;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public interface Transition2 {
     /**
      * Implementations return true when they applied the transition and false when they did
      * nothing.
      */
-    boolean apply(Object obj, g gVar);
+    boolean apply(Object obj, ImageViewTarget<?> gVar);
 }

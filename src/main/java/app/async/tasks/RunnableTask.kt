@@ -34,9 +34,10 @@ import app.theme.preview.ThemeApplyRunnable
 import app.ui.EffectSettingsSheet
 import app.aldabex.IconOptionParser
 import iconback.IconBackLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.galnerel.edit.studio.MainActivity
 import com.ironsource.environment.thread.IronSourceThreadManager
@@ -136,7 +137,7 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 // The result is handed back on the main thread even when no data was loaded.
                 Handler(Looper.getMainLooper()).post(ThemeApplyRunnable(callback, 4, payload as IconBackCallback, data))
             }
-            10 -> RemovalListeners.a(target as RemovalListener<Any?, Any?>, payload as RemovalNotification<Any?, Any?>)
+            10 -> (target as RemovalListener<Any?, Any?>).onRemoval(payload as RemovalNotification<Any?, Any?>)
             11 -> IronSourceThreadManager.b(target as Runnable, payload as CountDownLatch)
             12 -> v_2.i(target as v_2, payload as String)
             13 -> {
@@ -222,9 +223,8 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 // This loads only when no bitmap is cached yet.
                 if (callback is WallpaperEntry && callback.cachedBitmap == null) {
                     try {
-                        val request = com.bumptech.glide.c_2.h(callback.context).n(s2.e().w(h2.a_2.b, 30000) as s2.e).b().M(callback.model).G_2(callback.options.t(ColorDrawable(-1)))
-                        val future = s2.c_2<Bitmap>()
-                        request.K(future, future, request, w2.h.b)
+                        val request = Glide.with(callback.context).applyDefaultRequestOptions(RequestOptions().timeout(30000)).asBitmap().load(callback.model).apply(callback.options.placeholder(ColorDrawable(-1)))
+                        val future = request.submit()
                         // get() blocks this thread until the image loads or fails.
                         callback.cachedBitmap = future.get()
                     } catch (e: Exception) {

@@ -23,8 +23,6 @@ import com.model.creative.widget.SamsungWeatherClockView;
 import com.model.creative.widget.clock.ClockView;
 import com.tcg.libgdxwallpaper.MainActivity;
 
-import j$.util.DesugarTimeZone;
-
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.view.AppItem;
 import app.sidebar.ClockUpdateRunnable;
@@ -75,7 +74,7 @@ public final class ClockRefreshTask implements Runnable {
             m = Calendar.getInstance().get(Calendar.MINUTE);
             s = Calendar.getInstance().get(Calendar.SECOND);
         } else {
-            Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone(zoneId));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(zoneId));
             h = calendar.get(Calendar.HOUR);
             m = calendar.get(Calendar.MINUTE);
             s = calendar.get(Calendar.SECOND);

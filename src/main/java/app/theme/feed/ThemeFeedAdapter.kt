@@ -82,7 +82,7 @@ class ThemeFeedAdapter(val feedView: ThemeFeedView) : RecyclerView.Adapter<Recyc
 
             if (url != null) {
                 Glide.with(feedView.context).load(url)
-                    .t(PlaceholderDrawable(themeBinding.imageView.context))
+                    .placeholder(PlaceholderDrawable(themeBinding.imageView.context))
                     .into(themeBinding.imageView)
             }
 

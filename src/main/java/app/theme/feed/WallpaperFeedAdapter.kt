@@ -64,7 +64,7 @@ class WallpaperFeedAdapter(
             // An empty thumbnail URI skips loading entirely.
             if (wallpaper.WallpaperThumbUri.isNotEmpty()) {
                 val request = Glide.with(feedView.context).load(wallpaper.WallpaperThumbUri)
-                    .t(PlaceholderDrawable(binding.thumbnailView))
+                    .placeholder(PlaceholderDrawable(binding.thumbnailView))
                 ArrayList<Any>()
                 request.into(binding.thumbnailView)
             }

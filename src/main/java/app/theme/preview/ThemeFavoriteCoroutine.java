@@ -1,6 +1,6 @@
 package app.theme.preview;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -31,11 +31,11 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
         // An empty thumbnail URI skips the Glide request.
         if (thumbUrl.length > 0) {
             val context = fragment.context!!
-            val reqBuilder = Glide.d(context).e(context).j(item.WallpaperThumbUri)
+            val reqBuilder = Glide.with(context).load(item.WallpaperThumbUri)
             val placeholder = PlaceholderDrawable(binding.thumbnail)
-            val reqPlaceholder = reqBuilder.t(placeholder) as RequestBuilder<*>
+            val reqPlaceholder = reqBuilder.placeholder(placeholder) as RequestBuilder<*>
             val reqEmpty = ArrayList<Int>()
-            reqPlaceholder.I(binding.thumbnail)
+            reqPlaceholder.into(binding.thumbnail)
         }
         // The existing params are wrapped so their size is kept. With none present, -1 by -1 means
         // MATCH_PARENT in both directions.

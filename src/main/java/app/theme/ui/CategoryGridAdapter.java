@@ -67,7 +67,7 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
             layoutParams.width = this.itemSize;
         }
 
-        com.bumptech.glide.c_2.h(this.context).i(this.thumbnailIds[position]).t(new PlaceholderDrawable(imageView.getContext())).I(imageView);
+        com.bumptech.glide.Glide.with(this.context).load(this.thumbnailIds[position]).placeholder(new PlaceholderDrawable(imageView.getContext())).into(imageView);
         String title = this.titles[position];
         holder.textView.setText(title);
         holder.itemView.setTag(this.titles[position]);

@@ -269,7 +269,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
             } else if (ThemePaths.hasFile(theme.previewPath) && !theme.skipLocalPreview) {
                 this.setPreviewImage(imageView, theme, position);
             } else if (theme.previewUrl != null) {
-                com.bumptech.glide.c_2.h(this.context).j(theme.previewUrl).t(new PlaceholderDrawable(this.context)).I(imageView);
+                com.bumptech.glide.Glide.with(this.context).load(theme.previewUrl).placeholder(new PlaceholderDrawable(this.context)).into(imageView);
             } else {
                 bitmap = (Bitmap) this.iconCache.get(theme.packageName);
                 if (bitmap == null && this.packageManager != null) {

@@ -60,9 +60,9 @@ class ThemeSearchAdapter(
 
         item.previewUrl?.let { url ->
             val imageView = binding.previewImage
-            Glide.h(context)
+            Glide.with(context)
                 .load(url)
-                .t(PlaceholderDrawable(imageView))
+                .placeholder(PlaceholderDrawable(imageView))
                 .into(imageView)
         }
 

@@ -70,9 +70,9 @@ class WallpaperFeedAdapter(
         val imageView = binding.thumbImage
         // An empty thumbnail URL skips the load and leaves the image view as it was.
         if (thumbUrl.length > 0) {
-            val request = Glide.j(context)
+            val request = Glide.with(context)
                 .load(item.WallpaperThumbUri)
-                .t(PlaceholderDrawable(imageView))
+                .placeholder(PlaceholderDrawable(imageView))
             ArrayList<Any>()
             request.into(imageView)
         }

@@ -31,7 +31,7 @@ public final class WallpaperLocalAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             if (imageView != null) {
                 WallpaperLocalView localView = this.view;
-                com.bumptech.glide.c_2.g(localView.activity).f(Uri.fromFile(new File((String) localView.imagePaths.get(position - 1)))).t(localView.placeholder).I(imageView);
+                com.bumptech.glide.Glide.with(localView.activity).load(Uri.fromFile(new File((String) localView.imagePaths.get(position - 1)))).placeholder(localView.placeholder).into(imageView);
                 view.setTag(new File((String) localView.imagePaths.get(position - 1)).getName().replace(".png", ""));
                 return true;
             }

@@ -11,6 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lib.request.interceptor.DecryptInterceptor
@@ -21,19 +29,16 @@ import com.lib.request.services.NodeService
 import com.lib.request.util.ThreadPoolUtils
 import iconpack.IconPackCallback
 import job.ResourceSaveTask
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import t2.f_2
 import task.FileSaveTask
 import task.PreviewDownloadTask
-import uc.l0_2
-import uc.x0_2
-import vc.b_2
-import y2.d2_2
-import y2.o2_2
 import java.io.File
 import java.io.FileInputStream
 import java.lang.reflect.Type
@@ -84,25 +89,24 @@ class Request {
                 .load(file)
                 .placeholder(null)
 
-            // Only positive values apply the colour option. An ARGB colour with alpha 0x80 or
-            // above is a negative Int, so it is skipped here.
+            // Only positive values crop the picture and round its corners by that radius (callers
+            // pass 16 or 0).
             if (mainColor > 0) {
                 request.apply(
-                    s2.e()
-                        .C(
-                            z1.e(j2.f_2(), j2.a0_2(mainColor)),
-                            true
+                    RequestOptions()
+                        .transform(
+                            MultiTransformation(CenterCrop(), RoundedCorners(mainColor))
                         )
                 )
             }
 
-            request.into(object : f_2<View, Drawable>(view) {
+            request.into(object : ViewTarget<View, Drawable>(view) {
                 // On failure the view keeps what it showed before this load started.
                 override fun onLoadFailed(errorDrawable: Drawable?) {}
 
                 override fun onResourceReady(
                     outer: Drawable,
-                    resource: u2.b_2<in Drawable>?
+                    resource: Transition<in Drawable>?
                 ) {
                     // The drawable is set through view.post, so the change runs from the view's
                     // message queue.
@@ -124,20 +128,21 @@ class Request {
             })
         }
 
-        fun createClient(context: Context): l0_2 {
+        fun createClient(context: Context): OkHttpClient {
             val cacheFile = File(context.cacheDir, "request_cache")
-            val builder = l0_2().b()
-            builder.k = uc.h(cacheFile)
-            // The timeouts are 30 s, 300 s and 30 s. Every caller builds a new client, but all
-            // clients share the request_cache directory.
-            builder.x = b_2.b(30000L, TimeUnit.MILLISECONDS)
-            builder.z = b_2.b(300000L, TimeUnit.MILLISECONDS)
-            builder.y = b_2.b(30000L, TimeUnit.MILLISECONDS)
-            builder.d.add(NetInterceptor().apply { appContext = context.applicationContext })
-            builder.c.add(NoNetInterceptor().apply { appContext = context.applicationContext })
-            builder.c.add(UnzipInterceptor().apply { appContext = context.applicationContext })
-            builder.c.add(DecryptInterceptor())
-            return l0_2(builder)
+            val builder = OkHttpClient().newBuilder()
+            // The shrunk Cache constructor took the directory alone; 10 MiB is its size here.
+            builder.cache(Cache(cacheFile, 10L * 1024 * 1024))
+            // The timeouts (call, read, connect) are 30 s, 300 s and 30 s. Every caller builds a
+            // new client, but all clients share the request_cache directory.
+            builder.callTimeout(30000L, TimeUnit.MILLISECONDS)
+            builder.readTimeout(300000L, TimeUnit.MILLISECONDS)
+            builder.connectTimeout(30000L, TimeUnit.MILLISECONDS)
+            builder.networkInterceptors().add(NetInterceptor().apply { appContext = context.applicationContext })
+            builder.interceptors().add(NoNetInterceptor().apply { appContext = context.applicationContext })
+            builder.interceptors().add(UnzipInterceptor().apply { appContext = context.applicationContext })
+            builder.interceptors().add(DecryptInterceptor())
+            return builder.build()
         }
 
         // looks for name.png, .9.png, .jpg, .jpeg or .svg in the unpacked archive folder
@@ -185,14 +190,14 @@ class Request {
             // their own download.
             callbacks.add(listener)
             service.download(url)
-                .enqueue(object : retrofit2.Callback<x0_2?> {
-                    override fun onFailure(call: Call<x0_2?>, t: Throwable) {
+                .enqueue(object : retrofit2.Callback<ResponseBody?> {
+                    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         for (callback in callbacks) {
                             callback.onError()
                         }
                     }
 
-                    override fun onResponse(call: Call<x0_2?>, response: Response<x0_2?>) {
+                    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         val body = response.body()
                         // With a null body, no callback is called at all.
                         if (body != null) {
@@ -227,16 +232,16 @@ class Request {
                 val list = ArrayList<DownloadCallback>()
                 callbacks[url] = list
                 service.download(url)
-                    .enqueue(object : retrofit2.Callback<x0_2?> {
-                        override fun onFailure(call: Call<x0_2?>, t: Throwable) {
+                    .enqueue(object : retrofit2.Callback<ResponseBody?> {
+                        override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                             for (callback in list) {
                                 callback.onError()
                             }
                         }
 
                         override fun onResponse(
-                            call: Call<x0_2?>,
-                            response: Response<x0_2?>
+                            call: Call<ResponseBody?>,
+                            response: Response<ResponseBody?>
                         ) {
                             val body = response.body()
                             // With a null body, no callback in the list is called.
@@ -363,7 +368,7 @@ class Request {
         }
 
         // create retrofit
-        fun createRetrofit(okHttpClient: l0_2, base: String): Retrofit {
+        fun createRetrofit(okHttpClient: OkHttpClient, base: String): Retrofit {
             var base = base
             // Retrofit rejects a base url without a trailing "/".
             if (!base.endsWith("/")) {
@@ -383,7 +388,7 @@ class Request {
         internal fun <T> handleResponse(
             context: Context?,
             url: String?,
-            response: Response<x0_2?>,
+            response: Response<ResponseBody?>,
             listener: Callback<T>?,
             type: Type
         ) {
@@ -430,24 +435,22 @@ class Request {
             if (savedFile != null) {
                 if (savedFile.name.endsWith("svg")) {
                     val inputStream = FileInputStream(savedFile)
-                    val document = o2_2().f(inputStream)
-                    // Without a root element the SVG cannot be sized, so this throws.
-                    if (document.a == null)
-                        throw IllegalArgumentException("SVG document is empty")
+                    val document = SVG.getFromInputStream(inputStream)
+                    // Without a root element the SVG cannot be sized, so documentWidth throws
+                    // IllegalArgumentException("SVG document is empty").
                     // A non-positive width or height falls back to 400. For example, width 0 and
                     // height 48 give a 400x48 bitmap.
-                    val width: Number = if (document.a().c > 0) document.a().c else 400
-                    val height: Number = if (document.a().d > 0) document.a().d else 400
+                    val width: Number = if (document.documentWidth > 0) document.documentWidth else 400
+                    val height: Number = if (document.documentHeight > 0) document.documentHeight else 400
                     val bitmap = Bitmap.createBitmap(width.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    val help = a1.u_2(21)
-                    help.b = y2.u_2(
+                    val help = RenderOptions().viewPort(
                         0f,
                         0f,
                         canvas.width.toFloat(),
                         canvas.height.toFloat()
                     )
-                    d2_2(canvas).J(document, help)
+                    document.renderToCanvas(canvas, help)
                     return bitmap
                 } else {
                     // BitmapFactory returns null for data it cannot decode.
@@ -489,23 +492,23 @@ class Request {
             // the cache key.
             if (params.isEmpty()) {
                 service.getData(base)
-                    .enqueue(object : retrofit2.Callback<x0_2?> {
-                        override fun onFailure(call: Call<x0_2?>, t: Throwable) {
+                    .enqueue(object : retrofit2.Callback<ResponseBody?> {
+                        override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                             listener.onFail(t)
                         }
 
-                        override fun onResponse(call: Call<x0_2?>, response: Response<x0_2?>) {
+                        override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                             handleResponse(context, url, response, listener, type2)
                         }
                     })
             } else {
                 service.getVersionedData(params, oldVersion.toString())
-                    .enqueue(object : retrofit2.Callback<x0_2?> {
-                        override fun onFailure(call: Call<x0_2?>, t: Throwable) {
+                    .enqueue(object : retrofit2.Callback<ResponseBody?> {
+                        override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                             listener.onFail(t)
                         }
 
-                        override fun onResponse(call: Call<x0_2?>, response: Response<x0_2?>) {
+                        override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                             handleResponse(context, url, response, listener, type2)
                         }
                     })
@@ -534,12 +537,12 @@ class Request {
             }
             val service = retrofit.create(NodeService::class.java)
             service.getVersionedData(colorCode, oldVersion.toString())
-                .enqueue(object : retrofit2.Callback<x0_2?> {
-                    override fun onFailure(call: Call<x0_2?>, t: Throwable) {
+                .enqueue(object : retrofit2.Callback<ResponseBody?> {
+                    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         callback.onError()
                     }
 
-                    override fun onResponse(call: Call<x0_2?>, response: Response<x0_2?>) {
+                    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         val body = response.body()
                         if (body != null) {
                             val string = body.string()

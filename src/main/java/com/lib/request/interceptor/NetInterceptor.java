@@ -5,11 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import common.ColorStringUtils;
-
-import okhttp3.Headers;
 import okhttp3.Interceptor;
-import com.lib.request.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
@@ -28,11 +25,11 @@ public class NetInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        Request.Builder originalRequest = realChain.e.a();
-        originalRequest.c("platform", "android");
-        originalRequest.c("device_model", Build.MODEL);
+        Request.Builder originalRequest = realChain.request().newBuilder();
+        originalRequest.header("platform", "android");
+        originalRequest.header("device_model", Build.MODEL);
 
-        Request compressedRequest = originalRequest.b();
+        Request compressedRequest = originalRequest.build();
         Response response = realChain.proceed(compressedRequest);
 
         // Connectivity is read after the call returns, so it reflects the network at response
@@ -44,14 +41,10 @@ public class NetInterceptor implements Interceptor {
             return response;
         } else {
             // With a network available, replace the cache headers so the response is cacheable with max-age 0
-            Response.Builder responseBuilder = response.e();
-            responseBuilder.f.k("Pragma");
-            Headers.Builder headerBuilder = responseBuilder.f;
-            ColorStringUtils.checkHeaderName("Cache-Control");
-            ColorStringUtils.checkHeaderValue("public,max-age=0", "Cache-Control");
-            headerBuilder.k("Cache-Control");
-            headerBuilder.f("Cache-Control", "public,max-age=0");
-            return responseBuilder.b();
+            Response.Builder responseBuilder = response.newBuilder();
+            responseBuilder.removeHeader("Pragma");
+            responseBuilder.header("Cache-Control", "public,max-age=0");
+            return responseBuilder.build();
         }
     }
 }

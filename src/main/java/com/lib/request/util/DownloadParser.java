@@ -23,8 +23,8 @@ public class DownloadParser {
     public static void saveResponseBody(File path, ResponseBody body, ArrayList<Request.DownloadCallback> callbacks) throws IOException {
         boolean deleteOrUnzipFlag = false;
         path.getParentFile().mkdirs();
-        String mMainString = body.contentType().b;
-        String mSubString = body.contentType().c;
+        String mMainString = body.contentType().type();
+        String mSubString = body.contentType().subtype();
         File file;
         // A zip body is saved beside the target with ".zip" appended, e.g. "a/b" becomes
         // "a/b.zip", and is unzipped after the copy.

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import common.ListUtils;
 import app.clock.widget.PhotoWidgetController;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
