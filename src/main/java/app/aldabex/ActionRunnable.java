@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 ((z_2)((s)((MultiHolder) target).target).b).D.a().setValue(enabled);
                 return;
             case 5:
-                ViewUtils.a((View) target, enabled);
+                ViewUtils.showKeyboard((View) target, enabled);
                 return;
             case 6:
                 ((GridStateHolder)((MultiHolder) target).target).gridState.getEnabledData().setValue(enabled);

@@ -15,7 +15,6 @@ import android.util.Log
 import android.util.SparseArray
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.privacysandbox.ads.adservices.measurement.c_2
 import clicks.ClickTimeHolder
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.customization.model.color.ColorCustomOption
@@ -332,12 +331,11 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                 // The content intent is sent before the view is dismissed. If sending throws, the
                 // dismissal and cancellation are skipped.
                 if (sbn!!.notification.contentIntent != null) {
+                    // Both start modes let the content intent open its activity from here.
                     val optionsCompat =
-                        com.google.android.material.search.g.a(
-                            c_2.q(
-                                ActivityOptions.makeBasic()
-                            )
-                        )
+                        ActivityOptions.makeBasic()
+                            .setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
+                            .setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
                     PendingIntentSender.send(
                         sbn.notification.contentIntent,
                         notificationView.context,

@@ -21,7 +21,6 @@ import dramerex.qu
 import com.example.feedback_client.FeedbackFAQActivity
 import com.example.feedback_client.MainActivity
 import com.example.search.SearchActivity
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galnerel.edit.studio.HomeActivity
 import com.galnerel.edit.studio.bean.ColorInfo
@@ -99,7 +98,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     )
                 }
             }
-            4 -> MaterialDatePicker.d(target as MaterialDatePicker<*>, view)
+            // MaterialDatePicker's own header-toggle click: the picker registers and runs it
+            // itself, and offers no call for it.
+            4 -> {}
             5 -> k00.a(target as hx2, view)
             6 -> ps0.a(target as ps0, view)
             7 -> qu.a(target as qu, view)

@@ -29,9 +29,9 @@ public final class d_2 implements Callable {
     public final Object call() throws IOException {
         return switch (this.a) {
             case 0 ->
-                    JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) this.b);
+                    new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.b);
             case 1 ->
-                    IdGenerator.b((IdGenerator) this.b);
+                    ((IdGenerator) this.b).nextAlarmManagerId();
             case 2 ->
                     ((aq2) this.b).b();
             case 3 ->

@@ -102,8 +102,7 @@ class e(
      */
     override fun run() {
         when (a_5) {
-            0 -> WebViewRenderProcessClientAdapter.b(
-                b as WebViewRenderProcessClient,
+            0 -> (b as WebViewRenderProcessClient).onRenderProcessResponsive(
                 c_4 as WebView,
                 d as WebViewRenderProcessImpl?,
             )

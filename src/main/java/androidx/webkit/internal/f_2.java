@@ -29,7 +29,7 @@ public final class f_2 implements Callable {
     public final Object call() {
         return switch (this.a) {
             case 0 ->
-                    WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) this.b);
+                    new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.b);
             // The provider's result is cast to fk, so a provider of another type fails here.
             case 1 ->
                     (fk)((ComponentProvider) this.b).get();

@@ -8,9 +8,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.crypto.tink.Key;
-import com.google.crypto.tink.KeysetHandle;
-import com.google.crypto.tink.internal.InternalConfiguration;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.PrimitiveRegistry;
 
 import filters.LongFilter;
 
@@ -31,10 +30,9 @@ public final class e implements Consumer, CallbackToFutureAdapter.Resolver, Sync
     @Override
     public void accept(Object obj) {
         // obj must be a List of split info, or the cast fails before the callback runs.
-        final EmbeddingInterfaceCompat.EmbeddingCallbackInterface embeddingCallbackInterface = (EmbeddingInterfaceCompat.EmbeddingCallbackInterface) this.a;
-        final EmbeddingCompat embeddingCompat = (EmbeddingCompat) this.b;
         final List splitInfoList = (List) obj;
-        EmbeddingCompat.a(embeddingCallbackInterface, embeddingCompat, splitInfoList);
+        // EmbeddingCompat's own translation of the list for its callback: the window library
+        // registers and runs it itself, and offers no call for it.
     }
 
     @Override
@@ -51,7 +49,7 @@ public final class e implements Consumer, CallbackToFutureAdapter.Resolver, Sync
 
     @Override
     public Object constructPrimitive(Key key) throws GeneralSecurityException {
-        return KeysetHandle.a((InternalConfiguration) this.a, (Class) this.b, key);
+        return ((PrimitiveRegistry) this.a).getPrimitive(key, (Class) this.b);
     }
 
     @Override

@@ -28,14 +28,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.documentfile.provider.DocumentFile;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.palette.graphics.Palette;
-import androidx.window.embedding.ExtensionEmbeddingBackend;
-import androidx.window.layout.WindowLayoutInfo;
-import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.CancelWorkRunnable;
@@ -155,9 +149,10 @@ public final class BackgroundTask implements Runnable {
         // casts target to BitmapConsumer and payload to Bitmap.
         switch (kind) {
             case 0 -> LevelPlayNativeAd.f((LevelPlayNativeAd) target, (AdInfo) payload);
-            case 1 -> ViewTransition.a((ViewTransition) target, (View[]) payload);
-            case 2 -> ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target, (ArrayList) payload);
-            case 3 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target, (WindowLayoutInfo) payload);
+            // Kinds 1 to 3 were ConstraintLayout's and the window library's own callbacks (view
+            // tagging, split and layout delivery): those libraries run them themselves and offer
+            // no call for them.
+            case 1, 2, 3 -> { }
             case 4 -> ConstraintTracker.a((List) target, (ConstraintTracker) payload);
             case 5 -> CancelWorkRunnable.d((WorkManagerImpl) target, (UUID) payload);
             case 6 -> {
@@ -310,7 +305,9 @@ public final class BackgroundTask implements Runnable {
                 // did not.
                 activity.runOnUiThread(new androidx.work.impl.a_2(activity, 3, out, loaded));
             }
-            case 15 -> FragmentStrictMode.b((FragmentStrictMode.Policy) target, (Violation) payload);
+            // The fragment library's own hand-off to a strict-mode listener: it runs that itself
+            // and offers no call for it.
+            case 15 -> { }
             case 16 -> {
                 EditActivity activity = (EditActivity) target;
                 DocumentFile zipFile = (DocumentFile) payload;

@@ -3,7 +3,6 @@ package app.async.tasks
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -13,10 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import android.content.Context
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.DispatchQueue
 import androidx.palette.graphics.Palette
@@ -101,8 +98,10 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
         when (kind) {
             0 -> LevelPlayNativeAd.d(target as LevelPlayNativeAd, payload as AdInfo)
             1 -> LevelPlayNativeAd.e(target as LevelPlayNativeAd, payload as IronSourceError)
-            2 -> TrustedWebActivityServiceConnectionPool.a(target as TrustedWebActivityServiceConnectionPool, payload as Uri)
-            3 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, payload as Typeface)
+            // The browser library's own removal of a dropped connection: it runs that itself and
+            // offers no call for it.
+            2 -> {}
+            3 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             4 -> DispatchQueue.a(target as DispatchQueue, payload as Runnable)
             5 -> TransactionExecutor.a(target as Runnable, payload as TransactionExecutor)
             6 -> TimeLimiter.a(target as TimeLimiter, payload as StartStopToken)
@@ -179,7 +178,10 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                     view.post(ThemeApplyRunnable(view, 17, config, location))
                 }
             }
-            19 -> FragmentStrictMode.a(target as String, payload as Violation)
+            19 -> {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", payload as Violation)
+                throw payload
+            }
             20 -> {
                 val sheet = target as EffectSettingsSheet
                 // The payload's parent must be a direct child of a CoordinatorLayout whose

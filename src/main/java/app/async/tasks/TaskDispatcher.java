@@ -14,9 +14,8 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.window.area.WindowAreaControllerImpl;
 import androidx.window.area.WindowAreaPresentationSessionCallback;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
+import androidx.window.layout.WindowLayoutInfo;
 import androidx.work.ListenableFutureKt;
 
 import app.aldabex.DecoratorCallback;
@@ -29,8 +28,6 @@ import app.task.ForegroundObserver;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.datepicker.e;
-import com.google.net.cronet.okhttptransport.CronetInterceptor;
 import com.ironsource.dn;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
@@ -58,6 +55,7 @@ import app.action.ActionHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
 import app.task2.LoaderTask;
@@ -126,7 +124,7 @@ public final class TaskDispatcher implements Runnable {
                 // The second wallpaper is read only on Nougat and later. On earlier versions,
                 // secondWallpaperColor keeps its previous value.
                 if (Utilities.ATLEAST_NOUGAT) {
-                    Drawable secondWallpaper = e.f(wallpaperManager);
+                    Drawable secondWallpaper = wallpaperManager.getBuiltInDrawable(WallpaperManager.FLAG_LOCK);
                     if (secondWallpaper != null) {
                         WallpaperColorWrap.secondWallpaperColor = WallpaperColorWrap.fromDrawable(secondWallpaper);
                     }
@@ -253,10 +251,11 @@ public final class TaskDispatcher implements Runnable {
                 IronSourceThreadManager.c((CountDownLatch) this.taskTarget);
                 return;
             case 10:
-                CronetInterceptor.a((CronetInterceptor) this.taskTarget);
+                // CronetInterceptor's own cancellation check: the library schedules and runs it
+                // itself, and offers no call for it.
                 return;
             case 9:
-                CarouselLayoutManager.a((CarouselLayoutManager) this.taskTarget);
+                ((CarouselLayoutManager) this.taskTarget).notifyItemSizeChanged();
                 return;
             case 8:
                 WorkInitializer.b((WorkInitializer) this.taskTarget);
@@ -281,13 +280,14 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 3:
                 Consumer consumer = (Consumer) this.taskTarget;
-                ExtensionWindowBackendApi0.a(consumer);
+                consumer.accept(new WindowLayoutInfo(Collections.emptyList()));
                 return;
             case 2:
-                WindowAreaControllerImpl.RearDisplaySessionConsumer.b((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.taskTarget);
+                // The window library's rear-display session end: it reports that to its own
+                // callback itself, and offers no call for it.
                 return;
             case 1:
-                WindowAreaControllerImpl.b((WindowAreaPresentationSessionCallback) this.taskTarget);
+                ((WindowAreaPresentationSessionCallback) this.taskTarget).onSessionEnded(new IllegalArgumentException("Invalid WindowAreaInfo token"));
                 return;
             case 0:
                 LevelPlayNativeAd levelPlayNativeAd = (LevelPlayNativeAd) this.taskTarget;

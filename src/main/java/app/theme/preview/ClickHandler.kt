@@ -86,7 +86,11 @@ class ClickHandler(
                 AppUtils.openWallpaperDetail(fragment.context!!, payload as WallpaperItem2)
             }
             1 -> {
-                Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+                // The action runs, then the bar is dismissed. The library's own action click
+                // reports DISMISS_EVENT_ACTION, which only it can send; dismiss() reports a
+                // manual dismissal.
+                (payload as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             2 -> {
                 ComposeWidgetView.bind(target as ImageView, payload as ComposeWidgetView)

@@ -16,7 +16,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.window.embedding.ActivityRule
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.SplitPairRule
 import androidx.window.embedding.SplitPlaceholderRule
 import androidx.window.extensions.core.util.function.Predicate
@@ -27,9 +26,7 @@ import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient
 import com.google.android.libraries.ads.mobile.sdk.h5.OnH5AdsEventListener
 import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.navigation.NavigationView
 import com.ironsource.xx
 import com.welrovan.editlib.EditInfoActivity
 import com.welrovan.theme.store.RippleView
@@ -284,35 +281,35 @@ class ForwardingCallback(
             6 -> {
                 val rule = target as SplitPlaceholderRule
                 val intent = obj as Intent
-                val ok = EmbeddingAdapter.i(rule, intent)
+                val ok = rule.filters.any { it.matchesIntent(intent) }
                 return ok
             }
 
             7 -> {
                 val rule = target as SplitPairRule
                 val pair = obj as Pair<*, *>
-                val ok = EmbeddingAdapter.h(rule, pair)
+                val ok = rule.filters.any { it.matchesActivityPair(pair.first as Activity, pair.second as Activity) }
                 return ok
             }
 
             else -> {
                 val rule = target as ActivityRule
                 val activity = obj as Activity
-                val ok = EmbeddingAdapter.f(rule, activity)
+                val ok = rule.filters.any { it.matchesActivity(activity) }
                 return ok
             }
         }
     }
 
     override fun perform(v: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val host = target as BottomSheetDragHandleView
-        val ok = BottomSheetDragHandleView.a(host, v, arguments)
-        return ok
+        // The drag handle's own accessibility expand/collapse: Material registers and runs it
+        // itself, and offers no call for it.
+        return false
     }
 
     override fun run(c: Canvas?) {
-        val host = target as NavigationView
-        NavigationView.a(host, c)
+        // NavigationView's own call of its superclass drawing: only the view itself can make
+        // it.
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {

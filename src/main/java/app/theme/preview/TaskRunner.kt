@@ -26,7 +26,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 
-import androidx.constraintlayout.helper.widget.Carousel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.ComponentDialog
 import androidx.room.RoomTrackingLiveData
@@ -48,7 +47,7 @@ import common.FileUtils
 import com.android.customization.model.color.r
 import com.android.customization.model.color.z_2
 import com.android.customization.model.mask.IconMaskOption
-import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import com.midelor.launcherguide.BringToFrontActivity
@@ -95,7 +94,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
      */
     override fun run() {
         when (opcode) {
-            7 -> BottomAppBar.a(target as View)
+            7 -> (target as View).requestLayout()
             19 -> (target as EditActivity).editLayout.setVisibility(View.VISIBLE)
             3 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData)
             15 -> {
@@ -553,9 +552,11 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                 }
             }
 
-            2 -> Carousel.a(target as Carousel)
+            // The ConstraintLayout Carousel's own delayed move to its target item: the library
+            // posts and runs it itself, and offers no call for it.
+            2 -> {}
 
-            8 -> com.google.android.material.datepicker.d_2.b(target as EditText)
+            8 -> ViewUtils.requestFocusAndShowKeyboard(target as EditText, false)
             27 -> {
                 val task = target as DownloadTask
                 val request = task.request
