@@ -3,7 +3,6 @@ package app.async.tasks
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -13,10 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import android.content.Context
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.DispatchQueue
 import androidx.palette.graphics.Palette
@@ -34,9 +31,10 @@ import app.theme.preview.ThemeApplyRunnable
 import app.ui.EffectSettingsSheet
 import app.aldabex.IconOptionParser
 import iconback.IconBackLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.galnerel.edit.studio.MainActivity
 import com.ironsource.environment.thread.IronSourceThreadManager
@@ -100,8 +98,10 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
         when (kind) {
             0 -> LevelPlayNativeAd.d(target as LevelPlayNativeAd, payload as AdInfo)
             1 -> LevelPlayNativeAd.e(target as LevelPlayNativeAd, payload as IronSourceError)
-            2 -> TrustedWebActivityServiceConnectionPool.a(target as TrustedWebActivityServiceConnectionPool, payload as Uri)
-            3 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, payload as Typeface)
+            // The browser library's own removal of a dropped connection: it runs that itself and
+            // offers no call for it.
+            2 -> {}
+            3 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             4 -> DispatchQueue.a(target as DispatchQueue, payload as Runnable)
             5 -> TransactionExecutor.a(target as Runnable, payload as TransactionExecutor)
             6 -> TimeLimiter.a(target as TimeLimiter, payload as StartStopToken)
@@ -136,7 +136,7 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 // The result is handed back on the main thread even when no data was loaded.
                 Handler(Looper.getMainLooper()).post(ThemeApplyRunnable(callback, 4, payload as IconBackCallback, data))
             }
-            10 -> RemovalListeners.a(target as RemovalListener<Any?, Any?>, payload as RemovalNotification<Any?, Any?>)
+            10 -> (target as RemovalListener<Any?, Any?>).onRemoval(payload as RemovalNotification<Any?, Any?>)
             11 -> IronSourceThreadManager.b(target as Runnable, payload as CountDownLatch)
             12 -> v_2.i(target as v_2, payload as String)
             13 -> {
@@ -178,7 +178,10 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                     view.post(ThemeApplyRunnable(view, 17, config, location))
                 }
             }
-            19 -> FragmentStrictMode.a(target as String, payload as Violation)
+            19 -> {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", payload as Violation)
+                throw payload
+            }
             20 -> {
                 val sheet = target as EffectSettingsSheet
                 // The payload's parent must be a direct child of a CoordinatorLayout whose
@@ -222,9 +225,8 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 // This loads only when no bitmap is cached yet.
                 if (callback is WallpaperEntry && callback.cachedBitmap == null) {
                     try {
-                        val request = com.bumptech.glide.c_2.h(callback.context).n(s2.e().w(h2.a_2.b, 30000) as s2.e).b().M(callback.model).G_2(callback.options.t(ColorDrawable(-1)))
-                        val future = s2.c_2<Bitmap>()
-                        request.K(future, future, request, w2.h.b)
+                        val request = Glide.with(callback.context).applyDefaultRequestOptions(RequestOptions().timeout(30000)).asBitmap().load(callback.model).apply(callback.options.placeholder(ColorDrawable(-1)))
+                        val future = request.submit()
                         // get() blocks this thread until the image loads or fails.
                         callback.cachedBitmap = future.get()
                     } catch (e: Exception) {
