@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import app.click.DeferredTask
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -20,7 +21,6 @@ import com.lib.request.interceptor.UnzipInterceptor
 import com.lib.request.services.NodeService
 import com.lib.request.util.ThreadPoolUtils
 import iconpack.IconPackCallback
-import job.ResourceSaveTask
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
@@ -51,9 +51,9 @@ class Request {
      * network data without nodes arrives through onRawResult.
      */
     interface Callback<T> {
-        fun onResult(list: ArrayList<T>)
-        fun onRawResult(body: String)
-        fun onUpgrade(list: ArrayList<T>)
+        fun onResult(list: ArrayList<NodeBean<T>>)
+        fun onRawResult(body: String?)
+        fun onUpgrade(list: ArrayList<NodeBean<T>>)
         fun onFail(t: Throwable)
     }
 
@@ -67,7 +67,7 @@ class Request {
         // views waiting for a preview archive, keyed by the archive url
         private val pendingPreviews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
         // callbacks waiting for a running download, keyed by url
-        private val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
+        @JvmField val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
 
         interface OnPreviewDownloadListener
 
@@ -174,7 +174,7 @@ class Request {
             return null
         }
 
-        fun downloadRes(context: Context, url: String, file: File, listener: DownloadCallback) {
+        fun downloadFile(context: Context, url: String, file: File, listener: DownloadCallback) {
             val retrofit =
                 createRetrofit(createClient(context), "https://files.example/")
             val service = retrofit.create(NodeService::class.java)
@@ -242,7 +242,7 @@ class Request {
                             // With a null body, no callback in the list is called.
                             if (body != null) {
                                 ThreadPoolUtils.executor.execute(
-                                    ResourceSaveTask(saveFile, response, list, url, listener, 5)
+                                    DeferredTask(saveFile, response, list, url, listener, 5)
                                 )
                             }
                         }
@@ -458,7 +458,7 @@ class Request {
         }
 
         // load data from internet or local file
-        fun <T> newRetrofitReqData(
+        fun <T> requestData(
             context: Context,
             base: String,
             url: String,
@@ -512,7 +512,7 @@ class Request {
             }
         }
 
-        fun reqDataDisRectResponse(
+        fun requestColorIconPack(
             context: Context,
             colorCode: String,
             callback: IconPackCallback

@@ -15,11 +15,11 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds platform and device headers to every request and, with a network active, rewrites the
- * response cache headers. context must be assigned before the first call because intercept
+ * response cache headers. appContext must be assigned before the first call because intercept
  * dereferences it unconditionally.
  */
 public class NetInterceptor implements Interceptor {
-    public Context context;
+    public Context appContext;
 
     public NetInterceptor() {
     }
@@ -37,7 +37,7 @@ public class NetInterceptor implements Interceptor {
 
         // Connectivity is read after the call returns, so it reflects the network at response
         // time, not request time.
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
 
         if (info == null || !info.isAvailable()) {

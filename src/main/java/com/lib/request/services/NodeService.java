@@ -15,17 +15,17 @@ public interface NodeService {
      * parameters.
      */
     @GET(".")
-    Call<ResponseBody> getVersionInfo(@Query("type") String type,
+    Call<ResponseBody> getVersionedData(@Query("type") String type,
                               @Query("version") String version);
 
     @GET()
-    Call<ResponseBody> fetchUrl(@Url String url);
+    Call<ResponseBody> getData(@Url String url);
 
     /**
      * The body is not buffered, so the caller must read and close it.
      */
     @Streaming
     @GET()
-    Call<ResponseBody> fetchStreamingUrl(@Url String url);
+    Call<ResponseBody> download(@Url String url);
 
 }

@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.Rect
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.click.FrameworkCompat
 import app.color.ColorStringUtils
+import app.inject.Injector
 import app.model.PluginHolder
 import app.palette.WallpaperPalette
 import app.theme.scheme.ColorScheme
@@ -16,13 +19,11 @@ import app.theme.scheme.ColorStyle
 import app.util.ColorContrastUtils
 import app.util.ColorListUtils
 import app.util.HctColor
-import app.util.LStarCompat
 import app.util.PlatformCompat
-import app.wallpaper.WallpaperAccess
-import app.wallpaper.Wallpapers
 import com.android.customization.model.color.ColorCustomOption.ColorCustomInfo
 import com.android.launcher3.R
 import com.android.wallpaper.util.WallpaperColorWrap
+import compat.WallpaperApplier
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -69,6 +70,9 @@ class WallpaperColorOptionsProvider(
             CoroutineScope(Dispatchers.Default + SupervisorJob())
         }
 
+    // The colour options draw nothing: PluginHolder's drawing serves its layered form.
+    override fun draw(rect: Rect, f: Float, f2: Float, f3: Float, f4: Float) = Unit
+
     /**
      * Looks up a string resource named group + name in this package, with no separator; "color_"
      * and "blue" give "color_blue". getIdentifier returns 0 for an unknown name, and getString(0)
@@ -76,8 +80,8 @@ class WallpaperColorOptionsProvider(
      */
     fun getResourceString(group: String, name: String): String {
         val resName = group + name
-        val res: Resources = resources
-        return res.getString(res.getIdentifier(resName, "string", packageName))
+        val res: Resources = resources as Resources
+        return res.getString(res.getIdentifier(resName, "string", packageName as String))
     }
 
     /**
@@ -106,7 +110,7 @@ class WallpaperColorOptionsProvider(
      * comes first and only some wallpaper-derived options are added.
      */
     fun buildWallpaperOptions(home: WallpaperColorWrap?, lock: WallpaperColorWrap?) {
-        val context: Context = context
+        val context: Context = context as Context
         // Nothing changes for the package named here, or when home is null; colorOptions keeps its
         // previous value.
         if (!context.packageName.equals("com.welrovan.os14.launcher") && home != null) {
@@ -115,11 +119,11 @@ class WallpaperColorOptionsProvider(
             // only, up to four seeds come from it.
             val count = if (lock == null) 4 else 2
             if (lock != null) {
-                val wallpapers: Wallpapers = WallpaperAccess.instance().applierFor(context)
+                val wallpapers: WallpaperApplier = Injector.getFactory().getWallpaperApplier(context)
                 // Whichever wrap has the larger ID (the ID for 2 against the ID for 1) is added
                 // first. Only that wrap receives the config-driven background flag. The other
                 // follows with the flag off and fills what remains of the four-seed budget.
-                val lockIsNewer: Boolean = wallpapers.wallpaperIdFor(2) > wallpapers.wallpaperIdFor(1)
+                val lockIsNewer: Boolean = wallpapers.getWallpaperId(2) > wallpapers.getWallpaperId(1)
                 addWallpaperOptions(
                     if (lockIsNewer) lock else home,
                     count,
@@ -231,10 +235,10 @@ class WallpaperColorOptionsProvider(
             val colorScheme = ColorScheme(seed, false, colorStyle)
             val colorScheme2 = ColorScheme(seed, true, colorStyle)
             // The highlight comes from tones[6] of the light scheme. S and later go through
-            // LStarCompat; earlier versions go through normalizeStateList.
+            // FrameworkCompat.applyLStar85; earlier versions go through normalizeStateList.
             val highlightLight: Int =
                 if (PlatformCompat.isAtLeastS()) {
-                    ColorListUtils.toneOf(LStarCompat.withLStar(ColorStateList.valueOf(colorScheme.tones[6])))
+                    ColorListUtils.toneOf(FrameworkCompat.applyLStar85(ColorStateList.valueOf(colorScheme.tones[6])))
                 } else {
                     ColorListUtils.toneOf(ColorListUtils.normalizeStateList(ColorStateList.valueOf(colorScheme.tones[6])))
                 }
@@ -248,7 +252,7 @@ class WallpaperColorOptionsProvider(
                     ColorUtils.setAlphaComponent(colorScheme.colors[6], 255),
                 )
             if (PlatformCompat.isAtLeastS()) {
-                ColorListUtils.toneOf(LStarCompat.withLStar(ColorStateList.valueOf(colorScheme2.tones[6])))
+                ColorListUtils.toneOf(FrameworkCompat.applyLStar85(ColorStateList.valueOf(colorScheme2.tones[6])))
             } else {
                 ColorListUtils.toneOf(ColorListUtils.normalizeStateList(ColorStateList.valueOf(colorScheme2.tones[6])))
             }
@@ -334,7 +338,7 @@ class WallpaperColorOptionsProvider(
                 // give 0.75 and 0.25.
                 val proportionByColor = allColors.mapValues { it.value / totalPopulation }
                 val camByColor = allColors.mapValues { HctColor.fromInt(it.key) }
-                val hueProportions = WallpaperPalette.huePopulations(camByColor, proportionByColor, true)
+                val hueProportions = WallpaperPalette.buildHueHistogram(LinkedHashMap(camByColor), LinkedHashMap(proportionByColor), true)
                 // Sum of hue proportions within 15 degrees around each color's hue
                 val hueProportionByColor =
                     allColors.mapValues { entry ->
@@ -440,7 +444,7 @@ class WallpaperColorOptionsProvider(
      */
     fun loadPresetOptions() {
         val options = ArrayList<ColorOption>()
-        val context: Context = context
+        val context: Context = context as Context
         var colors: ArrayList<ColorCustomInfo>
         var background: ArrayList<ColorCustomInfo>
         if (context.packageName == "com.super13.launcher") {
