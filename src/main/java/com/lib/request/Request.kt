@@ -30,6 +30,8 @@ import com.lib.request.services.NodeService
 import com.lib.request.util.ThreadPoolUtils
 import iconpack.IconPackCallback
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -142,6 +144,13 @@ class Request {
             builder.interceptors().add(NoNetInterceptor().apply { appContext = context.applicationContext })
             builder.interceptors().add(UnzipInterceptor().apply { appContext = context.applicationContext })
             builder.interceptors().add(DecryptInterceptor())
+            // The hosts in the code are placeholders: the setting "request.server" (a system
+            // property such as http://127.0.0.1:8080/) sends every request to that server instead.
+            val server = System.getProperty("request.server")?.toHttpUrl()
+            if (server != null) builder.interceptors().add(0, Interceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port)
+                chain.proceed(chain.request().newBuilder().url(url.build()).build())
+            })
             return builder.build()
         }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lib.request.TestSecConverter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -25,7 +26,7 @@ import okio.BufferedSource;
  */
 public class DecryptInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request originalRequest = realChain.request();
         Response response = realChain.proceed(originalRequest);
