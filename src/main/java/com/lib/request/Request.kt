@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import app.click.DeferredTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -28,8 +29,9 @@ import com.lib.request.interceptor.UnzipInterceptor
 import com.lib.request.services.NodeService
 import com.lib.request.util.ThreadPoolUtils
 import iconpack.IconPackCallback
-import job.ResourceSaveTask
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -56,9 +58,9 @@ class Request {
      * network data without nodes arrives through onRawResult.
      */
     interface Callback<T> {
-        fun onResult(list: ArrayList<T>)
-        fun onRawResult(body: String)
-        fun onUpgrade(list: ArrayList<T>)
+        fun onResult(list: ArrayList<NodeBean<T>>)
+        fun onRawResult(body: String?)
+        fun onUpgrade(list: ArrayList<NodeBean<T>>)
         fun onFail(t: Throwable)
     }
 
@@ -72,7 +74,7 @@ class Request {
         // views waiting for a preview archive, keyed by the archive url
         private val pendingPreviews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
         // callbacks waiting for a running download, keyed by url
-        private val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
+        @JvmField val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
 
         interface OnPreviewDownloadListener
 
@@ -142,6 +144,13 @@ class Request {
             builder.interceptors().add(NoNetInterceptor().apply { appContext = context.applicationContext })
             builder.interceptors().add(UnzipInterceptor().apply { appContext = context.applicationContext })
             builder.interceptors().add(DecryptInterceptor())
+            // The hosts in the code are placeholders: the setting "request.server" (a system
+            // property such as http://127.0.0.1:8080/) sends every request to that server instead.
+            val server = System.getProperty("request.server")?.toHttpUrl()
+            if (server != null) builder.interceptors().add(0, Interceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port)
+                chain.proceed(chain.request().newBuilder().url(url.build()).build())
+            })
             return builder.build()
         }
 
@@ -179,7 +188,7 @@ class Request {
             return null
         }
 
-        fun downloadRes(context: Context, url: String, file: File, listener: DownloadCallback) {
+        fun downloadFile(context: Context, url: String, file: File, listener: DownloadCallback) {
             val retrofit =
                 createRetrofit(createClient(context), "https://files.example/")
             val service = retrofit.create(NodeService::class.java)
@@ -247,7 +256,7 @@ class Request {
                             // With a null body, no callback in the list is called.
                             if (body != null) {
                                 ThreadPoolUtils.executor.execute(
-                                    ResourceSaveTask(saveFile, response, list, url, listener, 5)
+                                    DeferredTask(saveFile, response, list, url, listener, 5)
                                 )
                             }
                         }
@@ -461,7 +470,7 @@ class Request {
         }
 
         // load data from internet or local file
-        fun <T> newRetrofitReqData(
+        fun <T> requestData(
             context: Context,
             base: String,
             url: String,
@@ -515,7 +524,7 @@ class Request {
             }
         }
 
-        fun reqDataDisRectResponse(
+        fun requestColorIconPack(
             context: Context,
             colorCode: String,
             callback: IconPackCallback
