@@ -2,19 +2,14 @@ package androidx.room
 
 import android.graphics.Color
 import androidx.core.performance.play.services.PlayServicesDevicePerformance
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.Worker
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
-import basics.UnitValue
-import basics.ValuePair
-import collections.CollectionUtils
-import analytics.EmptyList
+import androidx.work.impl.utils.EnqueueRunnable
 import colorformat.ColorStringUtils
 import colorsource.ColorSourceWrapper
 import com.galnerel.edit.studio.MainActivity
 import deviceinfo.ColorOptionHolder
-import functions.Thunk
 import helpers.ContextUtils
 import providers.PendingProviders
 import app.performance.ThemeWrapper
@@ -23,18 +18,20 @@ import ui.FillPickerFragment
 import ui.HexPickerFragment
 
 // Runs one of several merged lambda bodies, chosen by kind.
-class e(val target: Any?, val kind: Int) : Thunk<Any?> {
+class e(val target: Any?, val kind: Int) : () -> Any? {
     /**
      * Any kind outside 0 to 12 falls to the last branch and needs a FillPickerFragment target.
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return InvalidationTracker.a(target as InvalidationTracker)
-            1 -> return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
-            2 -> return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
-            3 -> return Worker.c(target as Worker)
-            4 -> return WorkContinuationImpl.a(target as WorkContinuationImpl)
-            5 -> return WorkManagerImpl.a(target as WorkManagerImpl)
+            // Kinds 0 to 2 were Room's and SQLite's own bodies (an invalidation tracker's refresh
+            // hook, a shared statement's compilation, the open helper's lazy delegate): those
+            // libraries run them themselves and offer no call for them.
+            0, 1, 2 -> return null
+            3 -> return (target as Worker).doWork()
+            4 -> return EnqueueRunnable.enqueue(target as WorkContinuationImpl)
+            // Reschedules the eligible work on WorkManager's task executor.
+            5 -> return (target as WorkManagerImpl).rescheduleEligibleWork()
             // Kind 6 returns the target unchanged.
             6 -> return target
             7 -> return PlayServicesDevicePerformance((target as ColorOptionHolder).context)
@@ -47,14 +44,14 @@ class e(val target: Any?, val kind: Int) : Thunk<Any?> {
                 for (i in 0 until size) {
                     // Each provider must return a List; its elements are appended in provider
                     // order, so the result is flat.
-                    CollectionUtils.addAll(list, (providers[i] as Thunk<*>).invoke() as List<*>)
+                    list.addAll((providers[i] as () -> Any?).invoke() as List<*>)
                 }
                 // Clearing only after every provider has run means each result is collected once;
                 // if a provider throws, the list is left in place.
-                source.providers = EmptyList.INSTANCE
+                source.providers = emptyList<Any?>()
                 return list
             }
-            9 -> return ColorStringUtils.fromPair(target as ValuePair<*, *>)
+            9 -> return ColorStringUtils.fromPair(target as Pair<*, *>)
             10 -> return ThemeWrapper((target as ThemeProvider).getTheme())
             11 -> {
                 val colorSource = (target as MainActivity).getColorSource()
@@ -71,7 +68,7 @@ class e(val target: Any?, val kind: Int) : Thunk<Any?> {
                 binding.colorPreview.setBackgroundColor(parsedColor)
                 val context = fragment.requireContext()
                 ContextUtils.onColorApplied(context)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val fragment = target as FillPickerFragment
@@ -81,7 +78,7 @@ class e(val target: Any?, val kind: Int) : Thunk<Any?> {
                 binding.colorPreview.setBackgroundColor(parsedColor)
                 val context = fragment.requireContext()
                 ContextUtils.onColorApplied(context)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

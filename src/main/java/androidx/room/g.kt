@@ -1,44 +1,37 @@
 package androidx.room
 
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.work.Data
-import androidx.work.impl.model.SystemIdInfoDao_Impl
-import androidx.work.impl.model.WorkProgressDao_Impl
-import androidx.work.impl.model.WorkSpecDao_Impl
 import app.view.AppItem
-import basics.UnitValue
-import basics.ValuePair
 import com.android.customization.model.color.ColorCustomOption
 import com.android.wallpaper.util.ColorSubScheme
-import functions.Transform
 import performance.PerformanceClassCompanion
 import text.CommonUtil
 
 // Runs one of several merged single-argument lambda bodies, chosen by kind.
-class g(val kind: Int) : Transform<Any?, Any?> {
+class g(val kind: Int) : (Any?) -> Any? {
     /**
      * Any kind above 14 falls to the last branch.
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            0 -> return RoomRawQuery.a(o as SQLiteStatement)
-            1 -> return TriggerBasedInvalidationTracker.c(o as SQLiteStatement)
-            2 -> return Data.a(o as Map.Entry<*, *>)
-            3 -> return SystemIdInfoDao_Impl.c(o as SQLiteConnection)
-            4 -> return WorkProgressDao_Impl.c(o as SQLiteConnection)
-            5 -> return WorkSpecDao_Impl.x(o as SQLiteConnection)
-            6 -> return WorkSpecDao_Impl.c(o as SQLiteConnection)
-            7 -> return WorkSpecDao_Impl.E(o as SQLiteConnection)
-            8 -> return WorkSpecDao_Impl.a(o as SQLiteConnection)
-            9 -> return WorkSpecDao_Impl.i(o as SQLiteConnection)
+            // A raw query's default binding binds nothing.
+            0 -> return Unit
+            // The ids of the tables that the tracker found invalidated.
+            1 -> return buildSet { while ((o as SQLiteStatement).step()) add(o.getLong(0).toInt()) }
+            2 -> {
+                val (key, value) = o as Map.Entry<*, *>
+                return "$key : ${if (value is Array<*>) value.contentToString() else value}"
+            }
+            // Kinds 3 to 9 were WorkManager's own DAO queries on the connection that Room opens:
+            // the library runs them itself and offers no call for them.
+            3, 4, 5, 6, 7, 8, 9 -> return null
             10 -> return ColorSubScheme.a(o as Int)
             11 -> return ColorSubScheme.c(o as Int)
             // The hash code as a string serves as the key, so equal infos map to the same string.
             12 -> return (o as ColorCustomOption.ColorCustomInfo).hashCode().toString()
             13 -> return (o as String)
             14 -> {
-                val pair = o as ValuePair<*, *>
+                val pair = o as Pair<*, *>
                 val intValue = (pair.first as Number).toInt()
                 val name = PerformanceClassCompanion.nameOf(intValue)
                 val weight = pair.second
@@ -50,7 +43,7 @@ class g(val kind: Int) : Transform<Any?, Any?> {
                 // The cast only enforces the argument type; a non-AppItem throws
                 // ClassCastException, and the value is otherwise ignored.
                 o as AppItem
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

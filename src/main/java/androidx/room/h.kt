@@ -1,34 +1,27 @@
 package androidx.room
 
 import android.content.res.Resources
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.constraints.controllers.ConstraintController
-import androidx.work.impl.model.WorkSpecDao_Impl
-import androidx.work.impl.utils.PreferenceUtils
 import app.view.AppItem
-import basics.UnitValue
 import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.color.ColorOption
 import com.android.wallpaper.util.ColorSubScheme
 import coloroptions.ColorThemeOption
-import functions.Transform
 import options.OptionItem
 import performance.PerformanceClassCompanion
 
 // Runs one of several merged single-argument lambda bodies, chosen by kind.
-class h(val kind: Int) : Transform<Any?, Any?> {
+class h(val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            0 -> return TransactorKt.a(o as SQLiteStatement)
-            1 -> return WorkConstraintsTracker.a(o as ConstraintController)
-            2 -> return WorkSpecDao_Impl.H(o as SQLiteConnection)
-            3 -> return WorkSpecDao_Impl.z(o as SQLiteConnection)
-            4 -> return WorkSpecDao_Impl.l(o as SQLiteConnection)
-            5 -> return WorkSpecDao_Impl.B(o as SQLiteConnection)
-            6 -> return WorkSpecDao_Impl.v(o as SQLiteConnection)
-            7 -> return PreferenceUtils.a(o as Long)
+            0 -> return (o as SQLiteStatement).step()
+            1 -> return (o as ConstraintController).javaClass.simpleName
+            // Kinds 2 to 6 were WorkSpecDao's own queries on the connection that Room opens: the
+            // library runs them itself and offers no call for them.
+            2, 3, 4, 5, 6 -> return null
+            // A time not yet stored reads as 0.
+            7 -> return (o as Long?) ?: 0L
             8 -> return ColorSubScheme.e(o as Int)
             9 -> return ColorSubScheme.d(o as Int)
             10 -> return ColorSubScheme.b(o as Int)
@@ -58,7 +51,7 @@ class h(val kind: Int) : Transform<Any?, Any?> {
             16 -> {
                 // The cast only enforces the argument type; the item is otherwise unused.
                 o as AppItem
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> return (o as Int) != 0
         }

@@ -15,7 +15,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.task.TaskRunnable
 import app.theme.preview.WallpaperTabFragment
 import com.gallery.imageselector.VideoSelectorActivity
@@ -24,7 +24,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.galnerel.edit.studio.MainActivity
 import com.ironsource.xx
 import com.welrovan.theme.store.RippleView
@@ -79,8 +78,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
     }
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        // Builds the open helper from the target, which must be a Context.
-        return WorkDatabase.Companion.a(target as Context, configuration)
+        // Builds the open helper from the target, which must be a Context, as WorkManager's
+        // database does: kept out of backups, and rebuilt if it can't be recovered.
+        val config = SupportSQLiteOpenHelper.Configuration.builder(target as Context)
+            .name(configuration.name).callback(configuration.callback)
+            .noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        return FrameworkSQLiteOpenHelperFactory().create(config)
     }
 
     override fun create(call: Call): EventListener {
@@ -309,6 +312,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
     }
 
     override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+        // MaskableFrameLayout's own call of its superclass drawing: only the layout itself can
+        // make it.
     }
 }

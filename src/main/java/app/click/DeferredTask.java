@@ -11,11 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.lifecycle.MutableLiveData;
-import androidx.work.OperationKt;
-import androidx.work.Tracer;
-
 import com.android.wallpaper.picker.SectionView;
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.android.wallpaper.picker.WallpaperRecommendSimpleSectionView;
@@ -49,7 +44,6 @@ import kotlin.ResultKt;
 import retrofit2.Response;
 
 import okhttp3.ResponseBody;
-import kotlin.jvm.functions.Function0;
 import y0.AppBarPresenter;
 import y0.SectionProvider;
 import y0.StrokePresenter;
@@ -152,9 +146,11 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 break;
-            // Kinds 1, 2 and 4 pass the five slots through unchanged as arguments.
+            // Kind 1 was WorkManager's own operation body (the block run in a trace section, its
+            // result posted to the operation's state and future): the library runs it itself and
+            // offers no call for it. Kinds 2 and 4 pass the five slots through unchanged as
+            // arguments.
             case 1:
-                OperationKt.b((Tracer) first, (String) second, (Function0) third, (MutableLiveData) fourth, (CallbackToFutureAdapter.Completer) fifth);
                 break;
             case 2:
                 wm$b.c((LevelPlayInitRequest) first, (ns) second, (Context) third, (ib_2) fourth, (LevelPlayInitListener) fifth);

@@ -18,11 +18,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.webkit.WebViewRenderProcessClient
-import androidx.work.impl.Processor
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.utils.CancelWorkRunnable
 import dramerex.z13
 import apps.ResolverHolder
 import callbacks.ApplyCallback
@@ -107,17 +102,10 @@ class e(
                 d as WebViewRenderProcessImpl?,
             )
 
-            1 -> Processor.c(
-                b as androidx.work.impl.Processor,
-                c_4 as com.google.common.util.concurrent.ListenableFuture<*>,
-                d as androidx.work.impl.WorkerWrapper,
-            )
-
-            2 -> CancelWorkRunnable.e(
-                b as androidx.work.impl.WorkDatabase,
-                c_4 as String?,
-                d as androidx.work.impl.WorkManagerImpl,
-            )
+            // Tags 1 and 2 were WorkManager's own bodies (the processor's hand-off of a finished
+            // worker, the cancellation of the work under a tag or name): the library runs them
+            // itself and offers no call for them.
+            1, 2 -> {}
 
             3 -> {
                 val client =

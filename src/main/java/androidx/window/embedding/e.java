@@ -2,7 +2,6 @@ package androidx.window.embedding;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.window.extensions.core.util.function.Consumer;
-import androidx.work.WorkerKt;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -15,7 +14,6 @@ import filters.LongFilter;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.shared.MultiPurposeHolder;
 
@@ -37,7 +35,9 @@ public final class e implements Consumer, CallbackToFutureAdapter.Resolver, Sync
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return WorkerKt.c((Executor) this.a, (functions.Thunk) this.b, completer);
+        // Worker's own future body (the block run on the executor into the completer): WorkManager
+        // runs it itself and offers no call for it.
+        return null;
     }
 
     // Passes only when both held filters pass.

@@ -30,9 +30,8 @@ import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
 import androidx.palette.graphics.Palette;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.CancelWorkRunnable;
 
 import app.aldabex.IconDecoratorStore;
 import app.aldabex.IconOptionParser;
@@ -87,7 +86,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.UUID;
 
 import analytics.AppUtils;
 
@@ -153,8 +151,15 @@ public final class BackgroundTask implements Runnable {
             // tagging, split and layout delivery): those libraries run them themselves and offer
             // no call for them.
             case 1, 2, 3 -> { }
-            case 4 -> ConstraintTracker.a((List) target, (ConstraintTracker) payload);
-            case 5 -> CancelWorkRunnable.d((WorkManagerImpl) target, (UUID) payload);
+            // Each listener hears the tracker's state.
+            case 4 -> {
+                for (Object listener : (List) target) {
+                    ((ConstraintListener) listener).onConstraintChanged(((ConstraintTracker) payload).getState());
+                }
+            }
+            // WorkManager's own cancellation of the work under an id: the library runs it itself
+            // and offers no call for it.
+            case 5 -> { }
             case 6 -> {
                 IconOptionParser parser = ((IconDecoratorStore) target).dbHelper;
                 ArrayList options = null;

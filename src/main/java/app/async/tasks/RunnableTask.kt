@@ -15,14 +15,7 @@ import android.content.Context
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
 import androidx.palette.graphics.Palette
-import androidx.room.TransactionExecutor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.greedy.TimeLimiter
-import androidx.work.impl.utils.CancelWorkRunnable
 import app.callbacks.CallbackDispatcher
 import app.click.IconBackCallback
 import app.model.SuccessCallback
@@ -102,10 +95,11 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
             // offers no call for it.
             2 -> {}
             3 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
-            4 -> DispatchQueue.a(target as DispatchQueue, payload as Runnable)
-            5 -> TransactionExecutor.a(target as Runnable, payload as TransactionExecutor)
-            6 -> TimeLimiter.a(target as TimeLimiter, payload as StartStopToken)
-            7 -> CancelWorkRunnable.f(target as WorkDatabase, payload as WorkManagerImpl)
+            // Kinds 4 to 7 were the lifecycle library's, Room's and WorkManager's own bodies (a
+            // dispatch queue's queueing, a transaction executor moving on, a time limiter stopping
+            // its work, the cancellation of all work): those libraries run them themselves and
+            // offer no call for them.
+            4, 5, 6, 7 -> {}
             8 -> {
                 val consumer = target as CallbackDispatcher
                 val value = payload as ArrayList<Int>?

@@ -16,7 +16,6 @@ import androidx.core.util.Consumer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.window.area.WindowAreaPresentationSessionCallback;
 import androidx.window.layout.WindowLayoutInfo;
-import androidx.work.ListenableFutureKt;
 
 import app.aldabex.DecoratorCallback;
 import app.aldabex.IconDecoratorSection;
@@ -49,14 +48,15 @@ import app.notification.ui.NotificationGroup;
 import app.notification.ui.NotificationRefresher;
 import app.notification.ui.NotificationUpdateTask;
 
-import app.future.ResultHolder;
-
 import app.action.ActionHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+
+import kotlinx.coroutines.Job;
 
 import app.task2.LoaderTask;
 
@@ -275,8 +275,8 @@ public final class TaskDispatcher implements Runnable {
                 iconDecoratorSection.sectionUpdater.update(arrayList4, callback4);
                 return;
             case 4:
-                ResultHolder resultHolder = (ResultHolder) this.taskTarget;
-                ListenableFutureKt.e(resultHolder);
+                // WorkManager's cancellation of a future's coroutine: the job is cancelled.
+                ((Job) this.taskTarget).cancel((CancellationException) null);
                 return;
             case 3:
                 Consumer consumer = (Consumer) this.taskTarget;

@@ -4,19 +4,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.documentfile.provider.DocumentFile
-import androidx.room.AmbiguousColumnResolver
-import androidx.room.CoroutinesRoom
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomDatabase
-import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.WorkQuery
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.utils.StatusRunnable
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.toRawQuery
 import app.theme.detail.ThemeDetailCompletionTask
 import app.theme.detail.ThemeDetailLoader
 import app.theme.feed.LiveWallpaperFeedLoader
@@ -31,7 +24,6 @@ import com.welrovan.theme.store.view.WallpaperFeedView
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment
 import java.util.Objects
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -68,13 +60,18 @@ class LambdaDispatcher(
                 return Unit
             }
             // Kinds 2 to 8 return the helper's result. Every other branch returns Unit.
-            2 -> return AmbiguousColumnResolver.c(target as Ref.ObjectRef<*>, arg as List<Nothing>)
-            3 -> return CoroutinesRoom.Companion.a(target as Callable<Any?>, arg as SQLiteConnection)
-            4 -> return RoomConnectionManager.a(target as RoomConnectionManager, arg as SupportSQLiteDatabase)
-            5 -> return RoomDatabase.c(target as RoomDatabase, arg as DatabaseConfiguration)
-            6 -> return RoomRawQuery.b(target as (SQLiteStatement) -> Unit, arg as SQLiteStatement)
-            7 -> return RoomSQLiteQuery.a(target as RoomSQLiteQuery, arg as SQLiteStatement)
-            8 -> return StatusRunnable.c(target as WorkQuery, arg as WorkDatabase)
+            // Kinds 2, 4, 5 and 6 were Room's own bodies (a column resolver keeping its best
+            // solution, a connection manager keeping its database, a database making its open
+            // helper, a raw query binding through a bind-only statement): Room runs them itself
+            // and offers no call for them.
+            2, 4, 5, 6 -> return null
+            3 -> return (target as Callable<Any?>).call()
+            7 -> return (target as RoomSQLiteQuery).bindTo(arg as SQLiteStatement)
+            8 -> {
+                val pojos = (arg as WorkDatabase).rawWorkInfoDao()
+                    .getWorkInfoPojos((target as WorkQuery).toRawQuery())
+                return WorkSpec.WORK_INFO_MAPPER.apply(pojos)
+            }
             9 -> {
                 val view = target as LiveWallpaperFeedView
                 view.launch(Dispatchers.Main, block = LiveWallpaperFeedLoader(view, null))

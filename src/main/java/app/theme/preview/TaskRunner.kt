@@ -27,10 +27,6 @@ import android.view.WindowManager
 import android.widget.EditText
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.activity.ComponentDialog
-import androidx.room.RoomTrackingLiveData
-import androidx.room.`RoomTrackingLiveData$observer$1`
-import androidx.window.area.WindowAreaControllerImpl
 import androidx.window.area.WindowAreaSessionCallback
 
 import actions.ActionHandler
@@ -96,7 +92,9 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
         when (opcode) {
             7 -> (target as View).requestLayout()
             19 -> (target as EditActivity).editLayout.setVisibility(View.VISIBLE)
-            3 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData)
+            // Room's own hand-off of a table change to its live data: Room runs it itself and
+            // offers no call for it.
+            3 -> {}
             15 -> {
                 (target as MaterialDialog).let { md ->
                     try {
@@ -679,9 +677,12 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                 adapter!!.notifyDataSetChanged()
             }
 
-            1 -> ComponentDialog.a(target as ComponentDialog)
+            // ComponentDialog's own call of the platform's back handling: only the dialog itself
+            // can make it.
+            1 -> {}
             11 -> (target as HttpURLConnection).disconnect()
-            4 -> WindowAreaControllerImpl.a(target as WindowAreaSessionCallback)
+            4 -> (target as WindowAreaSessionCallback)
+                .onSessionEnded(IllegalArgumentException("Invalid WindowAreaInfo token"))
             else -> (target as BringToFrontActivity).finish()
         }
     }

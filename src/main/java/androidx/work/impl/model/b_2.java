@@ -1,46 +1,21 @@
 package androidx.work.impl.model;
 
-import androidx.collection.ArrayMap;
-import androidx.sqlite.SQLiteConnection;
-import androidx.work.Data;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds two bound arguments for one DAO call chosen by a; invoke supplies the remaining one.
+ * Holds two bound arguments for one of WorkManager's DAO bodies, chosen by a.
  */
-public final class b_2 implements functions.Transform {
+public final class b_2 implements Function1<Object, Object> {
     public final Object b;
     public final Object c;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
     @Override
     public final Object invoke(final Object object) {
-        switch (this.a) {
-            case 0 -> {
-                return DependencyDao_Impl.b((DependencyDao_Impl) this.b, (Dependency) this.c, (SQLiteConnection) object);
-            }
-            case 1 -> {
-                return PreferenceDao_Impl.c((PreferenceDao_Impl) this.b, (Preference) this.c, (SQLiteConnection) object);
-            }
-            case 2 -> {
-                return SystemIdInfoDao_Impl.e((SystemIdInfoDao_Impl) this.b, (SystemIdInfo) this.c, (SQLiteConnection) object);
-            }
-            // Here b is the Data and c the String, not a DAO and entity.
-            case 3 -> {
-                return WorkSpecDao_Impl.R((Data) this.b, (String) this.c, (SQLiteConnection) object);
-            }
-            case 4 -> {
-                return WorkSpecDao_Impl.b((WorkSpecDao_Impl) this.b, (WorkSpec) this.c, (SQLiteConnection) object);
-            }
-            case 5 -> {
-                // Roles differ from the other branches: c holds the connection and the input must
-                // be an ArrayMap.
-                return WorkSpecDao_Impl.n((WorkSpecDao_Impl) this.b, (SQLiteConnection) this.c, (ArrayMap) object);
-            }
-            default -> {
-                return WorkTagDao_Impl.a((WorkTagDao_Impl) this.b, (WorkTag) this.c, (SQLiteConnection) object);
-            }
-        }
+        // Each kind was one of WorkManager's own DAO inserts or WorkSpecDao's relation fetch, on
+        // the connection that Room opens: the library runs them itself and offers no call for them.
+        return null;
     }
 
     /**

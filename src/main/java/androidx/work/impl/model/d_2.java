@@ -1,27 +1,24 @@
 package androidx.work.impl.model;
 
 import androidx.room.RoomRawQuery;
-import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Binds string, query and DAO; the connection comes from invoke. A value of 0 picks d, any other
- * picks c.
+ * Binds string, query and DAO for one of RawWorkInfoDao's raw queries, chosen by a.
  */
-public final class d_2 implements functions.Transform {
+public final class d_2 implements Function1<Object, Object> {
     public final String b;
     public final RoomRawQuery c;
     public final RawWorkInfoDao_Impl d;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            case 0 ->
-                    RawWorkInfoDao_Impl.d(this.b, this.c, this.d, (SQLiteConnection) object);
-            default ->
-                    RawWorkInfoDao_Impl.c(this.b, this.c, this.d, (SQLiteConnection) object);
-        };
+        // Each kind was one of RawWorkInfoDao's own raw queries on the connection that Room opens:
+        // the library runs them itself and offers no call for them.
+        return null;
     }
 
     public d_2(String string, RoomRawQuery roomRawQuery, RawWorkInfoDao_Impl rawWorkInfoDao_Impl, int n) {

@@ -1,28 +1,22 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class g implements functions.Transform {
+public final class g implements Function1<Object, Object> {
     public final String c;
     public final int b;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            case 0 ->
-                    SystemIdInfoDao_Impl.a(this.c, this.b, (SQLiteConnection) object);
-            case 1 ->
-                    WorkSpecDao_Impl.f(this.c, this.b, (SQLiteConnection) object);
-            default ->
-                    WorkSpecDao_Impl.A(this.c, this.b, (SQLiteConnection) object);
-        };
+        // Each kind was one of WorkManager's own SystemIdInfoDao or WorkSpecDao queries on the
+        // connection that Room opens: the library runs them itself and offers no call for them.
+        return null;
     }
 
     /**
-     * The first int is stored as b and passed to the call; n2 only selects the branch, so swapping
-     * them changes both.
+     * The first int is stored as b; n2 only selects the body.
      */
     public g(String string, int n, int n2) {
         this.a = n2;
@@ -31,7 +25,7 @@ public final class g implements functions.Transform {
     }
 
     /**
-     * Always selects WorkSpecDao_Impl.f; note the int comes first here.
+     * Always selects body 1; note the int comes first here.
      */
     public g(int n, String string) {
         this.a = 1;

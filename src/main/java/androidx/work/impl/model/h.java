@@ -1,31 +1,21 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Binds a string and DAO to one of four calls; any a outside 0–2 selects S.
+ * Binds a string and DAO to one of four WorkSpecDao bodies, chosen by a.
  */
-public final class h implements functions.Transform {
+public final class h implements Function1<Object, Object> {
     public final String b;
     public final WorkSpecDao_Impl c;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
-    /**
-     * The input must be a SQLiteConnection for every branch.
-     */
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            case 0 ->
-                    WorkSpecDao_Impl.N(this.b, this.c, (SQLiteConnection) object);
-            case 1 ->
-                    WorkSpecDao_Impl.G(this.b, this.c, (SQLiteConnection) object);
-            case 2 ->
-                    WorkSpecDao_Impl.P(this.b, this.c, (SQLiteConnection) object);
-            default ->
-                    WorkSpecDao_Impl.S(this.b, this.c, (SQLiteConnection) object);
-        };
+        // Each kind was one of WorkSpecDao's own queries on the connection that Room opens:
+        // the library runs them itself and offers no call for them.
+        return null;
     }
 
     public h(String string, WorkSpecDao_Impl workSpecDao_Impl, int n) {

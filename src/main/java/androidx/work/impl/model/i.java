@@ -1,33 +1,28 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
-
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Binds a string, list and DAO; a of 0 or 1 picks K or L, any other value picks M.
+ * Binds a string, list and DAO to one of three WorkSpecDao bodies, chosen by a.
  */
-public final class i implements functions.Transform {
+public final class i implements Function1<Object, Object> {
     public final String b;
     public final List c;
     public final WorkSpecDao_Impl d;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            case 0 ->
-                    WorkSpecDao_Impl.K(this.b, this.c, this.d, (SQLiteConnection) object);
-            case 1 ->
-                    WorkSpecDao_Impl.L(this.b, this.c, this.d, (SQLiteConnection) object);
-            default ->
-                    WorkSpecDao_Impl.M(this.b, this.c, this.d, (SQLiteConnection) object);
-        };
+        // Each kind was one of WorkSpecDao's own queries on the connection that Room opens:
+        // the library runs them itself and offers no call for them.
+        return null;
     }
 
     /**
-     * The list is stored as given and read only when invoke runs.
+     * The list is stored as given.
      */
     public i(String string, List list, WorkSpecDao_Impl workSpecDao_Impl, int n) {
         this.a = n;

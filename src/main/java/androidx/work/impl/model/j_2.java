@@ -1,25 +1,21 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Selector comes first in the constructor; a of 0 picks s, any other value w.
+ * Selector comes first in the constructor; a picked one of two WorkSpecDao updates.
  */
-public final class j_2 implements functions.Transform {
+public final class j_2 implements Function1<Object, Object> {
     public final long b;
     public final String c;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            // The string goes before the long, the reverse of constructor order.
-            case 0 ->
-                    WorkSpecDao_Impl.s(this.c, this.b, (SQLiteConnection) object);
-            default ->
-                    WorkSpecDao_Impl.w(this.c, this.b, (SQLiteConnection) object);
-        };
+        // Each kind was one of WorkSpecDao's own updates on the connection that Room opens:
+        // the library runs them itself and offers no call for them.
+        return null;
     }
 
     public j_2(int n, long l, String string) {

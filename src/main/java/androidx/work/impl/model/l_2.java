@@ -1,29 +1,21 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Binds a string and DAO; a of 0 or 1 picks Q or J, any other value picks m.
+ * Binds a string and DAO to one of three WorkSpecDao bodies, chosen by a.
  */
-public final class l_2 implements functions.Transform {
+public final class l_2 implements Function1<Object, Object> {
     public final String b;
     public final WorkSpecDao_Impl c;
-    // Selects which DAO call invoke performs.
+    // Selects which of WorkManager's DAO bodies this stands for.
     public final int a;
 
-    /**
-     * The input must be a SQLiteConnection for every branch.
-     */
     @Override
     public final Object invoke(final Object object) {
-        return switch (this.a) {
-            case 0 ->
-                    WorkSpecDao_Impl.Q(this.b, this.c, (SQLiteConnection) object);
-            case 1 ->
-                    WorkSpecDao_Impl.J(this.b, this.c, (SQLiteConnection) object);
-            default ->
-                    WorkSpecDao_Impl.m(this.b, this.c, (SQLiteConnection) object);
-        };
+        // Each kind was one of WorkSpecDao's own queries on the connection that Room opens:
+        // the library runs them itself and offers no call for them.
+        return null;
     }
 
     public l_2(String string, WorkSpecDao_Impl workSpecDao_Impl, int n) {
