@@ -29,8 +29,6 @@ import com.model.creative.launcher.R
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment
 import com.umeng.analytics.MobclickAgent
 
-import analytics.y_2
-
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -503,7 +501,7 @@ object AppUtils {
      * Throws NoSuchElementException only when the key is absent; a key mapped to null returns
      * null.
      */
-    fun getOrThrow(map: Map<Any?, Any?>, key: Any?): Any? = when (map) { is y_2 -> map.e() else -> map[key].also { if (it == null && !map.containsKey(key)) throw NoSuchElementException("Key $key is missing in the map.") } }
+    fun getOrThrow(map: Map<Any?, Any?>, key: Any?): Any? = map.getValue(key)
 
     /**
      * Draws the bitmap at 1/16 scale, then blurs it with radius 2. The shift brings the view's
@@ -1278,7 +1276,7 @@ object AppUtils {
                 ""
             }
         } finally {
-            dd.d_2.l(connection)
+            try { connection?.close() } catch (ignored: IOException) { }
             if (reader != null) {
                 try {
                     reader.close()
@@ -1306,7 +1304,7 @@ object AppUtils {
                 null
             }
         } finally {
-            dd.d_2.l(connection)
+            try { connection?.close() } catch (ignored: IOException) { }
         }
     }
 

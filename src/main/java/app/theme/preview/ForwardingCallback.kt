@@ -8,9 +8,8 @@ import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.core.performance.play.services.PlayServicesDevicePerformance
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -43,7 +42,6 @@ import common.CallbackMarker
 import errors.logError
 import text.StringSearch
 import ui.ShapeParams
-import function.Transform
 import navigation.Navigator
 import params.ParamChangeListener
 import java.io.File
@@ -94,7 +92,7 @@ class ForwardingCallback(
 
     override fun onActivityResult(result: Any?) {
         when (kind) {
-            2 -> { ActivityResultCallerKt.a(target as Transform, result) }
+            2 -> { (target as (Any?) -> Any?).invoke(result) }
 
             // Kind 14: a picked image URI is sent to the system crop action. A null result, such
             // as a cancelled pick, does nothing.
@@ -239,7 +237,7 @@ class ForwardingCallback(
 
     override fun getInterpolation(x: Float): Float {
         val tag = target as String?
-        val y = Transition.d(tag, x)
+        val y = Easing.getInterpolator(tag).get(x.toDouble()).toFloat()
         return y
     }
 
@@ -265,10 +263,10 @@ class ForwardingCallback(
         PlayServicesDevicePerformance.b(host, e)
     }
 
-    override fun onCommitContent(info: InputContentInfoCompat?, flags: Int, opts: Bundle?): Boolean {
-        val view = target as View
-        val ok = InputConnectionCompat.a(view, info, flags, opts)
-        return ok
+    override fun onCommitContent(info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        // InputConnectionCompat's own hand-off of committed content to the view: the library
+        // registers and runs it itself, and offers no call for it.
+        return false
     }
 
     /**
@@ -300,13 +298,13 @@ class ForwardingCallback(
         }
     }
 
-    override fun perform(v: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The drag handle's own accessibility expand/collapse: Material registers and runs it
         // itself, and offers no call for it.
         return false
     }
 
-    override fun run(c: Canvas?) {
+    override fun run(c: Canvas) {
         // NavigationView's own call of its superclass drawing: only the view itself can make
         // it.
     }
