@@ -70,7 +70,6 @@ import java.util.Set;
 
 import analytics.EventReporter;
 import app.view.AppItem;
-import app.callbacks.CallbackDispatcher;
 import app.clock.widget.DigitalClockWidget;
 import app.clock.widget.PanelHolder;
 import app.clock.widget.ShortcutPanel;
@@ -394,15 +393,14 @@ public final class ViewClickListener
                     // the reveal takes the close branch.
                     menuView.opened = true;
                     MenuAnimationConfig animateAnimatorConfig = menuView.animationConfig;
-                    CallbackDispatcher animDispatcher = animateAnimatorConfig.animatorHolder;
-                    ((ValueAnimator) ((CallbackDispatcher) animDispatcher.target).target).cancel();
+                    ValueAnimator animator = animateAnimatorConfig.animator;
+                    animator.cancel();
                     float startValue = animateAnimatorConfig.startValue;
                     float endValue = animateAnimatorConfig.endValue;
-                    CallbackDispatcher animator = (CallbackDispatcher) animDispatcher.target;
-                    ((ValueAnimator) animator.target).setFloatValues(startValue, endValue);
-                    ((ValueAnimator) ((CallbackDispatcher) animDispatcher.target).target).setDuration(menuView.animationDuration);
-                    ((ValueAnimator) ((CallbackDispatcher) animDispatcher.target).target).setInterpolator(animateAnimatorConfig.interpolator);
-                    ((ValueAnimator) ((CallbackDispatcher) animDispatcher.target).target).start();
+                    animator.setFloatValues(startValue, endValue);
+                    animator.setDuration(menuView.animationDuration);
+                    animator.setInterpolator(animateAnimatorConfig.interpolator);
+                    animator.start();
                     // Reveal the items one after another, skipping the menu button
                     int reverseDelay = 0;
                     // Items are walked from the last index down to 0, so the last child is
