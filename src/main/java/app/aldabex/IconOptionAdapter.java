@@ -118,7 +118,7 @@ public final class IconOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        IconItemBinding binding = (IconItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558777, viewGroup, false,
+        IconItemBinding binding = (IconItemBinding) DataBindingUtil.inflate(inflater, 2131558777, viewGroup, false,
                 DataBindingUtil.getDefaultComponent());
         IconViewHolder viewHolder = new IconViewHolder(binding.getRoot());
         viewHolder.binding = binding;

@@ -52,13 +52,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 2:
                 return new IconBackOption(parcel);
             case 3:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 4:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 5:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 6:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 7:
                 // This case uses the SafeParcel layout: a header gives the end offset, and each
                 // field carries its own id, so fields may arrive in any order.

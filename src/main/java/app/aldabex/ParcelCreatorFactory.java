@@ -45,13 +45,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 0:
                 return new IconMarkBean(parcel);
             case 1:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 2:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 3:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 4:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 5:
                 return new LiveEffectItem(parcel);
             case 6:
