@@ -24,7 +24,7 @@ public class ClipResultTask(val activity: VideoClipActivity, val mode: Int) : Ru
                 ListUtils.showToast(activity, successMsg)
 
                 val data = Intent()
-                data.putExtra("video_speed", activity.videoSpeed)
+                data.putExtra("video_speed", activity.playSpeed)
                 activity.setResult(Activity.RESULT_OK, data)
                 activity.finish()
             }

@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Returns 3 slots in viewsWithIds order. Slot 0 is the root
                         // ConstraintLayout, 1 the shapeable image and 2 the image view. A shifted
                         // index fails at the casts below with ClassCastException.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                        Object[] bindings = WallpaperWallPreviewImageItemBindingImpl.mapBindings(component, view, 3, null,
                                 WallpaperWallPreviewImageItemBindingImpl.viewsWithIds);
                         ImageView imageView = (ImageView) bindings[2];
                         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/wallpaper_wall_preview_layout_0".equals(tag)) {
                         // 16 slots. The indices used below must follow the order of
                         // WallpaperWallPreviewLayoutBindingImpl.viewsWithIds, with the root at 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+                        Object[] bindings = WallpaperWallPreviewLayoutBindingImpl.mapBindings(component, view, 16, null,
                                 WallpaperWallPreviewLayoutBindingImpl.viewsWithIds);
                         TextView addButton = (TextView) bindings[3];
                         NestedScrollView scrollView = (NestedScrollView) bindings[4];

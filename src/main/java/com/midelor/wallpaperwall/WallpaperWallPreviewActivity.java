@@ -85,7 +85,7 @@ public class WallpaperWallPreviewActivity extends ToolbarActivity {
 
         // 缓存中没有时才创建 SharedPreferences
         PrefsManager manager = PrefsManager.getInstance(this);
-        HashMap prefsCache = (HashMap) manager.prefsMap;
+        HashMap prefsCache = (HashMap) manager.prefsCache;
         SharedPreferences preferences = (SharedPreferences) prefsCache.get("wallpaper_wall_prefs");
         // Created once and cached in the shared map, so later lookups reuse the same instance.
         // Mode 0 is MODE_PRIVATE.

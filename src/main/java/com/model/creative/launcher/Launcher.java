@@ -1,8 +1,15 @@
 package com.model.creative.launcher;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.guide.StartActivityRunnable;
+
+import com.midelor.launcherguide.BringToFrontActivity;
+import com.midelor.wallpaperwall.WallpaperWallGuideActivity;
 
 /** The home screen. */
 public class Launcher extends AppCompatActivity {
@@ -10,5 +17,17 @@ public class Launcher extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
+    }
+
+    /** Opens the wallpaper wall, through its guide. */
+    public void startWallpaperWall() {
+        startActivity(new Intent(this, WallpaperWallGuideActivity.class));
+    }
+
+    /** Opens the system's launcher chooser, and in front of it the guide that shows what to tap. */
+    public void showSetDefaultGuide() {
+        new StartActivityRunnable(this, new Intent(Settings.ACTION_HOME_SETTINGS), 0).run();
+        getWindow().getDecorView().postDelayed(
+                new StartActivityRunnable(this, new Intent(this, BringToFrontActivity.class), 0), 500);
     }
 }
