@@ -1,0 +1,76 @@
+package com.videoclip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.videoclip.ui.ClipResultTask;
+
+import com.model.creative.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoClipActivityTest {
+    private static VideoClipActivity open(long durationMs) {
+        ShadowMediaMetadataRetriever.addMetadata("/sdcard/movie.mp4",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoClipActivity.class)
+                .putExtra("video_path", "/sdcard/movie.mp4");
+        VideoClipActivity activity = Robolectric.buildActivity(VideoClipActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void drag(View handle, float dx) {
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 1 + dx, 1, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1 + dx, 1, 0));
+    }
+
+    @Test
+    public void theHandlesChooseTheRangeAndKeepThreeSecondsApart() {
+        VideoClipActivity activity = open(60000);
+        ClipContainer bar = activity.getBinding().getClipContainer();
+        assertEquals(0, activity.getStartTime());
+        assertEquals(30000, activity.getEndTime());
+
+        float pixelsPerSecond = (bar.getRightBound() - bar.getLeftHandleEnd()) / 30f;
+        drag(bar.getLeftHandle(), 5 * pixelsPerSecond);
+        assertEquals(5000, activity.getStartTime(), 50);
+
+        drag(bar.getChildAt(2), -40 * pixelsPerSecond);
+        assertEquals(activity.getStartTime() + 3000, activity.getEndTime(), 50);
+    }
+
+    @Test
+    public void aFailedClipStaysOpenAndADoneClipReturnsItsSpeed() {
+        VideoClipActivity activity = open(10000);
+        new ClipResultTask(activity, 0).run();
+        assertEquals(activity.getString(R.string.video_clip_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.setPlaySpeed(1.5f);
+        new ClipResultTask(activity, 1).run();
+        assertEquals(activity.getString(R.string.video_clip_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1.5f, shadowOf(activity).getResultIntent().getFloatExtra("video_speed", 0f), 0f);
+        assertTrue(activity.isFinishing());
+    }
+}
