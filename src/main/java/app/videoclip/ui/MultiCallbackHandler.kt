@@ -26,6 +26,7 @@ import asset.BitmapCallbacks
 import asset.BitmapConsumer
 import asset.BitmapSource
 import billing.BillingHelper
+import clip.VideoClipper
 import com.android.billingclient.api.f_2
 import com.android.billingclient.api.m
 import com.welrovan.theme.store.LiveWallpaperActivity
@@ -69,7 +70,8 @@ public class MultiCallbackHandler :
     TransitionFactory,
     RippleCompleteListener,
     DialogCallback,
-    StyleSelectListener
+    StyleSelectListener,
+    VideoClipper.Listener
 {
     // mode is fixed at construction. Each method casts target to the type its role needs, so
     // calling a method outside the instance's role throws ClassCastException.
@@ -269,13 +271,13 @@ public class MultiCallbackHandler :
     }
 
     // Errors and progress may arrive off the UI thread, so both are posted with runOnUiThread.
-    fun reportError(e: Exception) {
+    override fun reportError(e: Exception) {
         val activity = target as VideoClipActivity
         val runner = ClipResultTask(activity, 0)
         activity.runOnUiThread(runner)
     }
 
-    fun reportProgress(i: Double) {
+    override fun reportProgress(i: Double) {
         val activity = target as VideoClipActivity
         val action = ClipProgressTask(activity, i)
         activity.runOnUiThread(action)

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import prefs.WallpaperPrefs;
 import compat.WallpaperApplier;
 import hashing.BitmapHasher;
-import listeners.ListSingleton;
+import app.util.ListSingleton;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -352,7 +352,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                     // describing the previous wallpaper. This must run before the home keys are
                     // removed below, or only nulls would be copied.
                     if (this.destination==0){
-                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.wallpaperPrefs;
+                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.editors;
                         if (prefs.prefs.getInt("wallpaper_presentation_mode", 1) == 2
                                 && Build.VERSION.SDK_INT >= 24){
                             List<String> attributions =
@@ -402,7 +402,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                     // new values are written. Every apply() updates the in-memory map at once and
                     // in call order, so the later puts take effect.
                     if (this.destination==0||this.destination==2){
-                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.wallpaperPrefs;
+                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.editors;
                         String oldHomeWallpaperFilename =
                                 prefs.storage.getString("home_wallpaper_backing_file", null);
                         if (!TextUtils.isEmpty(oldHomeWallpaperFilename)) {
@@ -432,7 +432,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                         if (Build.VERSION.SDK_INT >= 24) {
                             prefs.storage.edit().putInt("home_wallpaper_id", wallpaperId).apply();
                         }
-                        ((WallpaperManager) prefsManager.wallpaperManager).forgetLoadedWallpaper();
+                        ((WallpaperManager) prefsManager.context).forgetLoadedWallpaper();
                         WallpaperManager wallpaperManager =
                                 ((WallpaperApplier)prefsManager.handler).wallpaperManager;
                         Drawable currentDrawable;
@@ -506,7 +506,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                         prefs.prefs.edit().putInt("wallpaper_presentation_mode", 1).apply();
                     }
                     if (this.destination==1||this.destination==2){
-                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.wallpaperPrefs;
+                        WallpaperPrefs prefs = (WallpaperPrefs) prefsManager.editors;
                         String oldLockWallpaperFilename =
                                 prefs.storage.getString("lock_wallpaper_backing_file", null);
                         if (!TextUtils.isEmpty(oldLockWallpaperFilename)) {
@@ -602,7 +602,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                             }
                         }
                     }
-                    ((WallpaperPrefs) prefsManager.wallpaperPrefs)
+                    ((WallpaperPrefs) prefsManager.editors)
                             .storage
                             .edit()
                             .remove("daily_rotation_timestamps")
@@ -654,10 +654,8 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                     PrefsManager prefsManager = (PrefsManager)context;
                     ListSingleton listSingleton = (ListSingleton) prefsManager.pendingCounts;
                     ArrayList listeners = listSingleton.items;
-                    if (listeners.size() > 0) {
-                        // the first listener cannot be cast to the expected type
-                        listeners.get(0).getClass();
-                        throw new ClassCastException();
+                    for (int i = 0; i < listeners.size(); i++) {
+                        ((ListSingleton.Listener) listeners.get(i)).onWallpaperChanged();
                     }
                 } else {
                     // No cause is passed to the holder; onError always gets null.

@@ -1,0 +1,23 @@
+package app.task;
+
+import clip.VideoClipper;
+
+/** Runs a deferred step chosen by kind on its owner. Kind 15: the video clipper writes its clip. */
+public final class DelayedViewAction implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public DelayedViewAction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 15:
+                ((VideoClipper) owner).clip();
+                return;
+        }
+    }
+}
