@@ -79,14 +79,14 @@ class ClipContainer(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        leftBound = 0f
+        leftHandleEnd = handleWidth
+        rightBound = (w - handleWidth).toFloat()
         val inner = w - 2 * handleWidth
         if (inner <= 0 || duration <= 0) return
         msPerPixel = min(duration, 30000L).toFloat() / inner
         itemWidth = ceil(inner / 10f).toInt()
         handleGap = 3000 / msPerPixel
-        leftBound = 0f
-        leftHandleEnd = handleWidth
-        rightBound = (w - handleWidth).toFloat()
         leftHandle.translationX = 0f
         rightHandle.translationX = 0f
         indicator.translationX = handleWidth.toFloat()

@@ -36,10 +36,16 @@ class VideoClipActivity : AppCompatActivity() {
         binding = VideoClipBinding(layoutInflater.inflate(com.model.creative.launcher.R.layout.video_clip_activity, null))
         setContentView(binding.root)
         videoUri = intent.data
+        val path = getVideoPath()
         val retriever = MediaMetadataRetriever()
-        if (videoUri != null) retriever.setDataSource(this, videoUri) else retriever.setDataSource(getVideoPath())
+        if (videoUri != null) {
+            retriever.setDataSource(this, videoUri)
+            binding.videoView.setVideoURI(videoUri)
+        } else if (path != null) {
+            retriever.setDataSource(path)
+            binding.videoView.setVideoPath(path)
+        }
         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-        if (videoUri != null) binding.videoView.setVideoURI(videoUri) else binding.videoView.setVideoPath(getVideoPath())
         binding.clipContainer.onRange = { start, end, _ ->
             startTime = start
             endTime = end

@@ -2,6 +2,7 @@ package com.welrovan.sidebar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +22,7 @@ public class QuaveTroItem extends LinearLayout {
 
     public QuaveTroItem(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.quavetro_item, this);
         ((TextView) findViewById(R.id.quavetro_item_title)).setText((CharSequence) getTag());
         timeText = findViewById(R.id.quavetro_item_text);
