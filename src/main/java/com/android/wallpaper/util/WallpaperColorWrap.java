@@ -1,7 +1,12 @@
 package com.android.wallpaper.util;
 
 import android.app.WallpaperColors;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.aldabex.ModelParcelCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,15 +14,62 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A wallpaper's colours: the platform's WallpaperColors where there are some, the colours with
- * their populations, and the main colours. sHomeColors and sLockColors hold those of the home and
+ * A wallpaper's colours: the platform's WallpaperColors where there are some, its main colours, every
+ * colour with its population, and the hints. sHomeColors and sLockColors hold those of the home and
  * the lock wallpaper.
  */
-public class WallpaperColorWrap {
+public class WallpaperColorWrap implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ModelParcelCreator(1);
     public static WallpaperColorWrap sHomeColors;
     public static WallpaperColorWrap sLockColors;
 
     public WallpaperColors wallpaperColors;
-    public final Map<Integer, Integer> allColors = new HashMap<>();
     public final List<Color> mainColors = new ArrayList<>();
+    public final Map<Integer, Integer> allColors = new HashMap<>();
+    public int colorHints;
+
+    public WallpaperColorWrap(WallpaperColors colors) {
+        wallpaperColors = colors;
+        for (Color color : new Color[] {colors.getPrimaryColor(), colors.getSecondaryColor(), colors.getTertiaryColor()}) {
+            if (color != null) {
+                mainColors.add(color);
+            }
+        }
+        colorHints = colors.getColorHints();
+    }
+
+    public WallpaperColorWrap(Parcel parcel) {
+        int count = parcel.readInt();
+        for (int i = 0; i < count; i++) {
+            mainColors.add(Color.valueOf(parcel.readInt()));
+        }
+        count = parcel.readInt();
+        for (int i = 0; i < count; i++) {
+            allColors.put(parcel.readInt(), parcel.readInt());
+        }
+        colorHints = parcel.readInt();
+    }
+
+    public static WallpaperColorWrap b(Bitmap bitmap) {
+        return new WallpaperColorWrap(WallpaperColors.fromBitmap(bitmap));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(mainColors.size());
+        for (Color color : mainColors) {
+            parcel.writeInt(color.toArgb());
+        }
+        parcel.writeInt(allColors.size());
+        for (Map.Entry<Integer, Integer> entry : allColors.entrySet()) {
+            parcel.writeInt(entry.getKey());
+            parcel.writeInt(entry.getValue());
+        }
+        parcel.writeInt(colorHints);
+    }
 }
