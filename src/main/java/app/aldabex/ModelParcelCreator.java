@@ -52,13 +52,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 2:
                 return new IconBackOption(parcel);
             case 3:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 4:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 5:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 6:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 7:
                 // This case uses the SafeParcel layout: a header gives the end offset, and each
                 // field carries its own id, so fields may arrive in any order.
@@ -171,13 +171,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 14:
                 return new FillModeCustomItem(parcel);
             case 15:
-                return new com.midelor.clean.model.AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 16:
-                return new com.midelor.clean.model.Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 17:
-                return new com.midelor.clean.model.ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 18:
-                return new com.midelor.clean.model.Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 19:
                 HotWordInfo hotWordInfo = new HotWordInfo();
                 hotWordInfo.word = parcel.readString();
@@ -258,13 +258,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 14:
                 return new FillModeCustomItem[i];
             case 15:
-                return new com.midelor.clean.model.AndroidAppProcess[i];
+                return new AndroidAppProcess[i];
             case 16:
-                return new com.midelor.clean.model.Cgroup[i];
+                return new Cgroup[i];
             case 17:
-                return new com.midelor.clean.model.ProcFile[i];
+                return new ProcFile[i];
             case 18:
-                return new com.midelor.clean.model.Statm[i];
+                return new Statm[i];
             case 19:
                 return new HotWordInfo[i];
             case 20:

@@ -45,13 +45,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 0:
                 return new IconMarkBean(parcel);
             case 1:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 2:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 3:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 4:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 5:
                 return new LiveEffectItem(parcel);
             case 6:
@@ -136,13 +136,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 12:
                 return new IconShapeOption(parcel);
             case 13:
-                return new com.midelor.clean.model.AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 14:
-                return new com.midelor.clean.model.ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 15:
-                return new com.midelor.clean.model.Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 16:
-                return new com.midelor.clean.model.Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 17:
                 return new com.midelor.compat.ComponentKey(parcel);
             case 18: {
@@ -256,13 +256,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 12:
                 return new IconShapeOption[size];
             case 13:
-                return new com.midelor.clean.model.AndroidProcess[size];
+                return new AndroidProcess[size];
             case 14:
-                return new com.midelor.clean.model.ControlGroup[size];
+                return new ControlGroup[size];
             case 15:
-                return new com.midelor.clean.model.Stat[size];
+                return new Stat[size];
             case 16:
-                return new com.midelor.clean.model.Status[size];
+                return new Status[size];
             case 17:
                 return new com.midelor.compat.ComponentKey[size];
             case 18:

@@ -1,0 +1,7 @@
+package app.model;
+
+public interface SuccessCallback {
+    void onSuccess();
+
+    void onError(Throwable th);
+}

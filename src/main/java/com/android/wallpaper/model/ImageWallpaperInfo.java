@@ -1,0 +1,31 @@
+package com.android.wallpaper.model;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.aldabex.ParcelCreatorFactory;
+
+/**
+ * A wallpaper read from an image at a URI.
+ */
+public class ImageWallpaperInfo extends WallpaperInfo {
+    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(23);
+
+    public Uri uri;
+
+    public ImageWallpaperInfo(Uri uri) {
+        this.uri = uri;
+    }
+
+    public ImageWallpaperInfo(Parcel parcel) {
+        super(parcel);
+        uri = parcel.readParcelable(Uri.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(uri, flags);
+    }
+}

@@ -1,0 +1,90 @@
+package com.extra.iconshape.activity;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.iconshape.databinding.IconShapeSettingBinding;
+import app.iconshape.databinding.IconShapeSettingBindingImpl;
+import app.util.IconPackConfig;
+
+import com.model.creative.launcher.R;
+
+/**
+ * Icon shape settings: one of the 44 shapes is chosen while the switch is on, and the choice is
+ * written to the launcher's icon settings under "icon_shape_name" ("" when off).
+ */
+public class IconShapeSettingActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
+    public IconShapeSettingBinding binding;
+    public RadioButton[] shapeRadios;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.icon_shape_setting);
+        binding = new IconShapeSettingBindingImpl(null, findViewById(R.id.icon_shape_root),
+                (ImageView) findViewById(R.id.previewImage), (FrameLayout) findViewById(R.id.previewContainer),
+                (LinearLayout) findViewById(R.id.shapeListLayout), (LinearLayout) findViewById(R.id.styleLayout),
+                (RelativeLayout) findViewById(R.id.topBar), (SwitchCompat) findViewById(R.id.enableSwitch),
+                (LinearLayout) findViewById(R.id.optionsLayout), (RadioButton) findViewById(R.id.shapeRadio1), (RadioButton) findViewById(R.id.shapeRadio2), (RadioButton) findViewById(R.id.shapeRadio3), (RadioButton) findViewById(R.id.shapeRadio4), (RadioButton) findViewById(R.id.shapeRadio5), (RadioButton) findViewById(R.id.shapeRadio6), (RadioButton) findViewById(R.id.shapeRadio7), (RadioButton) findViewById(R.id.shapeRadio8), (RadioButton) findViewById(R.id.shapeRadio9), (RadioButton) findViewById(R.id.shapeRadio10), (RadioButton) findViewById(R.id.shapeRadio11), (RadioButton) findViewById(R.id.shapeRadio12), (RadioButton) findViewById(R.id.shapeRadio13), (RadioButton) findViewById(R.id.shapeRadio14), (RadioButton) findViewById(R.id.shapeRadio15), (RadioButton) findViewById(R.id.shapeRadio16), (RadioButton) findViewById(R.id.shapeRadio17), (RadioButton) findViewById(R.id.shapeRadio18), (RadioButton) findViewById(R.id.shapeRadio19), (RadioButton) findViewById(R.id.shapeRadio20), (RadioButton) findViewById(R.id.shapeRadio21), (RadioButton) findViewById(R.id.shapeRadio22), (RadioButton) findViewById(R.id.shapeRadio23), (RadioButton) findViewById(R.id.shapeRadio24), (RadioButton) findViewById(R.id.shapeRadio25), (RadioButton) findViewById(R.id.shapeRadio26), (RadioButton) findViewById(R.id.shapeRadio27), (RadioButton) findViewById(R.id.shapeRadio28), (RadioButton) findViewById(R.id.shapeRadio29),
+                (GridLayout) findViewById(R.id.optionsGrid), (RadioButton) findViewById(R.id.shapeRadio30), (RadioButton) findViewById(R.id.shapeRadio31), (RadioButton) findViewById(R.id.shapeRadio32), (RadioButton) findViewById(R.id.shapeRadio33), (RadioButton) findViewById(R.id.shapeRadio34), (RadioButton) findViewById(R.id.shapeRadio35),
+                (TextView) findViewById(R.id.label), (RadioButton) findViewById(R.id.shapeRadio36), (RadioButton) findViewById(R.id.shapeRadio37), (RadioButton) findViewById(R.id.shapeRadio38), (RadioButton) findViewById(R.id.shapeRadio39), (RadioButton) findViewById(R.id.shapeRadio40), (RadioButton) findViewById(R.id.shapeRadio41), (RadioButton) findViewById(R.id.shapeRadio42), (RadioButton) findViewById(R.id.shapeRadio43), (RadioButton) findViewById(R.id.shapeRadio44));
+        binding.setVariable(1, this);
+        shapeRadios = new RadioButton[44];
+        for (int i = 0; i < shapeRadios.length; i++) {
+            shapeRadios[i] = binding.optionsGrid.findViewWithTag("shape" + (i + 1));
+            shapeRadios[i].setOnCheckedChangeListener(this);
+        }
+        binding.enableSwitch.setOnCheckedChangeListener(this);
+        setShapesEnabled(binding.enableSwitch.isChecked());
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        if (button == binding.enableSwitch) {
+            setShapesEnabled(checked);
+            save(checked ? checkedShape() : "");
+        } else if (checked) {
+            // The radios sit in a grid, not a RadioGroup, so the others are cleared here.
+            for (RadioButton radio : shapeRadios) {
+                if (radio != button) {
+                    radio.setChecked(false);
+                }
+            }
+            save((String) button.getTag());
+        }
+    }
+
+    public String checkedShape() {
+        for (RadioButton radio : shapeRadios) {
+            if (radio.isChecked()) {
+                return (String) radio.getTag();
+            }
+        }
+        return "";
+    }
+
+    public void setShapesEnabled(boolean enabled) {
+        binding.optionsLayout.setAlpha(enabled ? 1f : 0.4f);
+        for (RadioButton radio : shapeRadios) {
+            radio.setEnabled(enabled);
+        }
+    }
+
+    public void save(String shape) {
+        ContentValues values = new ContentValues();
+        values.put("name", shape);
+        getContentResolver().update(new IconPackConfig(this).getTableName("icon_shape_name"), values, null, null);
+    }
+}

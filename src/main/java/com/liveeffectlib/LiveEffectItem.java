@@ -1,0 +1,37 @@
+package com.liveeffectlib;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.aldabex.ParcelCreatorFactory;
+
+/**
+ * A live effect drawn over the wallpaper, known by its name.
+ */
+public class LiveEffectItem implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(5);
+
+    public String name;
+
+    public LiveEffectItem(String name) {
+        this.name = name;
+    }
+
+    public LiveEffectItem(Parcel parcel) {
+        name = parcel.readString();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(name);
+    }
+}

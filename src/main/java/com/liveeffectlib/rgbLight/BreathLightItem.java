@@ -1,0 +1,35 @@
+package com.liveeffectlib.rgbLight;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.aldabex.ParcelCreatorFactory;
+
+import com.liveeffectlib.LiveEffectItem;
+
+/**
+ * The breathing-light effect: its colours, size, scale and the length of one breath.
+ */
+public class BreathLightItem extends LiveEffectItem {
+    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(20);
+
+    public int[] colors;
+    public int size;
+    public float scale;
+    public int duration;
+    public boolean enabled;
+
+    public BreathLightItem(Parcel parcel) {
+        super(parcel);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeIntArray(colors);
+        parcel.writeInt(size);
+        parcel.writeFloat(scale);
+        parcel.writeInt(duration);
+        parcel.writeByte((byte) (enabled ? 1 : 0));
+    }
+}
