@@ -36,7 +36,7 @@ public final class DecoratorCallback implements SliderListener, SuccessCallback 
         // Slider input is ignored when nothing is selected.
         if (iconDecOption != null) {
             iconDecOption.decScale = f;
-            IconDecoratorSection.updatePreview(iconDecoratorSection);
+            IconDecoratorSection.scheduleRefresh(iconDecoratorSection);
         }
     }
 
@@ -46,7 +46,7 @@ public final class DecoratorCallback implements SliderListener, SuccessCallback 
         IconDecOption iconDecOption = iconDecoratorSection.selectedOption;
         if (iconDecOption != null) {
             iconDecOption.offsetY = f;
-            IconDecoratorSection.updatePreview(iconDecoratorSection);
+            IconDecoratorSection.scheduleRefresh(iconDecoratorSection);
         }
     }
 
@@ -56,7 +56,7 @@ public final class DecoratorCallback implements SliderListener, SuccessCallback 
         IconDecOption iconDecOption = iconDecoratorSection.selectedOption;
         if (iconDecOption != null) {
             iconDecOption.offsetX = f;
-            IconDecoratorSection.updatePreview(iconDecoratorSection);
+            IconDecoratorSection.scheduleRefresh(iconDecoratorSection);
         }
     }
 
@@ -73,14 +73,14 @@ public final class DecoratorCallback implements SliderListener, SuccessCallback 
         switch (this.mode) {
             case 1:
                 IconDecoratorSection iconDecoratorSection = this.owner;
-                if (iconDecoratorSection.refreshTarget != null) {
+                if (iconDecoratorSection.state != null) {
                     boolean enabled = ClickTimeHolder.getInstance().forContext(iconDecoratorSection.sectionView.getContext()).isEnabled();
                     iconDecoratorSection.sectionView.post(new ActionRunnable(this, enabled, 0));
                 }
                 break;
             default:
                 IconDecoratorSection iconDecoratorSection2 = this.owner;
-                if (iconDecoratorSection2.refreshTarget != null) {
+                if (iconDecoratorSection2.state != null) {
                     boolean enabled2 = ClickTimeHolder.getInstance().forContext(iconDecoratorSection2.sectionView.getContext()).isEnabled();
                     iconDecoratorSection2.sectionView.post(new ActionRunnable(this, enabled2, 1));
                 }

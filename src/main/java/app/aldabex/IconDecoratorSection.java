@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
+import com.model.creative.launcher.R;
 
 import j$.util.Collection$_EL;
 
@@ -136,7 +137,7 @@ public final class IconDecoratorSection implements SectionProvider, Observer {
         // section.options directly.
         this.options.clear();
 
-        Collection$_EL.stream(arrayList).filter(new OptionFilter()).forEach(new ConsumerTask(this, 0));
+        Collection$_EL.stream(arrayList).filter(new DecTagPredicate()).forEach(new ConsumerTask(this, 0));
 
         // Only the first option has its prime tag cleared; an empty list skips this.
         if (!this.options.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.aldabex;
 
+import com.model.creative.launcher.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;

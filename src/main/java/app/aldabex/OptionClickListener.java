@@ -1,5 +1,6 @@
 package app.aldabex;
 
+import com.model.creative.launcher.R;
 import analytics.AppUtils;
 import app.theme.MultiCallback;
 import utils.FileUtils;

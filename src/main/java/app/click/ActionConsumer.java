@@ -8,7 +8,7 @@ import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Kind 0 releases each SectionProvider. Any other kind checks its argument and then throws

@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val fragment = target as CustomizeFragment
+                val fragment = target as ThemePickerFragment
                 // This throws if the fragment is no longer attached to an activity.
                 val supportFragmentManager: FragmentManager = fragment.activity!!.supportFragmentManager
                 val sectionView = fragment.recommendSectionView
@@ -92,7 +92,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val panel = target as EditPanel
                 // The edit sheet only opens when the panel has items.
                 if (ListUtils.isNotEmpty(panel.items)) {
-                    CustomizeFragment.showIconEditSheet(
+                    ThemePickerFragment.showIconEditSheet(
                         (panel.host as AppCompatActivity).supportFragmentManager,
                         3,
                         panel.selection

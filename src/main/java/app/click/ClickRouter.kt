@@ -63,7 +63,7 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
                 // The flag is set before the listener call and dismiss, so both already see the
                 // action as taken.
                 dialog.actionTaken = true
-                dialog.listener.onAction(1)
+                dialog.callbackHolder.onResult(1)
                 dialog.dismiss()
             }
 
@@ -95,9 +95,9 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
             3 -> {
                 val section = target as IconDecoratorSection
                 // No sheet opens when ListUtils reports section.items as empty.
-                if (!ListUtils.isNotEmpty(section.items)) return
+                if (!ListUtils.isNotEmpty(section.selectedOptions)) return
                 val activity = section.activity as AppCompatActivity
-                ThemePickerFragment.showIconEditSheet(activity.supportFragmentManager, 0, section.editTarget)
+                ThemePickerFragment.showIconEditSheet(activity.supportFragmentManager, 0, section.callback)
             }
 
             // Preference activities: finish the activity.

@@ -34,7 +34,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public Button secondaryButton;
     public int messageRes;
     public boolean showPrimary = true;
-    public final boolean showSecondary = true;
+    public boolean showSecondary = true;
     public boolean actionTaken;
 
     public ConfirmDialogFragment() {

@@ -8,7 +8,7 @@ import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
-import y0.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Kind 0 releases a SectionProvider. Any other kind clears the View's click listener, so the

@@ -50,9 +50,9 @@ import retrofit2.Response;
 
 import uc.DownloadBody;
 import kotlin.jvm.functions.Function0;
-import y0.AppBarPresenter;
-import y0.SectionProvider;
-import y0.StrokePresenter;
+import app.picker.AppBarListener;
+import app.picker.StrokePresenter;
+import section.SectionProvider;
 
 /**
  * Runnable whose behavior is chosen by kind. The five slots carry arguments whose types depend on
@@ -131,7 +131,7 @@ public final class DeferredTask implements Runnable {
                         // missing.
                         StrokePresenter strokePresenter = themePickerFragment.strokePresenter;
                         if (strokePresenter != null) {
-                            AppBarPresenter appBarListener = themePickerFragment.appBarListener;
+                            AppBarListener appBarListener = themePickerFragment.appBarListener;
                             if (appBarListener != null) {
                                 strokePresenter.sharedState = appBarListener.sharedState;
                             }

@@ -7,7 +7,7 @@ import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * For each SectionProvider, posts a DeferredTask to the host's scroll view, so the work runs later

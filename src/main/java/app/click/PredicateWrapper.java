@@ -1,20 +1,20 @@
 package app.click;
 
-import app.aldabex.DynamicSectionPresenter;
-import c0.DynamicPresenter;
+import app.aldabex.IconDecoratorSection;
+import app.iconpack.IconPackPresenter;
+import app.iconpack.IconShapePresenter;
+import app.picker.AppBarListener;
+import app.picker.StrokePresenter;
+import app.stroke.StrokeOptionsPresenter;
+import app.themedecor.DynamicPresenter;
 import com.android.customization.model.color.ColorPresenter;
-import d0.IconPackPresenter;
-import d0.IconShapePresenter;
-import g0.ExtraSectionPresenter;
 
 import j$.util.function.Predicate$_CC;
 
 import java.lang.ref.WeakReference;
 import java.util.function.Predicate;
 
-import y0.AppBarPresenter;
-import y0.SectionProvider;
-import y0.StrokePresenter;
+import section.SectionProvider;
 
 /**
  * Kind 0 records section providers on a ThemePickerFragment. Any other kind matches WeakReferences
@@ -68,16 +68,16 @@ public final class PredicateWrapper implements Predicate {
                     // the earlier one.
                     if (provider instanceof ColorPresenter) {
                         fragment.colorPresenter = (ColorPresenter) provider;
-                    } else if (provider instanceof AppBarPresenter) {
-                        fragment.appBarListener = (AppBarPresenter) provider;
+                    } else if (provider instanceof AppBarListener) {
+                        fragment.appBarListener = (AppBarListener) provider;
                     } else if (provider instanceof StrokePresenter) {
                         fragment.strokePresenter = (StrokePresenter) provider;
                     } else if (provider instanceof DynamicPresenter) {
                         fragment.dynamicPresenter = (DynamicPresenter) provider;
-                    } else if (provider instanceof DynamicSectionPresenter) {
-                        fragment.dynamicSectionPresenter = (DynamicSectionPresenter) provider;
-                    } else if (provider instanceof ExtraSectionPresenter) {
-                        fragment.extraSectionPresenter = (ExtraSectionPresenter) provider;
+                    } else if (provider instanceof IconDecoratorSection) {
+                        fragment.iconDecoratorSection = (IconDecoratorSection) provider;
+                    } else if (provider instanceof StrokeOptionsPresenter) {
+                        fragment.strokeOptionsPresenter = (StrokeOptionsPresenter) provider;
                     } else if (provider instanceof IconShapePresenter) {
                         fragment.iconShapePresenter = (IconShapePresenter) provider;
                     } else if (provider instanceof IconPackPresenter) {

@@ -34,7 +34,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                     // 100, progress 75 gives (75 - 50) / 50 = 0.5, and the label shows 10.
                     float blurValue = (progress - seekBar.getMax() / 2f) / (seekBar.getMax() / 2);
                     EffectsSheetFragment sheet = owner;
-                    IconEditListener listener = sheet.listener;
+                    SliderListener listener = sheet.listener;
                     if (listener != null) {
                         listener.onBlurChanged(blurValue);
                         sheet.binding.blurText.setText(String.valueOf((int)(blurValue * 20)));
@@ -48,7 +48,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                     // shown as "100%".
                     float alpha = (80 + (progress)) / 100f;
                     EffectsSheetFragment sheet = owner;
-                    IconEditListener listener = sheet.listener;
+                    SliderListener listener = sheet.listener;
                     if (listener != null) {
                         listener.onAlphaChanged(alpha);
                         sheet.binding.alphaText.setText((int)(alpha*100) + "%");

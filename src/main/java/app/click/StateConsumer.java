@@ -17,7 +17,7 @@ import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Behaviour is chosen by kind, and target is cast to the type that kind expects. Kind and target

@@ -74,6 +74,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
+import com.model.creative.launcher.R;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
@@ -89,7 +90,7 @@ import java.util.List;
  * theme, icon and color options, and offers setting the wallpaper. The sections list holds the
  * live sections of the current view and is emptied whenever that view goes away.
  */
-public class CustomizeFragment extends ToolbarActionFragment {
+public class ThemePickerFragment extends ToolbarActionFragment {
     public final ArrayList sections = new ArrayList<>();
     public WallpaperSectionView wallpaperSection = null;
     public NestedScrollView scrollView;
@@ -115,11 +116,11 @@ public class CustomizeFragment extends ToolbarActionFragment {
      * its transaction asynchronously, so fields assigned right after it are in place before the
      * sheet builds its view.
      */
-    public static void showIconEditSheet(FragmentManager manager, int editType, IconEditListener listener) {
+    public static void showIconEditSheet(FragmentManager manager, int editType, SliderListener listener) {
         EffectsSheetFragment sheet = new EffectsSheetFragment();
-        sheet.editType = 0;
+        sheet.mode = 0;
         sheet.show(manager, "IconEditBottomSheet");
-        sheet.editType = editType;
+        sheet.mode = editType;
         sheet.listener = listener;
     }
 
@@ -246,11 +247,10 @@ public class CustomizeFragment extends ToolbarActionFragment {
                 decoratorSection.selectedOptions = new ArrayList<>();
                 decoratorSection.store = decoratorStore;
                 decoratorSection.activity = activity;
-                decoratorSection.appContext = activity.getApplicationContext();
-                decoratorSection.wallpaperViewModel = wallpaperViewModel;
-                decoratorSection.iconViewModel = viewModel;
+                decoratorSection.context = activity.getApplicationContext();
+                decoratorSection.viewModel = viewModel;
                 decoratorSection.lifecycleOwner = lifecycleOwner;
-                decoratorSection.optionListener = new DecoratorCallback(decoratorSection, 0);
+                decoratorSection.callback = new DecoratorCallback(decoratorSection, 0);
                 result.add(decoratorSection);
                 ThemeDecoratorStore themeDecoratorStore = ThemeDecoratorStore.getInstance(activity);
                 DynamicPresenter presenter = new DynamicPresenter();
@@ -281,7 +281,7 @@ public class CustomizeFragment extends ToolbarActionFragment {
             }
         }
         // Only sections accepted by SectionFilter are kept.
-        sections.addAll((List) Collection$_EL.stream(result).filter(new SectionFilter(this, 0)).collect(Collectors.toList()));
+        sections.addAll((List) Collection$_EL.stream(result).filter(new PredicateWrapper(this, 0)).collect(Collectors.toList()));
 
         TypeToken token = TypeToken.get(IconMarkBean.class);
         // Themed icon data is requested into the IconViewModel that the decorator sections also
@@ -498,11 +498,11 @@ public class CustomizeFragment extends ToolbarActionFragment {
 
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         confirmDialogFragment.messageRes = R.string.set_wallpaper_button_text;
-        confirmDialogFragment.callback = wallpaperSetter;
+        confirmDialogFragment.callbackHolder = wallpaperSetter;
         // In preview mode the secondary button is hidden before the dialog is shown.
         if (isPreviewMode2) {
-            confirmDialogFragment.showSecondaryButton = false;
-            confirmDialogFragment.updateButtons();
+            confirmDialogFragment.showSecondary = false;
+            confirmDialogFragment.updateButtonVisibility();
         }
         confirmDialogFragment.show(parentFragmentManager, "set_wallpaper_dialog");
     }

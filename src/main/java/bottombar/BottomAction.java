@@ -1,0 +1,7 @@
+package bottombar;
+
+public enum BottomAction {
+    INFORMATION,
+    EDIT,
+    APPLY
+}

@@ -1,0 +1,7 @@
+package bottombar;
+
+/**
+ * An activity that shows a bottom action bar.
+ */
+public interface BottomActionBarHost {
+}
