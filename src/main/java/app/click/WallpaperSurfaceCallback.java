@@ -161,7 +161,7 @@ public final class WallpaperSurfaceCallback implements SurfaceHolder.Callback {
         // ready is set before the display check, so a surface without a display still counts as
         // ready.
         ready.set(true);
-        SurfaceResultCallback callbackWrapper = new SurfaceResultCallback(this, 0);
+        SurfaceCallbackHolder callbackWrapper = new SurfaceCallbackHolder(this, 0);
 
         SurfaceView surfaceView = this.surfaceView;
         // Without a display, no render request is sent.
@@ -183,7 +183,7 @@ public final class WallpaperSurfaceCallback implements SurfaceHolder.Callback {
         iconPackConfig.getClass();
 
         androidx.webkit.internal.e executeTask = new androidx.webkit.internal.e(iconPackConfig, 3, renderArgs, callbackWrapper);
-        // Submits the request to the shared static executor; SurfaceResultCallback kind 0 receives
+        // Submits the request to the shared static executor; SurfaceCallbackHolder kind 0 receives
         // the outcome.
         IconPackConfig.executor.submit(executeTask);
     }
