@@ -6,7 +6,7 @@ import common.CommonUtil;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Kind 0 releases each SectionProvider. Any other kind checks its argument and then throws

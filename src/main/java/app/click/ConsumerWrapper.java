@@ -6,7 +6,7 @@ import com.android.wallpaper.widget.BottomActionBar;
 
 import java.util.function.Consumer;
 
-import y0.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Kind 0 releases a SectionProvider. Any other kind clears the View's click listener, so the

@@ -44,9 +44,9 @@ import kotlin.ResultKt;
 import retrofit2.Response;
 
 import okhttp3.ResponseBody;
-import y0.AppBarPresenter;
-import y0.SectionProvider;
-import y0.StrokePresenter;
+import app.picker.AppBarListener;
+import app.picker.StrokePresenter;
+import section.SectionProvider;
 
 /**
  * Runnable whose behavior is chosen by kind. The five slots carry arguments whose types depend on
@@ -125,7 +125,7 @@ public final class DeferredTask implements Runnable {
                         // missing.
                         StrokePresenter strokePresenter = themePickerFragment.strokePresenter;
                         if (strokePresenter != null) {
-                            AppBarPresenter appBarListener = themePickerFragment.appBarListener;
+                            AppBarListener appBarListener = themePickerFragment.appBarListener;
                             if (appBarListener != null) {
                                 strokePresenter.sharedState = appBarListener.sharedState;
                             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * For each SectionProvider, posts a DeferredTask to the host's scroll view, so the work runs later

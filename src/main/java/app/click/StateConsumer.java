@@ -15,7 +15,7 @@ import com.android.wallpaper.widget.BottomActionBar;
 
 import java.util.function.Consumer;
 
-import sections.SectionProvider;
+import section.SectionProvider;
 
 /**
  * Behaviour is chosen by kind, and target is cast to the type that kind expects. Kind and target
