@@ -4,7 +4,7 @@ import d2.h;
 
 import java.util.ArrayDeque;
 
-import scheme.SchemeColorOption;
+import com.android.customization.model.color.SchemeColorOption;
 
 import w2.n_2;
 

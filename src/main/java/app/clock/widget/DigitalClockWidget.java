@@ -28,7 +28,7 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
 
     public ClockRefreshTask updateTask;
     public Handler updateHandler;
-    public Intent clockIntent;
+    public Intent launchIntent;
 
     public View clockFace;
     public TextView dateText;
@@ -52,7 +52,7 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
 
         updateTask = new ClockRefreshTask(this, 0);
         updateHandler = new Handler();
-        clockIntent = ClockView.createClockIntent(launcher);
+        launchIntent = ClockView.createClockIntent(launcher);
         clockFace.setOnClickListener(new ViewClickListener(this, 21));
     }
 

@@ -45,7 +45,7 @@ import com.model.creative.widget.clock.ClockView;
 import com.weather.widget.LiuDigtalClock;
 
 import anim.PanelCloseListener;
-import clock.ClockTickRunnable;
+import clocks.ClockTickRunnable;
 import app.model2.DownloadInfo;
 import fileops.ThemePaths;
 import helper.FileUtils;
@@ -55,7 +55,6 @@ import app.click.PickerActivityHolder;
 import rahmen.RahmenWidget;
 import rahmenmodel.Rahmen;
 import stats.ClickTimeHolder;
-import strings.CommonUtil;
 import themes.ThemeData;
 import toggles.ToggleController;
 import analytics.AppUtils;
@@ -379,7 +378,7 @@ public final class AppActionReceiver extends BroadcastReceiver {
                             // suffix.
                             if (!TextUtils.equals("native", packageName) && !TextUtils.equals("com.model.creative.launcher.androidL", packageName) && !TextUtils.equals("com.model.creative.launcher.s8", packageName) && !TextUtils.equals("com.model.creative.launcher.s8.unity", packageName) && !TextUtils.equals("com.model.creative.launcher.cube_3d", packageName) && !TextUtils.equals("com.model.creative.launcher.colortheme", packageName) && packageName.length() > 22) {
                                 String suffix = packageName.substring(19);
-                                File file = new File(CommonUtil.concat(new StringBuilder(), ((ThemeData) mineThemeTabView.themes.get(position)).path, suffix));
+                                File file = new File(xx.r(new StringBuilder(), ((ThemeData) mineThemeTabView.themes.get(position)).path, suffix));
                                 File zipFile = new File(xx.t(new StringBuilder(), ((ThemeData) mineThemeTabView.themes.get(position)).path, suffix, ".zip"));
                                 // Both the directory and the .zip are removed when either one
                                 // exists. The uninstalled-theme broadcast is sent only in that

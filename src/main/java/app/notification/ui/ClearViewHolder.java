@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
 import app.click.ViewClickListener;
+import app.util.ClickNoOp;
 
 /**
  * Clear-all row; the clear icon uses ViewClickListener kind 7, and WorkerThread kind 0 expects
@@ -20,7 +21,7 @@ public final class ClearViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = notificationAdapter;
         this.clearIcon = (ImageView) view.findViewById(R.id.clear_icon);
-        view.setOnClickListener(new com.android.colorpicker.d_2(2));
+        view.setOnClickListener(new ClickNoOp(2));
         clearIcon.setOnClickListener(new ViewClickListener(this, 7));
     }
 }

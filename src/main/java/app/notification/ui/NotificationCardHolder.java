@@ -10,8 +10,8 @@ import com.midelor.blur.util.BlurView;
 import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
 import app.callbacks.CallbackDispatcher;
-import app.blur.BlurBackgroundDrawable;
-import app.blur.BlurWallpaperTask;
+import blur.BlurBackgroundDrawable;
+import blur.BlurWallpaperTask;
 import app.listeners.ItemClickListener;
 
 /**

@@ -1,0 +1,12 @@
+package com.model.creative.launcher.setting.sub;
+
+import android.content.Context;
+import android.preference.ListPreference;
+import android.util.AttributeSet;
+
+/** A list preference of the launcher's settings. */
+public class IconListPreference extends ListPreference {
+    public IconListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+package com.welrovan.theme.store;
+
+/** The wallpaper categories page. */
+public abstract class WallpaperCategoryView {
+    public abstract void refresh();
+}

@@ -1,0 +1,10 @@
+package com.welrovan.theme.store;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The store's wallpaper screen with its category and latest pages. */
+public abstract class WallpaperTabActivity extends AppCompatActivity {
+    public boolean refreshing;
+    public WallpaperCategoryView categoryView;
+    public WallpaperLatestView latestView;
+}

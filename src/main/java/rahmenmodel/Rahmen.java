@@ -1,0 +1,6 @@
+package rahmenmodel;
+
+/** A photo frame style. */
+public class Rahmen {
+    public int id;
+}
