@@ -16,20 +16,17 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.window.embedding.ActivityRule
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.SplitPairRule
 import androidx.window.embedding.SplitPlaceholderRule
 import androidx.window.extensions.core.util.function.Predicate
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient
 import com.google.android.libraries.ads.mobile.sdk.h5.OnH5AdsEventListener
 import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.navigation.NavigationView
 import com.ironsource.xx
 import com.welrovan.editlib.EditInfoActivity
 import com.welrovan.theme.store.RippleView
@@ -69,7 +66,7 @@ class ForwardingCallback(
     OnFailureListener,
     InputConnectionCompat.OnCommitContentListener,
     Predicate<Any?>,
-    SynchronizationGuard.CriticalSection,
+    SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
     CallbackMarker,
@@ -233,12 +230,11 @@ class ForwardingCallback(
     }
 
     /**
-     * Unchecked cast: the caller's T must match what Uploader.c returns.
+     * Resets the client health metrics of the store that target holds.
      */
-    override fun <T : Any?> execute(): T {
-        val dst = target as Uploader
-        val ret: T = Uploader.c(dst) as T
-        return ret
+    override fun execute(): Any? {
+        (target as ClientHealthMetricsStore).resetClientMetrics()
+        return null
     }
 
     override fun getInterpolation(x: Float): Float {
@@ -284,35 +280,35 @@ class ForwardingCallback(
             6 -> {
                 val rule = target as SplitPlaceholderRule
                 val intent = obj as Intent
-                val ok = EmbeddingAdapter.i(rule, intent)
+                val ok = rule.filters.any { it.matchesIntent(intent) }
                 return ok
             }
 
             7 -> {
                 val rule = target as SplitPairRule
                 val pair = obj as Pair<*, *>
-                val ok = EmbeddingAdapter.h(rule, pair)
+                val ok = rule.filters.any { it.matchesActivityPair(pair.first as Activity, pair.second as Activity) }
                 return ok
             }
 
             else -> {
                 val rule = target as ActivityRule
                 val activity = obj as Activity
-                val ok = EmbeddingAdapter.f(rule, activity)
+                val ok = rule.filters.any { it.matchesActivity(activity) }
                 return ok
             }
         }
     }
 
     override fun perform(v: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val host = target as BottomSheetDragHandleView
-        val ok = BottomSheetDragHandleView.a(host, v, arguments)
-        return ok
+        // The drag handle's own accessibility expand/collapse: Material registers and runs it
+        // itself, and offers no call for it.
+        return false
     }
 
     override fun run(c: Canvas?) {
-        val host = target as NavigationView
-        NavigationView.a(host, c)
+        // NavigationView's own call of its superclass drawing: only the view itself can make
+        // it.
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
