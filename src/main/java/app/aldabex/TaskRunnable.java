@@ -222,7 +222,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 NotificationAdapter notificationAdapter = ((ClearViewHolder) ((ViewClickListener) ((WorkerThread) obj).target).target).adapter;
                 // -1 clears the selection. The full refresh redraws every row.
-                notificationAdapter.selectedIndex = -1;
+                notificationAdapter.selectedPosition = -1;
                 notificationAdapter.notifyDataSetChanged();
                 break;
             case 12:

@@ -98,7 +98,7 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
     }
 
     val type: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(target: Any?, type: Int) {
         this.type = type

@@ -172,11 +172,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     return;
                 }
                 OverlayService overlayService = (OverlayService) this.target;
-                ControlCenterPanel controlCenterPanel = overlayService.controlCenterPanel;
+                ControlCenterPanel controlCenterPanel = overlayService.controlCenter;
                 if (controlCenterPanel != null) {
                     controlCenterPanel.collapse(false);
                 }
-                NotificationCenterView notificationCenterView = overlayService.notificationCenterView;
+                NotificationCenterView notificationCenterView = overlayService.notificationCenter;
                 if (notificationCenterView != null) {
                     notificationCenterView.dismiss(false);
                     return;

@@ -84,7 +84,7 @@ import freestyle.FreeStyleCustom;
 import freestyle.FreeStyleStorage;
 import listener.ListenerHolder;
 import loader.AsyncLoader;
-import notification.GroupViewHolder;
+import app.notification.ui.HeaderViewHolder;
 import app.notification.ui.NotificationAdapter;
 import app.notification.ui.NotificationGroup;
 import app.notification.ui.WorkerThread;
@@ -161,14 +161,14 @@ public final class ViewClickListener
                 Intent eyeIntent;
                 (eyeIntent = new Intent((controlPanel = (ControlCenterPanel) this.target).getContext(), QuaveTroActivity.class)).addFlags(268435456);
                 controlPanel.getContext().startActivity(eyeIntent);
-                Class panelClass = ControlCenterPanel.sPanelClass;
+                Class panelClass = ControlCenterPanel.PANEL_CLASS;
                 // The activity is started before the panel closes, while its context is still in
                 // use.
                 controlPanel.closePanel();
                 break;
             case 6:
                 // Removes the selected notification group and cancels its notifications
-                GroupViewHolder holder = (GroupViewHolder) this.target;
+                HeaderViewHolder holder = (HeaderViewHolder) this.target;
                 NotificationAdapter notificationAdapter = holder.adapter;
                 // A selectedPosition of -1 means nothing is selected. The size check below skips a
                 // position that is stale because the list has since shrunk.
@@ -181,7 +181,7 @@ public final class ViewClickListener
                             // The group leaves the adapter before its notifications are cancelled.
                             // If the service is null, or cancelling throws, the notifications stay
                             // in the status bar but the group is still gone from the list.
-                            for (StatusBarNotification notification : (ArrayList<StatusBarNotification>) ((NotificationGroup) currentAdapter.groups.remove(position)).notifications) {
+                            for (StatusBarNotification notification : (ArrayList<StatusBarNotification>) ((NotificationGroup) currentAdapter.groups.remove(position)).items) {
                                 NotificationListenerService myService = ShowBadgeListenerService.myService;
                                 if (myService != null) {
                                     myService.cancelNotification(notification.getKey());

@@ -80,10 +80,14 @@ public class SidebarPanel extends LinearLayout implements View.OnClickListener {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        cellWidth = (w - contentView.getPaddingLeft() - contentView.getPaddingRight()) / 7;
-        post(calendarAdapter::notifyDataSetChanged);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The cells are sized before the grid measures them.
+        int width = (MeasureSpec.getSize(widthMeasureSpec) - contentView.getPaddingLeft() - contentView.getPaddingRight()) / 7;
+        if (width != cellWidth) {
+            cellWidth = width;
+            calendarAdapter.notifyDataSetChanged();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** Selects a day of the grid and lists its events; a blank cell selects nothing. */

@@ -366,19 +366,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 RecentAppsWidget recentAppsWidget = (RecentAppsWidget) this.second;
-                View textView = recentAppsWidget.titleView;
-                ImageView imageView = recentAppsWidget.iconView;
-                View imageView2 = recentAppsWidget.moreView;
-                ArrayList list = recentAppsWidget.primaryApps;
-                ShortcutAdapter shortcutAdapter = recentAppsWidget.primaryAdapter;
+                View textView = recentAppsWidget.label;
+                ImageView imageView = recentAppsWidget.imageIcon;
+                View imageView2 = recentAppsWidget.toggleButton;
+                ArrayList list = recentAppsWidget.recentApps;
+                ShortcutAdapter shortcutAdapter = recentAppsWidget.adapter;
                 Integer num = (Integer) this.first;
                 // A null count is treated like 8 or fewer. With 9 or more, the secondary list is
                 // filled as well.
                 if (num != null && num.intValue() > 8) {
                     shortcutAdapter.items = list;
                     shortcutAdapter.notifyDataSetChanged();
-                    recentAppsWidget.secondaryAdapter.items = recentAppsWidget.secondaryApps;
-                    recentAppsWidget.secondaryAdapter.notifyDataSetChanged();
+                    recentAppsWidget.overflowAdapter.items = recentAppsWidget.overflowApps;
+                    recentAppsWidget.overflowAdapter.notifyDataSetChanged();
                     if (Utilities.IS_IOS_LAUNCHER) {
                         // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. INVISIBLE keeps the icon and
                         // title space while the more view shows.
@@ -396,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 // Set on both paths, after the adapters have been updated.
-                recentAppsWidget.loaded = true;
+                recentAppsWidget.autoHide = true;
                 return;
             case 16:
                 int i = 0;

@@ -104,8 +104,8 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 25:
                 RecentAppsWidget recentAppsWidget = (RecentAppsWidget) this.taskTarget;
-                // loadPending is cleared before the loader starts.
-                recentAppsWidget.loadPending = false;
+                // autoHide is cleared before the loader starts.
+                recentAppsWidget.autoHide = false;
                 LoaderTask appsLoader = new LoaderTask(1);
                 // The widget is held through a WeakReference, so the loader does not keep it
                 // reachable.

@@ -160,11 +160,11 @@ public final class ClockRefreshTask implements Runnable {
                 ThemeLatestView themes = (ThemeLatestView) target;
                 try {
                     int i2 = ThemeLatestView.DEFAULT_SORT_MODE;
-                    if (themes.loadingDialog != null && themes.loadingDialog.isShowing()) {
-                        themes.loadingDialog.dismiss();
+                    if (themes.getLoadingDialog() != null && themes.getLoadingDialog().isShowing()) {
+                        themes.getLoadingDialog().dismiss();
                     }
-                    if (themes.themeList != null && themes.themeList.size() <= 0) {
-                        Toast.makeText(themes.activity, "Time out, please check later",
+                    if (themes.getThemeList() != null && themes.getThemeList().size() <= 0) {
+                        Toast.makeText(themes.getActivity(), "Time out, please check later",
                                 Toast.LENGTH_SHORT).show();
                     }
                     return;

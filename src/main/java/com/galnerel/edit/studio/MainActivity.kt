@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     private var currentMode = DEFAULT_MODE
 
 
-    private var permissionLauncher: ActivityResultLauncher<Uri?>? = null
+    @JvmField var permissionLauncher: ActivityResultLauncher<Uri?>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
