@@ -34,11 +34,6 @@ open class ThemeLatestView @JvmOverloads constructor(
     val activity = context as Activity
     var recyclerView: RecyclerView? = null
     var adapter: ThemeAdapter2? = null
-    companion object {
-        /** The sort mode of a list the user has not sorted: preferred tags first. */
-        const val DEFAULT_SORT_MODE = 0
-    }
-
     var themeList: ArrayList<ThemeDataBeans>? = null
     var loadingDialog: LoadingDialog? = null
 
