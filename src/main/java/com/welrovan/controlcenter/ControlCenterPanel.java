@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.model.creative.launcher.R;
+import com.model.creative.notificationtoolbar.OverlayService;
 
 import app.controlcenter.events.AppActionReceiver;
 import app.controlcenter.events.AppState;
@@ -64,10 +65,13 @@ public class ControlCenterPanel extends FrameLayout {
     public final View backgroundView;
     public final TextView tipView;
     public boolean isOpen;
+    /** Whether the panel has a window of its own, from ControlCenterService. */
+    public final boolean standalone;
     private final AppActionReceiver receiver = new AppActionReceiver(this, 0);
 
-    public ControlCenterPanel(Service service, boolean fromService) {
+    public ControlCenterPanel(Service service, boolean standalone) {
         super(service);
+        this.standalone = standalone;
         appContext = service.getApplicationContext();
         LayoutInflater.from(service).inflate(R.layout.control_center_panel, this, true);
         backgroundView = findViewById(R.id.cc_background);
@@ -88,6 +92,12 @@ public class ControlCenterPanel extends FrameLayout {
         new AppState(service, findViewById(R.id.cc_lock));
         backgroundView.setOnClickListener(v -> closePanel());
         updateBackground();
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        OverlayService.followVisibility(this);
     }
 
     @Override
@@ -141,7 +151,11 @@ public class ControlCenterPanel extends FrameLayout {
     /** Pulls the panel down into view, or pushes it back up, under the overlay's drag. */
     public void setExpanded(boolean expanded) {
         isOpen = expanded;
-        animate().translationY(expanded ? 0 : -getHeight()).start();
+        animate().translationY(expanded ? 0 : -getHeight()).withEndAction(() -> {
+            if (!expanded) {
+                setVisibility(INVISIBLE);
+            }
+        }).start();
     }
 
     /** Asks the service to close the panel. */
@@ -150,12 +164,16 @@ public class ControlCenterPanel extends FrameLayout {
         getContext().sendBroadcast(new Intent(pkg + ".service_close_control_center").setPackage(pkg));
     }
 
-    /** Fades the panel out at once, for the home and recent-apps keys. */
+    /** Fades the panel out at once, for the home and recent-apps keys; the float button returns. */
     public void hidePanel() {
         isOpen = false;
         Animator hide = ObjectAnimator.ofFloat(this, View.ALPHA, getAlpha(), 0f);
         hide.addListener(new VisibilityAnimatorListener(this, 0));
         playAnimator(hide);
+        if (standalone) {
+            String pkg = getContext().getPackageName();
+            getContext().sendBroadcast(new Intent(pkg + ".show_control_center_button").setPackage(pkg));
+        }
     }
 
     /** Shows the tip for 1.5 s when asked to, or hides it. */

@@ -35,6 +35,12 @@ public class NotificationCenterView extends FrameLayout {
         setVisibility(INVISIBLE);
     }
 
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        OverlayService.followVisibility(this);
+    }
+
     /** 0 for the notifications the centre lists: those the user may clear. */
     public static int getNotificationType(Context context, StatusBarNotification sbn) {
         return sbn.isClearable() ? 0 : 1;

@@ -46,13 +46,32 @@ public class OverlayService extends Service {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                 height, Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | (view.getVisibility() == View.VISIBLE ? 0 : WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE),
+                PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP;
         try {
             ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(view, params);
         } catch (RuntimeException e) {
             // Without the overlay permission nothing is shown.
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Lets an overlay's window take touches only while its view shows, so that a hidden panel
+     * leaves the screen below it usable.
+     */
+    public static void followVisibility(View view) {
+        if (view.isAttachedToWindow() && view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            int flags = view.getVisibility() == View.VISIBLE
+                    ? params.flags & ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    : params.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+            if (flags != params.flags) {
+                params.flags = flags;
+                ((WindowManager) view.getContext().getSystemService(WINDOW_SERVICE)).updateViewLayout(view, params);
+            }
         }
     }
 

@@ -49,6 +49,12 @@ public class ShowBadgeListenerService extends NotificationListenerService {
         mediaController = null;
     }
 
+    /** Looks for the active media session again, after playback was stopped. */
+    public static void registerCallbackAgain() {
+        closeMpController();
+        getMediaController();
+    }
+
     /** Presses and releases a media key. */
     public void sendMusicKeyEvent(int keyCode) {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
