@@ -4,7 +4,7 @@ import com.midelor.launcherguide.GuideSetDefaultView;
 
 import app.notification.ui.AnimatorCallbacks;
 
-/** Work posted for later; kind 27 plays the default-launcher guide again. */
+/** Runs a deferred step chosen by kind on its owner. Kind 27: the default-launcher guide plays again. */
 public final class DelayedViewAction implements Runnable {
     public final Object owner;
     public final int kind;
@@ -16,6 +16,10 @@ public final class DelayedViewAction implements Runnable {
 
     @Override
     public void run() {
-        ((GuideSetDefaultView) ((AnimatorCallbacks) owner).target).startGuide();
+        switch (kind) {
+            case 27:
+                ((GuideSetDefaultView) ((AnimatorCallbacks) owner).target).startGuide();
+                return;
+        }
     }
 }
