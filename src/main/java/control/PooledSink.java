@@ -2,7 +2,7 @@ package control;
 
 import java.util.ArrayDeque;
 
-import scheme.SchemeColorOption;
+import com.android.customization.model.color.SchemeColorOption;
 
 /**
  * Holds either a bounded queue of reusable items or another instance that

@@ -1,8 +1,14 @@
 package app.task;
 
+import com.midelor.launcherguide.GuideSetDefaultView;
+
+import app.notification.ui.AnimatorCallbacks;
 import clip.VideoClipper;
 
-/** Runs a deferred step chosen by kind on its owner. Kind 15: the video clipper writes its clip. */
+/**
+ * Runs a deferred step chosen by kind on its owner. Kind 15: the video clipper writes its clip.
+ * Kind 27: the default-launcher guide plays again.
+ */
 public final class DelayedViewAction implements Runnable {
     public final Object owner;
     public final int kind;
@@ -17,6 +23,9 @@ public final class DelayedViewAction implements Runnable {
         switch (kind) {
             case 15:
                 ((VideoClipper) owner).clip();
+                return;
+            case 27:
+                ((GuideSetDefaultView) ((AnimatorCallbacks) owner).target).startGuide();
                 return;
         }
     }

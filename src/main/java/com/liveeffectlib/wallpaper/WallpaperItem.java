@@ -7,7 +7,7 @@ import app.aldabex.ModelParcelCreator;
 
 /**
  * A live wallpaper: where its images and layers are, where it is downloaded from, its size,
- * version and category, and whether it needs prime.
+ * version and category, whether it needs prime, and its preview picture's address.
  */
 public class WallpaperItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ModelParcelCreator(11);
@@ -31,6 +31,7 @@ public class WallpaperItem implements Parcelable {
     public boolean isNew;
     public long updateTime;
     public boolean isPrime;
+    public String preview;
 
     @Override
     public int describeContents() {

@@ -22,6 +22,8 @@ public class GuideSetDefaultView extends FrameLayout {
     public View contentView;
     public View buttonView;
     public View pointerView;
+    public View cursorView;
+    public View cursorLineView;
     private AnimatorSet animatorSet;
 
     public GuideSetDefaultView(Context context, AttributeSet attrs) {
@@ -34,6 +36,8 @@ public class GuideSetDefaultView extends FrameLayout {
         contentView = findViewById(R.id.guide_content);
         buttonView = findViewById(R.id.guide_button);
         pointerView = findViewById(R.id.guide_pointer);
+        cursorView = findViewById(R.id.guide_cursor);
+        cursorLineView = findViewById(R.id.guide_cursor_line);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.extra.iconshape.activity;
 
 import android.content.ContentValues;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,14 +19,19 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.iconshape.databinding.IconShapeSettingBinding;
 import app.iconshape.databinding.IconShapeSettingBindingImpl;
 import app.util.IconPackConfig;
+import app.view.AppItem;
 
 import com.model.creative.launcher.R;
+
+import java.util.ArrayList;
 
 /**
  * Icon shape settings: one of the 44 shapes is chosen while the switch is on, and the choice is
  * written to the launcher's icon settings under "icon_shape_name" ("" when off).
  */
 public class IconShapeSettingActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
+    public static ArrayList<AppItem> appItems = new ArrayList<>();
+    public final ArrayList<Bitmap> icons = new ArrayList<>();
     public IconShapeSettingBinding binding;
     public RadioButton[] shapeRadios;
 
@@ -86,5 +92,10 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
         ContentValues values = new ContentValues();
         values.put("name", shape);
         getContentResolver().update(new IconPackConfig(this).getTableName("icon_shape_name"), values, null, null);
+    }
+
+    /** Shows the app icons loaded for the preview (icons, in appItems order). */
+    public void refreshIcons() {
+        binding.previewImage.setImageBitmap(icons.isEmpty() ? null : icons.get(0));
     }
 }

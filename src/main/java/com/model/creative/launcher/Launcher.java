@@ -3,20 +3,29 @@ package com.model.creative.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.guide.StartActivityRunnable;
+import app.sidebar.SidebarPanel;
+import blur.BlurWallpaperTask;
 
 import com.midelor.launcherguide.BringToFrontActivity;
 import com.midelor.wallpaperwall.WallpaperWallGuideActivity;
 
 /** The home screen. */
 public class Launcher extends AppCompatActivity {
+    public BlurWallpaperTask mBlurWallpaperProvider;
+    public SidebarPanel sidebarPanel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
+        mBlurWallpaperProvider = new BlurWallpaperTask(this);
+        sidebarPanel = new SidebarPanel(this);
+        ((ViewGroup) findViewById(R.id.launcher)).addView(sidebarPanel);
     }
 
     /** Opens the wallpaper wall, through its guide. */
