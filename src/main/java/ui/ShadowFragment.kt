@@ -20,6 +20,8 @@ class ShadowFragment : BaseFragment() {
     lateinit var binding: ShadowBinding
     lateinit var shadow: Shadow
 
+    fun getShadowStyle() = shadow
+
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Switch states are set before their listeners are attached, so filling in saved values
         // does not fire a save.
@@ -41,12 +43,12 @@ class ShadowFragment : BaseFragment() {
 
         val listener = MultiCallbackHandler(this, 6)
 
-        // Offsets map to progress as 16 + offset * 100, so offset 0 gives 16 and 0.05 gives 21;
-        // toInt truncates.
-        binding.offsetXSlider.binding.progressBar.progress = (16f + shadow.offsetX * 100f).toInt()
-        binding.offsetYSlider.binding.progressBar.progress = (16f + shadow.offsetY * 100f).toInt()
-        binding.opacitySlider.binding.progressBar.progress = shadow.opacity.toInt()
-        binding.radiusSlider.binding.progressBar.progress = shadow.radius.toInt()
+        // Offsets map to progress as 16 - offset * 100, the inverse of the sliders' listener, so
+        // offset 0 gives 16 and 0.05 gives 11; toInt truncates.
+        binding.offsetXSlider.binding.seekBar.progress = (16f - shadow.offsetX * 100f).toInt()
+        binding.offsetYSlider.binding.seekBar.progress = (16f - shadow.offsetY * 100f).toInt()
+        binding.opacitySlider.binding.seekBar.progress = shadow.opacity.toInt()
+        binding.radiusSlider.binding.seekBar.progress = shadow.radius.toInt()
 
         // All four sliders share one listener, attached after their starting progress is set.
         binding.radiusSlider.listener = listener

@@ -14,7 +14,6 @@ import colorformat.ColorStringUtils
 import colorsource.ColorSourceWrapper
 import com.galnerel.edit.studio.MainActivity
 import deviceinfo.ColorOptionHolder
-import functions.Thunk
 import helpers.ContextUtils
 import providers.PendingProviders
 import app.performance.ThemeWrapper
@@ -23,7 +22,7 @@ import ui.FillPickerFragment
 import ui.HexPickerFragment
 
 // Runs one of several merged lambda bodies, chosen by kind.
-class e(val target: Any?, val kind: Int) : Thunk<Any?> {
+class e(val target: Any?, val kind: Int) : () -> Any? {
     /**
      * Any kind outside 0 to 12 falls to the last branch and needs a FillPickerFragment target.
      */
@@ -47,7 +46,7 @@ class e(val target: Any?, val kind: Int) : Thunk<Any?> {
                 for (i in 0 until size) {
                     // Each provider must return a List; its elements are appended in provider
                     // order, so the result is flat.
-                    CollectionUtils.addAll(list, (providers[i] as Thunk<*>).invoke() as List<*>)
+                    CollectionUtils.addAll(list, (providers[i] as () -> Any?).invoke() as List<*>)
                 }
                 // Clearing only after every provider has run means each result is collected once;
                 // if a provider throws, the list is left in place.

@@ -41,7 +41,7 @@ import common.Navigator
 import common.TaskExecutor
 import effect.PictureAdapter
 import imaging.BitmapUtils
-import option.OnValueChangeListener
+import adjust.ValueChangeListener
 import overlay.OverlayAction
 import overlay.OverlayView
 import panel.PanelController
@@ -58,7 +58,7 @@ import java.util.Objects
 // Several callbacks share this one class; `kind` selects which of them runs against `target`.
 class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListener, SupportSQLiteOpenHelper.Factory,
     ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation,
-    OnApplyWindowInsetsListener, OnValueChangeListener, Navigator, w_2 {
+    OnApplyWindowInsetsListener, ValueChangeListener, Navigator, w_2 {
 
     /**
      * The panel closes for every state except 3, and only when it is unlocked and has content.

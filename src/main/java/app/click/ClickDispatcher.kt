@@ -46,7 +46,7 @@ import render.SaveFrameTask
 import store.CategoryEntry
 import ui.ColorEditBottomSheetFragment
 import ui.ColorSelectFragment
-import ui.FillFragment
+import ui.StrokeFragment
 import ui.IconPackSelectFragment
 import ui.IconPackSettingFragment
 import util.ListUtils
@@ -160,9 +160,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 selectFragment.show(parentFragmentManager, "IconPackSelectFragment")
             }
             19 -> {
-                val fragment = target as FillFragment
+                val fragment = target as StrokeFragment
                 val childFragmentManager: FragmentManager = fragment.childFragmentManager
-                val fill: ColorInfo = fragment.getStyle().getFill()
+                val fill: ColorInfo = fragment.stroke.fill
                 val sheet = ColorEditBottomSheetFragment()
                 // The sheet edits the style's current fill color and is hosted in the child
                 // fragment manager.

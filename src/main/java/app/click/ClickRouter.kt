@@ -192,7 +192,7 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
                 // The editor is shown through the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
                 val fm = sw.getChildFragmentManager()
-                val color = sw.getShadow().getColor()
+                val color = sw.shadow.color
                 val fragment = HexPickerFragment()
                 fragment.color = color
                 fragment.show(fm, "ColorEditBottomSheetFragment")

@@ -31,7 +31,7 @@ import loader.AssetDirectory
 import navigation.Navigator
 import app.theme.preview.MathHelper
 import ranges.RangeUtil
-import slider.OnValueChangeListener
+import adjust.ValueChangeListener
 import app.theme.ui.DialogCallback
 import app.theme.ui.RippleCompleteListener
 import tasks.UiTask
@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback that serves several listener roles; [mode] selects the behaviour and
  * [valueHolder] holds the object it acts on.
  */
-class MultiCallback : Callback, OnValueChangeListener, ActivityResultCallback<Any?>, ItemFactory, Navigator,
+class MultiCallback : Callback, ValueChangeListener, ActivityResultCallback<Any?>, ItemFactory, Navigator,
     RippleCompleteListener, DialogCallback, OnColorChangedListener, FileHandleResolver {
     /**
      * The object's type depends on mode, and each method casts it, so a mismatched pairing fails
@@ -98,7 +98,7 @@ class MultiCallback : Callback, OnValueChangeListener, ActivityResultCallback<An
         (valueHolder as AtomicReference<Any?>).set(null)
     }
 
-    override fun applyStroke(type: String, filterAppliedQueue: Float) {
+    override fun onValueChanged(type: String, filterAppliedQueue: Float) {
         when (mode) {
             3 -> {
                 val fragment = valueHolder as ShapeFragment

@@ -51,11 +51,11 @@ import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment.Shap
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment.ShapeAdapter.ShapeViewHolder
 import com.model.creative.launcher.dialog.ShapeClick
 import com.model.creative.launcher.widget.ComposeWidgetView
-import ui.DecorationHolder
+import ui.DecorationListHolder
 import ui.DecorationListAdapter
 import ui.DocumentPicker
 import ui.TextureAdapter
-import ui.TextureItem
+import ui.ImageItem
 
 // Shared click listener; [kind] selects which handler runs for the given target and payload.
 class ClickHandler(
@@ -249,7 +249,7 @@ class ClickHandler(
                 ctx.startActivity(intent)
             }
             6 -> {
-                val holder = payload as DecorationHolder
+                val holder = payload as DecorationListHolder
                 val pos = holder.bindingAdapterPosition
                 val listAdapter = target as DecorationListAdapter
                 listAdapter.selectedPosition = pos
@@ -264,7 +264,7 @@ class ClickHandler(
             }
             8 -> {
                 val textureAdapter = target as TextureAdapter
-                textureAdapter.listener.invoke(payload as TextureItem)
+                textureAdapter.listener.invoke(payload as ImageItem)
             }
             9 -> {
                 val clock = payload as ClockWidgetItem

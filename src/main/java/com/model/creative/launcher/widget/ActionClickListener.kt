@@ -22,9 +22,9 @@ import com.model.creative.widget.flip.FlipConfigItem
 import com.model.creative.widget.flip.FlipViewHolder
 import com.model.creative.widget.flip.FlipWidgetConfigBottomSheet
 import ui.DecorationAdapter
-import decoration.DecorationItem
+import ui.ImageItem
 import ui.DecorationListAdapter
-import decoration.DecorationViewHolder
+import ui.DecorationListHolder
 import iconpicker.ui.IconListFragment
 import java.io.File
 import analytics.AppUtils
@@ -128,13 +128,13 @@ class ActionClickListener : View.OnClickListener {
 
             6 -> {
                 val pair = target as DecorationAdapter
-                pair.listener(data as DecorationItem)
+                pair.listener(data as ImageItem)
             }
 
             7 -> {
                 // A holder that is no longer bound reports RecyclerView.NO_POSITION, and that
                 // value is stored and passed on as it is.
-                val index = (data as DecorationViewHolder).bindingAdapterPosition
+                val index = (data as DecorationListHolder).bindingAdapterPosition
                 val self = target as DecorationListAdapter
                 self.selectedPosition = index
                 self.helper.invoke(index)

@@ -1,0 +1,6 @@
+package ui
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.DecorationListItemBinding
+
+class DecorationListHolder(val binding: DecorationListItemBinding) : RecyclerView.ViewHolder(binding.root)
