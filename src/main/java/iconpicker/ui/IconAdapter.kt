@@ -12,6 +12,7 @@ import databinding.PaletteExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.renderIcon
 
 /**
  * Cached bitmaps are shown at once; missing ones are rendered off the main thread.

@@ -28,6 +28,6 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
   @Override
   public Fragment getItem(int pos) {
-    return ((List<Fragment>)activity.tabsFlow.getValue()).get(pos);
+    return ((List<? extends Fragment>)activity.tabsFlow.getValue()).get(pos);
   }
 }

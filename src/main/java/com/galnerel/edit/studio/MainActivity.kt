@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import analytics.AppUtils
 import app.async.tasks.RunnableTask
+import app.settings.SettingsStore
 import app.ui.binding.CreateConfigClickListener
 import app.ui.binding.GridConfig
 import app.ui.binding.MainPagerAdapter
@@ -50,8 +51,9 @@ import app.ui.binding.loadConfigs
 import app.ui.binding.observeConfigs
 import app.ui.binding.refreshPreview
 import app.ui.binding.saveConfigs
+import app.view.AppItem
 import bitmap.IconBitmapUtils
-import callbacks.TreeResultCallback
+import app.click.CallbackDispatcher
 import databinding.ActivityBinding
 import control.DialogClickListener
 import iconpack.ConfigState
@@ -72,7 +74,7 @@ class MainActivity : AppCompatActivity() {
      */
     val scope = CoroutineScope(Dispatchers.IO)
 
-    val configFlow = MutableStateFlow<List<ConfigItem>>(emptyList())
+    val configFlow = MutableStateFlow<List<AppItem>>(emptyList())
     val configState = configFlow.asStateFlow()
     val iconConfigFlow = MutableStateFlow<IconConfig?>(null)
     val iconConfigState = iconConfigFlow.asStateFlow()
@@ -99,6 +101,7 @@ class MainActivity : AppCompatActivity() {
      */
     val tabsStore by lazy { tabsFlow.asStateFlow() }
 
+    @JvmField
     internal val tabsFlow = MutableStateFlow<List<ConfigItem>>(emptyList())
 
     private val throttle = GridConfig()
@@ -108,7 +111,8 @@ class MainActivity : AppCompatActivity() {
     private var currentMode = DEFAULT_MODE
 
 
-    private var permissionLauncher: ActivityResultLauncher<Uri?>? = null
+    @JvmField
+    var permissionLauncher: ActivityResultLauncher<Uri?>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -254,6 +258,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         const val DEFAULT_MODE = 0
+
+        /** Tells the open editor that a panel changed its pack. */
+        @JvmStatic
+        fun notifyChanged(context: Context) = SettingsStore.save(context)
+
         fun saveIconPack(
             activity: MainActivity,
             context: Context,
@@ -434,7 +443,7 @@ class MainActivity : AppCompatActivity() {
         if (registerLauncher) {
             // registerForActivityResult works only before the activity reaches STARTED, so callers
             // after onCreate must pass false.
-            permissionLauncher = registerForActivityResult(contract, TreeResultCallback(this, 13))
+            permissionLauncher = registerForActivityResult(contract, CallbackDispatcher(this, 13))
         }
         if (showDialog) {
             MaterialAlertDialogBuilder(this).apply {
