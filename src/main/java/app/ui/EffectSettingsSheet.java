@@ -144,8 +144,8 @@ public class EffectSettingsSheet extends BottomSheetDialogFragment {
         ImageView moveLeft = root.findViewById(R.id.imageview_move_to_left);
         ImageView moveRight = root.findViewById(R.id.imageview_move_to_right);
         // Both move buttons get the same adapter, so reordering refreshes this list.
-        moveLeft.setOnClickListener(new ActionClickListener(0, EffectSettingsSheet.this, itemAdapter));
-        moveRight.setOnClickListener(new ClickListener(4, EffectSettingsSheet.this, itemAdapter));
+        moveLeft.setOnClickListener(new ClickListener(4, EffectSettingsSheet.this, itemAdapter));
+        moveRight.setOnClickListener(new ActionClickListener(0, EffectSettingsSheet.this, itemAdapter));
         return rootView;
     }
 

@@ -1,0 +1,66 @@
+package com.liveeffectlib.edit
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.EffectSettingsSheet
+import com.liveeffectlib.BaseConfigItem
+import com.model.creative.launcher.R
+import effect.EffectConfig
+import effect.EffectEntry
+
+/**
+ * The live effect editor: the effect items placed (baseItems, each with its place in entries), a
+ * progress while items load, and the settings sheet that sets how they look.
+ */
+class EditActivity : AppCompatActivity() {
+    val baseItems = ArrayList<BaseConfigItem>()
+    val entries = ArrayList<EffectEntry>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.effect_edit_activity)
+        findViewById<View>(R.id.effect_settings).setOnClickListener { openSettings() }
+        showCount()
+    }
+
+    /** Places the effect items of list that came in, such as those of an imported archive. */
+    fun requestUpdate(list: ArrayList<*>) {
+        for (item in list) {
+            if (item is BaseConfigItem) {
+                baseItems.add(item)
+                synchronized(entries) { entries.add(EffectEntry()) }
+            }
+        }
+        showCount()
+    }
+
+    fun showProgress(show: Boolean) {
+        findViewById<View>(R.id.effect_progress).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    private fun showCount() {
+        findViewById<TextView>(R.id.effect_count).text = baseItems.size.toString()
+    }
+
+    /** Opens the settings sheet on the items placed, the first one selected. */
+    fun openSettings() {
+        if (baseItems.isEmpty()) return
+        val sheet = EffectSettingsSheet()
+        sheet.baseItems = baseItems
+        sheet.entries = entries
+        sheet.items = ArrayList(entries)
+        sheet.configs = baseItems.mapTo(ArrayList()) { EffectConfig(it) }
+        sheet.selectedConfig = sheet.configs[0] as EffectConfig
+        sheet.selectedConfig.selected = true
+        sheet.selectedItem = sheet.selectedConfig.configItem
+        sheet.show(supportFragmentManager, "EffectSettingsSheet")
+    }
+
+    companion object {
+        /** The mode the editor was opened in. */
+        @JvmField
+        var editMode = 0
+    }
+}
