@@ -10,8 +10,8 @@ import util.CommonUtil
 class FrameListCallback(
     private val activity: FrameEditActivity,
     private val adapter: FrameAdapter
-) : Request.Callback {
-    fun applyFrames(frameWidgets: ArrayList<NodeBean>) {
+) : Request.Callback<NodeBean<FrameWidgetBean>> {
+    fun applyFrames(frameWidgets: ArrayList<NodeBean<FrameWidgetBean>>) {
         val cached = activity.cachedFrames
         // A result the same size as the cached list counts as unchanged and is skipped, even if
         // its entries differ.
@@ -55,11 +55,11 @@ class FrameListCallback(
 
     }
 
-    override fun onResult(resultXml: ArrayList<NodeBean>) {
+    override fun onResult(resultXml: ArrayList<NodeBean<FrameWidgetBean>>) {
         applyFrames(resultXml)
     }
 
-    override fun onUpgrade(resultXml: ArrayList<NodeBean>) {
+    override fun onUpgrade(resultXml: ArrayList<NodeBean<FrameWidgetBean>>) {
         applyFrames(resultXml)
     }
 
