@@ -42,11 +42,11 @@ class FillPickerFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.lib_decoration_config_bottom_container, container, false)
         val context = requireContext()
         iconPackManager = ConfigState(context)
-        bind(root, R.id.shuffle_switch, global.shuffle_decoration, DecorationCheckListener(this, 0))
-        bind(root, R.id.fill_color_switch, decoration.fillColor, DecorationCheckListener(this, 1))
-        bind(root, R.id.logo_switch, decoration.target and 1 != 0, DecorationCheckListener(this, 2))
-        bind(root, R.id.full_switch, decoration.displaymode == 1, OptionCheckListener(this, 0))
-        bind(root, R.id.background_switch, decoration.target and 256 != 0, OptionCheckListener(this, 1))
+        bindSwitch(root, R.id.shuffle_switch, global.shuffle_decoration, DecorationCheckListener(this, 0))
+        bindSwitch(root, R.id.fill_color_switch, decoration.fillColor, DecorationCheckListener(this, 1))
+        bindSwitch(root, R.id.logo_switch, decoration.target and 1 != 0, DecorationCheckListener(this, 2))
+        bindSwitch(root, R.id.full_switch, decoration.displaymode == 1, OptionCheckListener(this, 0))
+        bindSwitch(root, R.id.background_switch, decoration.target and 256 != 0, OptionCheckListener(this, 1))
         swatchBinding = SwatchBinding(root)
         swatchBinding.colorPreview.setBackgroundColor(Color.parseColor(decoration.fill.hexCode[0]))
         swatchBinding.colorButton.setOnClickListener(DecorationClickListener(this, 1))
@@ -82,7 +82,7 @@ class FillPickerFragment : BaseFragment() {
 }
 
 /** Sets a panel's switch to its saved state before its listener is attached. */
-fun bind(root: View, id: Int, checked: Boolean, listener: CompoundButton.OnCheckedChangeListener) {
+fun bindSwitch(root: View, id: Int, checked: Boolean, listener: CompoundButton.OnCheckedChangeListener) {
     val button = root.findViewById<CompoundButton>(id)
     button.isChecked = checked
     button.setOnCheckedChangeListener(listener)

@@ -25,11 +25,11 @@ class TextureFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.lib_texture_config_bottom_container, container, false)
-        bind(root, R.id.enabled_switch, texture.enabled, TextureOptionListener(this, 0))
-        bind(root, R.id.rotation_switch, texture.randomRotation, TextureOptionListener(this, 1))
-        bind(root, R.id.background_switch, texture.target and 256 != 0, TextureOptionListener(this, 2))
-        bind(root, R.id.fill_color_switch, texture.fillColor, TextureFillListener(this, 0))
-        bind(root, R.id.logo_switch, texture.target and 1 != 0, TextureFillListener(this, 1))
+        bindSwitch(root, R.id.enabled_switch, texture.enabled, TextureOptionListener(this, 0))
+        bindSwitch(root, R.id.rotation_switch, texture.randomRotation, TextureOptionListener(this, 1))
+        bindSwitch(root, R.id.background_switch, texture.target and 256 != 0, TextureOptionListener(this, 2))
+        bindSwitch(root, R.id.fill_color_switch, texture.fillColor, TextureFillListener(this, 0))
+        bindSwitch(root, R.id.logo_switch, texture.target and 1 != 0, TextureFillListener(this, 1))
         swatchBinding = SwatchBinding(root)
         swatchBinding.colorPreview.setBackgroundColor(Color.parseColor(texture.fill.hexCode[0]))
         swatchBinding.colorButton.setOnClickListener(TextureClickListener(this, 1))
