@@ -40,7 +40,7 @@ import common.Navigator
 import common.TaskExecutor
 import effect.PictureAdapter
 import imaging.BitmapUtils
-import option.OnValueChangeListener
+import adjust.ValueChangeListener
 import overlay.OverlayAction
 import overlay.OverlayView
 import panel.PanelController
@@ -56,7 +56,7 @@ import java.util.Objects
 // Several callbacks share this one class; `kind` selects which of them runs against `target`.
 class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListener, SupportSQLiteOpenHelper.Factory,
     ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation,
-    OnApplyWindowInsetsListener, OnValueChangeListener, Navigator, EventListener.Factory {
+    OnApplyWindowInsetsListener, ValueChangeListener, Navigator, EventListener.Factory {
 
     /**
      * The panel closes for every state except 3, and only when it is unlocked and has content.
