@@ -146,7 +146,7 @@ class Request {
             builder.interceptors().add(DecryptInterceptor())
             // The hosts in the code are placeholders: the setting "request.server" (a system
             // property such as http://127.0.0.1:8080/) sends every request to that server instead.
-            val server = System.getProperty("request.server")?.toHttpUrl()
+            val server = System.getProperty("request.server")?.takeIf { it.isNotEmpty() }?.toHttpUrl()
             if (server != null) builder.interceptors().add(0, Interceptor { chain ->
                 val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port)
                 chain.proceed(chain.request().newBuilder().url(url.build()).build())
