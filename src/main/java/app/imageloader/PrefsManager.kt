@@ -109,6 +109,10 @@ class PrefsManager() {
         }
     }
 
+    fun removeKey(prefsName: String, key: String) {
+        getEditor(prefsName).remove(key)
+    }
+
     fun scheduleFlush() {
         val flush = Dispatcher(this, 13)
         (handler as MainHandler).post(flush)

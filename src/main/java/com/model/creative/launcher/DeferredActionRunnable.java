@@ -30,8 +30,8 @@ public final class DeferredActionRunnable implements Runnable {
                 folder.mLauncher.getDragLayer().removeView(Folder.getOverlayView(folder));
                 return;
             case 1:
-                Launcher$39 settingsCallback = (Launcher$39) this.target;
-                Launcher launcher = settingsCallback.this$0;
+                LauncherClickListener settingsCallback = (LauncherClickListener) this.target;
+                Launcher launcher = settingsCallback.getOwner();
                 launcher.getClass();
                 LauncherSetting.startLauncherSetting(launcher);
                 return;

@@ -24,7 +24,7 @@ public final class InitTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Passes the host activity's application context rather than the activity itself.
-                UMConfigure.init(LauncherLoadingTermsView.getHostActivity((LauncherLoadingTermsView) ((Launcher$16) obj).val$dialog).getApplicationContext(), 1, (String) null);
+                UMConfigure.init(LauncherLoadingTermsView.getHostActivity((LauncherLoadingTermsView) ((Launcher16) obj).getDialog()).getApplicationContext(), 1, (String) null);
                 return;
             case 1:
                 DragView.onPostedUpdate((DragView) obj);

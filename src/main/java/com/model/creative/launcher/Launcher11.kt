@@ -4,7 +4,7 @@ import android.os.Process
 
 import com.umeng.analytics.MobclickAgent
 
-internal class Launcher11(private val launcher: Launcher, private val kind: Int) : Runnable{
+internal class Launcher11(val launcher: Launcher, private val kind: Int) : Runnable{
     override fun run() {
         // Each kind selects one action; any value other than 0 to 6 requests focus on the widgets
         // view.

@@ -3,7 +3,7 @@ package com.model.creative.launcher
 /**
  * Removes entries from the system folder whose intent matches a newly added shortcut.
  **/
-internal class Launcher130(private val launcher: Launcher, private val addItems: java.util.ArrayList<*>) : Runnable{
+internal class Launcher130(val launcher: Launcher, private val addItems: java.util.ArrayList<*>) : Runnable{
     override fun run() {
         val oldSystemFolder = launcher.mWorkspace
             .getFolderIconForId(LauncherProvider.S_SYSTEM_FOLDER_ID.toInt())

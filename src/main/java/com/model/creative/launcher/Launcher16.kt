@@ -14,14 +14,14 @@ import com.model.creative.launcher.setting.data.SettingData
 import com.model.creative.launcher.setting.sub.CustomPreference
 import com.model.creative.launcher.widget.QuickAction
 import app.theme.ui.RippleCompleteListener
-import taskrunner.BackgroundExecutor
+import executor.TaskExecutor
 import themeripple.CompleteListener
 
 /**
  * One class serves several listener roles; each callback casts dialog to the type it needs, so a
  * mismatched object throws.
  */
-internal class Launcher16( private val dialog: Any) : RippleCompleteListener,ParallelSpaceTipsDialog.OnGoButtonOnclickListener,
+internal class Launcher16( val dialog: Any) : RippleCompleteListener,ParallelSpaceTipsDialog.OnGoButtonOnclickListener,
     OnAlarmListener, LauncherModel.ItemInfoFilter, CompleteListener, QuickAction.onActionListener, CustomPreference.OnPreferenceVisibleListener {
 
     override fun filterItem(
@@ -67,7 +67,7 @@ internal class Launcher16( private val dialog: Any) : RippleCompleteListener,Par
 
     override fun onComplete(view: RippleView?) {
         // Background init starts before the terms view chooses where to go next.
-        BackgroundExecutor.execute(
+        TaskExecutor.execute(
             InitTask(this, 0)
         )
         val termsView = dialog as LauncherLoadingTermsView
@@ -91,7 +91,7 @@ internal class Launcher16( private val dialog: Any) : RippleCompleteListener,Par
             termsView.context,
             false
         )
-        BackgroundExecutor.execute(Cling1(this, 14))
+        TaskExecutor.execute(Cling1(this, 14))
     }
 
     override fun onPreferenceVisible() {

@@ -3,7 +3,14 @@ package com.model.creative.launcher;
 import android.app.Application;
 import android.content.Context;
 
+import com.model.creative.launcher.setting.data.SettingData;
+
+import executor.TaskExecutor;
+
 public class LauncherApplication extends Application {
+    /** This build shows the app drawer. */
+    public static final boolean DISABLE_ALL_APPS = false;
+
     private static Context sContext;
 
     public static Context getContext() {
@@ -14,5 +21,9 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        // Analytics start once the first-run terms have been accepted; the terms start them the first time.
+        if (!SettingData.getIsFirstRunWelcome(this)) {
+            TaskExecutor.execute(new InitTask(this, 3));
+        }
     }
 }

@@ -41,7 +41,7 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
                 BitmapDrawable bitmapDrawable2 = Launcher.sBackgroundIconBelow;
                 // The analytics event uses the application context and is logged before the dialog
                 // closes.
-                AppUtils.logUmengEvent(launcher2.getApplicationContext(), "click_desktop_search_cancel");
+                AppUtils.INSTANCE.logUmengEvent(launcher2.getApplicationContext(), "click_desktop_search_cancel");
                 dialogInterface.dismiss();
                 return;
         }

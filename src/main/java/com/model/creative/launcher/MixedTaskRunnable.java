@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import analytics.AppUtils;
-import collection.ListUtils;
+import common.ListUtils;
 import dialog.ColorStringUtils;
 
 import com.welrovan.theme.store.RippleView;
@@ -42,8 +42,8 @@ public final class MixedTaskRunnable implements Runnable {
         Object target = this.target;
         switch (this.action) {
             case 0:
-                Launcher$16 callback = (Launcher$16) target;
-                ABCPrimeFeaturesPrefActivity aBCPrimeFeaturesPrefActivity = (ABCPrimeFeaturesPrefActivity) callback.val$dialog;
+                Launcher16 callback = (Launcher16) target;
+                ABCPrimeFeaturesPrefActivity aBCPrimeFeaturesPrefActivity = (ABCPrimeFeaturesPrefActivity) callback.getDialog();
                 try {
                     PackageManager packageManager = aBCPrimeFeaturesPrefActivity.getPackageManager();
                     // i is 1 only when com.android.vending has a launch intent. A null
@@ -67,7 +67,7 @@ public final class MixedTaskRunnable implements Runnable {
                     }
                 } else {
                     ColorStringUtils.createNoPlayStoreDialog(aBCPrimeFeaturesPrefActivity).show();
-                    AppUtils.logUmengEvent(aBCPrimeFeaturesPrefActivity, "click_pay_no_gp");
+                    AppUtils.INSTANCE.logUmengEvent(aBCPrimeFeaturesPrefActivity, "click_pay_no_gp");
                 }
                 return;
             case 1:
@@ -76,7 +76,7 @@ public final class MixedTaskRunnable implements Runnable {
                 launcher.getClass();
                 ComponentKey componentKey = (ComponentKey) extra;
                 // Collects every shortcut for the key, mapped to its folder (null on the workspace)
-                TreeMap treeMap = new TreeMap(new Launcher$122());
+                TreeMap treeMap = new TreeMap(new Launcher122());
                 // Scans a copy so the shared workspace list can change during the scan without
                 // breaking the iteration.
                 for (ItemInfo itemInfo : new ArrayList<>(LauncherModel.sBgDataModel.workspaceItems)) {

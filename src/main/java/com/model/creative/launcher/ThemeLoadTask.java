@@ -13,7 +13,7 @@ import com.welrovan.theme.store.config.WpaperConfigService;
 import com.welrovan.toolboxlib.ToolboxActivity;
 import com.model.creative.launcher.util.UIUtil;
 
-import beans.ThemeData;
+import beans.ThemeDataBeans;
 import beans.WallpaperData;
 import common.ListUtils;
 import app.theme.preview.ItemComparator;
@@ -56,7 +56,7 @@ public final class ThemeLoadTask implements Runnable {
                 BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
                 launcher2.getClass();
                 String configKey = ThemeConfigService.CONFIG_KEY;
-                ArrayList<ThemeData> arrayList = new ArrayList<>();
+                ArrayList<ThemeDataBeans> arrayList = new ArrayList<>();
                 // A failure reading the config is treated the same as no config, so the theme
                 // suggestions are published empty.
                 try {
@@ -72,15 +72,15 @@ public final class ThemeLoadTask implements Runnable {
                         JSONArray jSONArray = new JSONObject(str).getJSONArray("themes");
                         for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                             JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                            ThemeData themeData = new ThemeData();
+                            ThemeDataBeans themeData = new ThemeDataBeans();
                             ArrayList<String> arrayList3 = themeData.tags;
                             ArrayList<String> arrayList4 = themeData.categories;
                             ArrayList arrayList5 = themeData.previews;
                             ArrayList arrayList6 = themeData.previews919;
                             themeData.name = jSONObject.optString("theme_name");
-                            themeData.baseDir = ThemePaths.baseDir;
-                            themeData.id = jSONObject.optInt("theme_id");
-                            themeData.likes = jSONObject.optInt("theme_like");
+                            themeData.mImgFilePath = ThemePaths.baseDir;
+                            themeData.themeId = jSONObject.optInt("theme_id");
+                            themeData.likeCount = jSONObject.optInt("theme_like");
                             themeData.zipSize = jSONObject.optDouble("zip_size");
                             themeData.prime = jSONObject.optInt("prime_tag") == 1;
                             arrayList5.clear();
@@ -106,9 +106,9 @@ public final class ThemeLoadTask implements Runnable {
                             // The theme_preview_9-19 image takes priority and theme_preview is the
                             // fallback. preview stays unset if both are empty.
                             if (ListUtils.isNotEmpty(arrayList6)) {
-                                themeData.preview = (String) arrayList6.get(0);
+                                themeData.cover = (String) arrayList6.get(0);
                             } else if (ListUtils.isNotEmpty(arrayList5)) {
-                                themeData.preview = (String) arrayList5.get(0);
+                                themeData.cover = (String) arrayList5.get(0);
                             }
                             arrayList4.clear();
                             // category_name and tag_category are read with getJSONArray, so a
@@ -135,7 +135,7 @@ public final class ThemeLoadTask implements Runnable {
                             String substring = themeData.packageName.substring(19);
                             // Themes already present under baseDir are left out of the
                             // suggestions.
-                            if (!new File(themeData.baseDir + substring).exists()) {
+                            if (!new File(themeData.mImgFilePath + substring).exists()) {
                                 // index records the position in the JSON array, taken before
                                 // present themes are filtered out.
                                 themeData.index = i2;
@@ -147,7 +147,7 @@ public final class ThemeLoadTask implements Runnable {
                         Iterator it = arrayList2.iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                ThemeData themeData2 = (ThemeData) it.next();
+                                ThemeDataBeans themeData2 = (ThemeDataBeans) it.next();
                                 if (themeData2.category.equalsIgnoreCase("Latest")) {
                                     arrayList.add(themeData2);
                                     break;
@@ -163,7 +163,7 @@ public final class ThemeLoadTask implements Runnable {
                         Collections.shuffle(subList);
                         // Fills up to four suggestions in total, counting the Latest pick.
                         for (int i11 = 0; i11 < subList.size() && arrayList.size() < 4; i11++) {
-                            arrayList.add((ThemeData) subList.get(i11));
+                            arrayList.add((ThemeDataBeans) subList.get(i11));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -191,13 +191,13 @@ public final class ThemeLoadTask implements Runnable {
                 }
                 launcher2.suggestWallpaperBeans = arrayList7;
                 ArrayList arrayList9 = new ArrayList();
-                for (ThemeData next : launcher2.suggestThemeDataBeans) {
+                for (ThemeDataBeans next : launcher2.suggestThemeDataBeans) {
                     // When IS_IOS_REAL_LAUNCHER is set, this marks the shared ThemeData objects in
                     // suggestThemeDataBeans as prime, not copies.
                     if (Utilities.IS_IOS_REAL_LAUNCHER) {
                         next.prime = true;
                     }
-                    arrayList9.add(new ThemeItem(next.name, next.preview));
+                    arrayList9.add(new ThemeItem(next.name, next.cover));
                 }
                 ArrayList arrayList10 = new ArrayList();
                 for (WallpaperData next2 : launcher2.suggestWallpaperBeans) {

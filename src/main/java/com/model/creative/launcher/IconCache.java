@@ -1,0 +1,50 @@
+package com.model.creative.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import com.model.creative.launcher.compat.UserHandleCompat;
+import com.model.creative.launcher.util.ComponentKey;
+
+import java.util.HashMap;
+
+/** Icons of the apps by component and user, loaded from the package manager on first use. */
+public class IconCache {
+    private final Context mContext;
+    private final HashMap<ComponentKey, Drawable> mCache = new HashMap<>();
+
+    public IconCache(Context context) {
+        mContext = context;
+    }
+
+    /** The app's icon, or the default activity icon when the app is gone. */
+    public synchronized Drawable getIcon(Intent intent) {
+        ComponentName cn = intent == null ? null : intent.getComponent();
+        ComponentKey key = new ComponentKey(cn, UserHandleCompat.myUserHandle());
+        Drawable icon = mCache.get(key);
+        if (icon == null) {
+            PackageManager pm = mContext.getPackageManager();
+            try {
+                icon = cn == null ? pm.getDefaultActivityIcon() : pm.getActivityIcon(cn);
+            } catch (PackageManager.NameNotFoundException e) {
+                icon = pm.getDefaultActivityIcon();
+            }
+            mCache.put(key, icon);
+        }
+        return icon;
+    }
+
+    public synchronized void remove(ComponentName componentName, UserHandleCompat user) {
+        mCache.remove(new ComponentKey(componentName, user));
+    }
+
+    /** Drops every cached icon, so each is loaded again, for example after a theme change. */
+    public static void updateIconCache(Context context, IconCache cache) {
+        synchronized (cache) {
+            cache.mCache.clear();
+        }
+    }
+}

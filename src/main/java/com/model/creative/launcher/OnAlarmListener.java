@@ -1,0 +1,5 @@
+package com.model.creative.launcher;
+
+public interface OnAlarmListener {
+    void onAlarm();
+}

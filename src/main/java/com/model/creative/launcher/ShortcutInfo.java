@@ -1,0 +1,19 @@
+package com.model.creative.launcher;
+
+import android.content.Intent;
+
+/** An icon on the workspace, the dock or in a folder that starts an app. */
+public class ShortcutInfo extends ItemInfo {
+    public ShortcutInfo() {
+        itemType = LauncherProvider.Favorites.ITEM_TYPE_SHORTCUT;
+    }
+
+    public ShortcutInfo(AppInfo info) {
+        this();
+        itemType = LauncherProvider.Favorites.ITEM_TYPE_APPLICATION;
+        title = info.title;
+        intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(info.componentName)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+}

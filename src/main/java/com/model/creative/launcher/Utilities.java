@@ -1,0 +1,13 @@
+package com.model.creative.launcher;
+
+/** The build's flavour: which launcher this build is. This build is the creative launcher. */
+public final class Utilities {
+    public static final boolean IS_CREATIVE_LAUNCHER = true;
+    public static final boolean IS_IOS_LAUNCHER = false;
+    public static final boolean IS_IOS_REAL_LAUNCHER = false;
+    public static final boolean IS_S10_LAUNCHER = false;
+    public static final boolean IS_S20_LAUNCHER = false;
+    public static final boolean IS_XDROID_LAUNCHER = false;
+    public static final boolean IS_LOVER_LAUNCHER = false;
+    public static final boolean IS_OS14_LAUNCHER = false;
+}

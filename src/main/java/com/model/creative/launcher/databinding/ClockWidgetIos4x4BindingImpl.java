@@ -1,0 +1,12 @@
+package com.model.creative.launcher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding of layout/clock_widget_ios_4x4.xml, whose views nothing binds. */
+public class ClockWidgetIos4x4BindingImpl extends LauncherBinding {
+    public ClockWidgetIos4x4BindingImpl(View root, DataBindingComponent component) {
+        super(component, root);
+    }
+}

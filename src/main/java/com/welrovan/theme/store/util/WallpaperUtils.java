@@ -1,0 +1,62 @@
+package com.welrovan.theme.store.util;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class WallpaperUtils {
+    public static final String BLUR_FILE = "wallpaper_blur.png";
+    static final int BLUR_SIZE = 64;
+    static final int RADIUS = 4;
+
+    /** Saves a small, blurred copy of the current wallpaper to the cache folder. */
+    public static File buildWallpaperBlur(Context context) throws IOException {
+        Drawable wallpaper = WallpaperManager.getInstance(context).getDrawable();
+        if (wallpaper == null) {
+            throw new IOException("no wallpaper");
+        }
+        Bitmap small = Bitmap.createBitmap(BLUR_SIZE, BLUR_SIZE, Bitmap.Config.ARGB_8888);
+        wallpaper.setBounds(0, 0, BLUR_SIZE, BLUR_SIZE);
+        wallpaper.draw(new Canvas(small));
+        Bitmap blurred = boxBlur(small);
+        File file = new File(context.getCacheDir(), BLUR_FILE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            blurred.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Each pixel becomes the mean of the square of RADIUS around it. */
+    static Bitmap boxBlur(Bitmap source) {
+        int w = source.getWidth();
+        int h = source.getHeight();
+        int[] in = new int[w * h];
+        int[] out = new int[w * h];
+        source.getPixels(in, 0, w, 0, 0, w, h);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int a = 0, r = 0, g = 0, b = 0, n = 0;
+                for (int dy = -RADIUS; dy <= RADIUS; dy++) {
+                    for (int dx = -RADIUS; dx <= RADIUS; dx++) {
+                        int px = Math.min(w - 1, Math.max(0, x + dx));
+                        int py = Math.min(h - 1, Math.max(0, y + dy));
+                        int c = in[py * w + px];
+                        a += c >>> 24;
+                        r += (c >> 16) & 0xFF;
+                        g += (c >> 8) & 0xFF;
+                        b += c & 0xFF;
+                        n++;
+                    }
+                }
+                out[y * w + x] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+        return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888);
+    }
+}

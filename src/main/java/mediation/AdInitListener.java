@@ -1,0 +1,7 @@
+package mediation;
+
+import com.ironsource.mediationsdk.sdk.InitializationListener;
+
+/** Told when IronSource has finished its set-up. */
+public class AdInitListener implements InitializationListener {
+}

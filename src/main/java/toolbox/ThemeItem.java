@@ -1,0 +1,12 @@
+package toolbox;
+
+/** A theme the toolbox suggests: its name and preview. */
+public class ThemeItem {
+    public final String name;
+    public final String preview;
+
+    public ThemeItem(String name, String preview) {
+        this.name = name;
+        this.preview = preview;
+    }
+}
