@@ -1,6 +1,9 @@
 package com.model.creative.launcher;
 
-/** Kind 1: ten seconds after a purchase started, checks whether the store ever showed. */
+/**
+ * Kind 1: ten seconds after a purchase started; when Play's screen never came, the purchase ends
+ * unpaid.
+ */
 final class Cling$1 implements Runnable {
     final Object target;
     final int kind;
@@ -13,8 +16,9 @@ final class Cling$1 implements Runnable {
     @Override
     public void run() {
         Object activity = ((Launcher16) target).getDialog();
-        if (activity instanceof PrimeSubsectionActivity) {
+        if (activity instanceof PrimeSubsectionActivity && PrimeSubsectionActivity.shouldShowTimeoutTip((PrimeSubsectionActivity) activity)) {
             new LauncherRunnable(activity, 21).run();
+            ((PrimeSubsectionActivity) activity).onPurchaseEnd(false);
         }
     }
 }

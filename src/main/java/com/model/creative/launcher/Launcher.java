@@ -848,6 +848,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return launcher.mDragLayer;
     }
 
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
     public static FrameLayout getRootLayout(Launcher launcher) {
         return launcher.mRootLayout;
     }
