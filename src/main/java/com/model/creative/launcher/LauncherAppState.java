@@ -29,7 +29,8 @@ public class LauncherAppState {
     }
 
     public static synchronized LauncherAppState getInstance(Context context) {
-        if (sInstance == null) {
+        // The state belongs to the application: a new application gets its own.
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LauncherAppState(context);
         }
         return sInstance;

@@ -25,6 +25,9 @@ import com.model.creative.launcher.setting.sub.CustomPreference;
 import com.model.creative.launcher.util.FileUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** The launcher's settings. */
 public class LauncherSetting extends BaseSettingActivity {
@@ -198,7 +201,12 @@ public class LauncherSetting extends BaseSettingActivity {
     public static void handleActivityDialogClick(Activity activity, DialogInterface dialog) {
         EditText name = ((Dialog) dialog).findViewById(R.id.backup_name);
         File backup = new File(FileUtil.getBaseBackupPath() + "/" + name.getText(), "launcher.db");
-        if (!backup.exists() || !backup.renameTo(activity.getDatabasePath(LauncherProvider.DATABASE_NAME))) {
+        try {
+            Files.copy(backup.toPath(), activity.getDatabasePath(LauncherProvider.DATABASE_NAME).toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+            // The launcher starts its process again to load the restored desktop.
+            activity.getSharedPreferences(Launcher.PREFS, MODE_PRIVATE).edit().putBoolean(Launcher.KEY_RESTART_PENDING, true).commit();
+        } catch (IOException e) {
             Toast.makeText(activity, R.string.pref_restore_backup_failed, Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
