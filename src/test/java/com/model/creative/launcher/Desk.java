@@ -1,0 +1,113 @@
+package com.model.creative.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import executor.TaskExecutor;
+
+/** Sets up a desktop in the launcher's database and starts the launcher on it, as the home key does. */
+final class Desk {
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The user has accepted the first-run terms before. */
+    static void termsAccepted() {
+        SettingData.setIsFirstRunWelcome(app(), false);
+    }
+
+    static ShortcutInfo shortcut(String pkg, long container, long screen, int x, int y) {
+        ShortcutInfo item = new ShortcutInfo(new AppInfo(new ComponentName(pkg, pkg + ".Main"), pkg));
+        item.container = container;
+        item.screenId = screen;
+        item.cellX = x;
+        item.cellY = y;
+        LauncherModel.addItemToDatabase(app(), item);
+        return item;
+    }
+
+    static ShortcutInfo shortcut(String pkg, int x, int y) {
+        return shortcut(pkg, LauncherProvider.Favorites.CONTAINER_DESKTOP, 0, x, y);
+    }
+
+    static FolderInfo folder(String title, int x, int y) {
+        FolderInfo folder = new FolderInfo();
+        folder.title = title;
+        folder.container = LauncherProvider.Favorites.CONTAINER_DESKTOP;
+        folder.screenId = 0;
+        folder.cellX = x;
+        folder.cellY = y;
+        LauncherModel.addItemToDatabase(app(), folder);
+        return folder;
+    }
+
+    /** An installed app with a launcher activity pkg/.Main. */
+    static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app().getPackageManager()).installPackage(info);
+        ComponentName cn = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(cn);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(cn, filter);
+    }
+
+    static ActivityController<Launcher> controller() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setClassName(app(), Launcher.class.getName());
+        return Robolectric.buildActivity(Launcher.class, home);
+    }
+
+    static Launcher start() {
+        Launcher launcher = controller().setup().get();
+        idle();
+        return launcher;
+    }
+
+    /** Lets the background tasks finish, then the main thread. */
+    static void idle() {
+        try {
+            TaskExecutor.sExecutor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+    }
+
+    /** "title container screen x y spanX spanY" of every row, by id. */
+    static List<String> rows() {
+        ArrayList<String> rows = new ArrayList<>();
+        try (Cursor c = LauncherModel.db(app()).rawQuery(
+                "SELECT title, container, screen, cellX, cellY, spanX, spanY FROM favorites ORDER BY _id", null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0) + " " + c.getLong(1) + " " + c.getLong(2) + " " + c.getInt(3) + " "
+                        + c.getInt(4) + " " + c.getInt(5) + " " + c.getInt(6));
+            }
+        }
+        return rows;
+    }
+}
