@@ -106,22 +106,13 @@ public class LauncherModel {
         return folder;
     }
 
-    /** Drops the desktop shortcuts whose app is no longer installed, from the model and the database. */
+    /** Drops from the common apps those that are no longer installed. */
     public void verityApplication() {
         Context context = mApp.getContext();
-        ArrayList<ItemInfo> gone = new ArrayList<>();
-        synchronized (sBgDataModel) {
-            for (Iterator<ItemInfo> it = sBgDataModel.workspaceItems.iterator(); it.hasNext(); ) {
-                ItemInfo item = it.next();
-                if (item instanceof ShortcutInfo && item.intent != null && item.intent.getComponent() != null
-                        && context.getPackageManager().resolveActivity(item.intent, 0) == null) {
-                    it.remove();
-                    gone.add(item);
-                }
+        for (Iterator<ComponentName> it = LauncherProvider.mCommonFavorite.iterator(); it.hasNext(); ) {
+            if (context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).setComponent(it.next()), 0) == null) {
+                it.remove();
             }
-        }
-        for (ItemInfo item : gone) {
-            deleteItemFromDatabase(context, item);
         }
     }
 
