@@ -98,6 +98,16 @@ final class Desk {
         idle();
     }
 
+    /** The launcher's view of the item saved with the id. */
+    static android.view.View viewOf(Launcher launcher, long id) {
+        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+            if (item.id == id) {
+                return launcher.mWorkspace.getViewForTag(item);
+            }
+        }
+        return null;
+    }
+
     /** "title container screen x y spanX spanY" of every row, by id. */
     static List<String> rows() {
         ArrayList<String> rows = new ArrayList<>();

@@ -69,12 +69,11 @@ public class OverviewButtonsTest {
         launcher.findViewById(R.id.overview_create_folder).performClick();
         assertEquals(launcher.getString(R.string.folder_pick_two_icons), ShadowToast.getTextOfLatestToast());
 
-        launcher.mWorkspace.getViewForTag(a).performClick();
-        launcher.mWorkspace.getViewForTag(b).performClick();
+        Desk.viewOf(launcher, a.id).performClick();
+        Desk.viewOf(launcher, b.id).performClick();
         launcher.findViewById(R.id.overview_create_folder).performClick();
 
-        FolderIcon icon = (FolderIcon) launcher.mWorkspace.getViewForTag(LauncherModel.sBgDataModel.folders.values().iterator().next());
-        long folderId = icon.mInfo.id;
+        long folderId = LauncherModel.sBgDataModel.folders.keySet().iterator().next();
         assertEquals(Arrays.asList("a.app " + folderId + " 0 0 0 1 1", "b.app " + folderId + " 0 1 0 1 1",
                 "Folder -100 0 2 1 1 1"), Desk.rows());
     }
