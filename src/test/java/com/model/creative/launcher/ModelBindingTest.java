@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,7 +63,7 @@ public class ModelBindingTest {
 
     private static void folderAction(Launcher launcher, FolderInfo folder, int actionId) {
         Desk.viewOf(launcher, folder.id).performLongClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(launcher.getApplication()).getLatestPopupWindow();
         ((Button) popup.getContentView().findViewById(actionId)).performClick();
         Desk.idle();
     }
