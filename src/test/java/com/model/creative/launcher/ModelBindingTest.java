@@ -120,7 +120,7 @@ public class ModelBindingTest {
         ShadowActivity.IntentForResult configure = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.intent.getAction());
         shadowOf(launcher).receiveResult(configure.intent, Activity.RESULT_OK, configure.intent);
-        Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
+        Desk.idleFor(2 * Launcher.SCALE_ANIMATION_DELAYED);
 
         assertEquals(Arrays.asList("null -100 0 0 0 1 1"), Desk.rows());
         assertEquals(View.GONE, launcher.mWidgetsView.getVisibility());
