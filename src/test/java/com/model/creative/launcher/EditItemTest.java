@@ -60,6 +60,7 @@ public class EditItemTest {
         ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Desk.idle();
 
         assertEquals("Work -100 0 1 1 1 1", Desk.rows().get(0));
         FolderIcon icon = (FolderIcon) Desk.viewOf(launcher, folder.id);
@@ -78,9 +79,11 @@ public class EditItemTest {
         ShortcutInfo app = Desk.shortcut("a.app", 1, 0);
         Launcher launcher = Desk.start();
         edit(launcher, folder.id).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Desk.idle();
         AlertDialog dialog = edit(launcher, app.id);
         ((EditText) dialog.findViewById(R.id.title)).setText("Mail");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Desk.idle();
         assertEquals(Arrays.asList("Games -100 0 0 0 1 1", "Mail -100 0 1 0 1 1"), Desk.rows());
         assertEquals("Mail", ((TextView) Desk.viewOf(launcher, app.id)).getText().toString());
     }
