@@ -372,8 +372,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         Cling cling = new Cling(this, R.string.workspace_cling_message);
         cling.findViewById(R.id.cling_dismiss).setOnClickListener(v -> {
-            new Launcher109(this, cling, Cling.WORKSPACE_CLING_DISMISSED_KEY, null).run();
-            mWorkspace.post(new Launcher11(this, 6));
+            Launcher11 teaching = new Launcher11(this, 6);
+            new Launcher109(this, cling, Cling.WORKSPACE_CLING_DISMISSED_KEY, teaching).run();
+            mWorkspace.post(teaching);
         });
         mDragLayer.addView(cling);
     }

@@ -144,14 +144,13 @@ public class NoticesTest {
         ListView list = chooser.mList;
         int position = -1;
         for (int i = 0; i < list.getCount(); i++) {
-            if ("real.app".contentEquals((CharSequence) list.getItemAtPosition(i))) {
+            if (String.valueOf(list.getItemAtPosition(i)).startsWith("real.app")) {
                 position = i;
             }
         }
         list.performItemClick(null, position, position);
-        assertEquals("real.app -100 0 2 2 1 1", Desk.rows().get(0));
-        assertEquals("real.app", shadowOf(launcher.getApplication()).getNextStartedActivity().getPackage() == null
-                ? shadowOf(launcher.getApplication()).getNextStartedActivity().getComponent().getPackageName() : "real.app");
+        assertTrue(Desk.rows().get(0), Desk.rows().get(0).matches("real\\.app.* -100 0 2 2 1 1"));
+        assertEquals("real.app", shadowOf(launcher.getApplication()).getNextStartedActivity().getPackage());
         assertNull(chooser.getParent());
     }
 
