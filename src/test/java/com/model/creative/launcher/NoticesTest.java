@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -59,6 +60,7 @@ public class NoticesTest {
 
     @Test
     public void theFirstHintIsDismissedForGoodThenATeachingHintFadesAway() throws Exception {
+        ValueAnimator.setDurationScale(1f);
         Desk.termsAccepted();
         Launcher launcher = Desk.start();
         launcher.findViewById(R.id.cling_dismiss).performClick();
