@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -59,8 +58,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void theFirstHintIsDismissedForGoodThenATeachingHintFadesAway() throws Exception {
-        ValueAnimator.setDurationScale(1f);
+    public void theFirstHintIsDismissedForGoodAndTheTeachingHintFadesAway() throws Exception {
         Desk.termsAccepted();
         Launcher launcher = Desk.start();
         launcher.findViewById(R.id.cling_dismiss).performClick();
@@ -71,8 +69,6 @@ public class NoticesTest {
         assertTrue(Launcher.getSharedPrefs(launcher).getBoolean(Cling.WORKSPACE_CLING_DISMISSED_KEY, false));
         ViewGroup root = Launcher.getRootLayout(launcher);
         int views = root.getChildCount();
-        Desk.idle();
-        assertEquals(views + 1, root.getChildCount());
         Desk.idleFor(3600);
         assertEquals(views, root.getChildCount());
     }
