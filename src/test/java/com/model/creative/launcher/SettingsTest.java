@@ -1,0 +1,153 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Process;
+import android.preference.Preference;
+import android.preference.PreferenceGroup;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.model.creative.launcher.locker.ChooseLockPattern;
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import com.model.creative.launcher.util.FileUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private Launcher mLauncher;
+    private LauncherSetting mSetting;
+
+    @Before
+    public void setUp() {
+        Desk.termsAccepted();
+        mLauncher = Desk.start();
+        mLauncher.mWorkspace.performLongClick();
+        mLauncher.findViewById(R.id.overview_settings).performClick();
+        Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
+        Intent settings = shadowOf(mLauncher).getNextStartedActivity();
+        mSetting = Robolectric.buildActivity(LauncherSetting.class, settings).setup().get();
+    }
+
+    /** Clicks the setting with the title, as a tap on it does, and returns the dialog it shows. */
+    private AlertDialog click(int title) {
+        Preference preference = find(mSetting.getPreferenceScreen(), mSetting.getString(title));
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static Preference find(PreferenceGroup group, String title) {
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference preference = group.getPreference(i);
+            if (title.contentEquals(preference.getTitle())) {
+                return preference;
+            }
+            if (preference instanceof PreferenceGroup && find((PreferenceGroup) preference, title) != null) {
+                return find((PreferenceGroup) preference, title);
+            }
+        }
+        return null;
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        Desk.idle();
+    }
+
+    @Test
+    public void aNamedBackupCanBeRestoredAndTheLauncherThenStartsAgain() {
+        Desk.shortcut("a.app", 0, 0);
+        AlertDialog backup = click(R.string.pref_backup);
+        press(backup, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(mSetting.getString(R.string.backup_name_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(backup.isShowing());
+        ((EditText) backup.findViewById(R.id.backup_name)).setText("monday");
+        press(backup, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(new File(FileUtil.getBaseBackupPath() + "/monday/launcher.db").exists());
+
+        AlertDialog restore = click(R.string.pref_backup);
+        ((EditText) restore.findViewById(R.id.backup_name)).setText("monday");
+        press(restore, DialogInterface.BUTTON_NEUTRAL);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        mLauncher.onPause();
+        mLauncher.onResume();
+        Desk.idle();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void settingsThatNeedTheSystemOpenItsScreens() {
+        ShadowActivity shadow = shadowOf(mSetting);
+        press(click(R.string.pref_edge_swipe), DialogInterface.BUTTON_POSITIVE);
+        ShadowActivity.IntentForResult overlay = shadow.getNextStartedActivityForResult();
+        assertEquals(2112, overlay.requestCode);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
+
+        press(click(R.string.pref_notification_badge), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadow.getNextStartedActivity().getAction());
+
+        press(click(R.string.pref_default_launcher), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadow.getNextStartedActivity().getAction());
+
+        press(click(R.string.pref_lock_pattern), DialogInterface.BUTTON_POSITIVE);
+        ShadowActivity.IntentForResult lock = shadow.getNextStartedActivityForResult();
+        assertEquals(1102, lock.requestCode);
+        ChooseLockPattern pattern = Robolectric.buildActivity(ChooseLockPattern.class, lock.intent).setup().get();
+        android.view.ViewGroup dots = (android.view.ViewGroup) ((android.view.ViewGroup) pattern.findViewById(R.id.lock_pattern_done).getParent()).getChildAt(1);
+        for (int i : new int[]{0, 4, 8}) {
+            dots.getChildAt(i).performClick();
+        }
+        pattern.findViewById(R.id.lock_pattern_done).performClick();
+        assertFalse(pattern.isFinishing());
+        for (int i : new int[]{0, 4, 8, 5}) {
+            dots.getChildAt(i).performClick();
+        }
+        pattern.findViewById(R.id.lock_pattern_done).performClick();
+        assertTrue(pattern.isFinishing());
+        assertEquals("1596", android.preference.PreferenceManager.getDefaultSharedPreferences(pattern)
+                .getString(ChooseLockPattern.KEY_LOCK_PATTERN, null));
+
+        Preference share = find(mSetting.getPreferenceScreen(), mSetting.getString(R.string.pref_share_app));
+        share.getOnPreferenceClickListener().onPreferenceClick(share);
+        Intent chooser = shadowOf(mSetting.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void choicesAreSavedAndRestoringDefaultsForgetsThem() {
+        AlertDialog picker = click(R.string.pref_wallpaper_picker);
+        picker.getListView().performItemClick(null, 1, 1);
+        Desk.idle();
+        assertEquals(1, SettingData.getDesktopStyleWallpaper(mSetting));
+
+        press(click(R.string.pref_restore_defaults), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, SettingData.getDesktopStyleWallpaper(mSetting));
+        assertFalse(SettingData.getIsFirstRunWelcome(mSetting));
+
+        Desk.shortcut("a.app", 0, 0);
+        AlertDialog clear = click(R.string.pref_clear);
+        clear.getListView().performItemClick(null, 1, 1);
+        Desk.idle();
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, Desk.rows().size());
+    }
+}
