@@ -76,10 +76,14 @@ public class LauncherSetting extends BaseSettingActivity {
                         new SettingActionDialogListener(this, this, 1)).show());
         addDialogPreference(R.string.pref_folder_preview, () -> new MaterialAlertDialogBuilder(this)
                 .setSingleChoiceItems(R.array.folder_preview_styles, -1, new SettingActionDialogListener(this, this, 2)).show());
-        addDialogPreference(R.string.pref_backup, () -> new MaterialAlertDialogBuilder(this)
-                .setView(R.layout.backup_name_dialog)
-                .setPositiveButton(R.string.pref_backup, new BackupOverlayDialogListener(this, 0))
-                .setNeutralButton(R.string.pref_restore_backup, new BackupOverlayDialogListener(this, 2)).show());
+        addDialogPreference(R.string.pref_backup, () -> {
+            AlertDialog dialog = new MaterialAlertDialogBuilder(this).setView(R.layout.backup_name_dialog)
+                    .setPositiveButton(R.string.pref_backup, null)
+                    .setNeutralButton(R.string.pref_restore_backup, new BackupOverlayDialogListener(this, 2)).show();
+            // The listener closes the dialog itself, so that a missing name leaves it open.
+            BackupOverlayDialogListener backup = new BackupOverlayDialogListener(this, 0);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> backup.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+        });
         addDialogPreference(R.string.pref_restore_defaults, () -> new MaterialAlertDialogBuilder(this)
                 .setMessage(R.string.pref_restore_defaults_message)
                 .setPositiveButton(android.R.string.ok, new OverlayPermissionDialogListener(this, 1)).show());
