@@ -58,6 +58,8 @@ public class BackgroundTasksTest {
         ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertEquals(gallery, launcher.osGalleryWidget);
+        launcher.pickGalleryImage(gallery);
+        pick = shadowOf(launcher).getNextStartedActivityForResult();
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pics/1")));
         assertNull(launcher.osGalleryWidget);
         assertEquals("content://pics/1", launcher.getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE)

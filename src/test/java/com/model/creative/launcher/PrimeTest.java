@@ -48,7 +48,8 @@ public class PrimeTest {
 
     private void buy() {
         mPrime.findViewById(R.id.prime_buy).performClick();
-        Desk.idleFor(300);
+        // The ripple plays for 200 ms; the purchase starts 100 ms after it.
+        Desk.idleFor(500);
     }
 
     @Test
