@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.model.creative.launcher.util.UIUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +55,16 @@ public class BackgroundTasksTest {
         assertTrue(AdInterstitialManager.initialized);
     }
 
+    private static Uri picture(Context context, String name) {
+        File file = new File(context.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
+    }
+
     @Test
     public void aPickedPictureGoesToTheWidgetThatAskedForItOnce() {
         Launcher launcher = Desk.start();
@@ -60,21 +75,21 @@ public class BackgroundTasksTest {
         assertEquals(gallery, launcher.osGalleryWidget);
         launcher.pickGalleryImage(gallery);
         pick = shadowOf(launcher).getNextStartedActivityForResult();
-        shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pics/1")));
+        shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(launcher, "1")));
         assertNull(launcher.osGalleryWidget);
-        assertEquals("content://pics/1", launcher.getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE)
+        assertEquals(picture(launcher, "1").toString(), launcher.getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE)
                 .getString("gallery_widget_7", null));
 
         PhotoWidgetController photos = new PhotoWidgetController(new ImageView(launcher), 8);
         launcher.pickPhotos(photos);
         pick = shadowOf(launcher).getNextStartedActivityForResult();
         Intent picked = new Intent();
-        ClipData clip = ClipData.newRawUri(null, Uri.parse("content://pics/2"));
-        clip.addItem(new ClipData.Item(Uri.parse("content://pics/3")));
+        ClipData clip = ClipData.newRawUri(null, picture(launcher, "2"));
+        clip.addItem(new ClipData.Item(picture(launcher, "3")));
         picked.setClipData(clip);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertNull(launcher.osPhotoWidget);
-        assertEquals("content://pics/2\ncontent://pics/3", launcher.getSharedPreferences("os_widget_prefs",
+        assertEquals(picture(launcher, "2") + "\n" + picture(launcher, "3"), launcher.getSharedPreferences("os_widget_prefs",
                 Context.MODE_PRIVATE).getString("photo_widget_8", null));
     }
 }
