@@ -1,8 +1,12 @@
 package app.clock.widget;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /** The gallery widget: shows the picture the user picked for it and keeps it. */
 public class GalleryWidgetController {
@@ -17,6 +21,15 @@ public class GalleryWidgetController {
     public void onPicked(Uri uri) {
         image.getContext().getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE).edit()
                 .putString(key, uri.toString()).apply();
-        image.setImageURI(uri);
+        show(image, uri);
+    }
+
+    /** Shows the picture, or nothing when it can't be read. */
+    static void show(ImageView image, Uri uri) {
+        try (InputStream in = image.getContext().getContentResolver().openInputStream(uri)) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            image.setImageDrawable(null);
+        }
     }
 }

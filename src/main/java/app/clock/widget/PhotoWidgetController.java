@@ -20,6 +20,6 @@ public class PhotoWidgetController {
     public void onPicked(List<Uri> uris) {
         image.getContext().getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE).edit()
                 .putString(key, TextUtils.join("\n", uris)).apply();
-        image.setImageURI(uris.get(0));
+        GalleryWidgetController.show(image, uris.get(0));
     }
 }
