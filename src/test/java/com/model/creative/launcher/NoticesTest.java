@@ -74,6 +74,18 @@ public class NoticesTest {
     }
 
     @Test
+    public void aLongPressOnSearchShowsItsTipUntilAnswered() {
+        Desk.termsAccepted();
+        Launcher launcher = Desk.start();
+        launcher.findViewById(R.id.overview_search).performLongClick();
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Desk.idle();
+        assertFalse(tip.isShowing());
+    }
+
+    @Test
     public void theRatePromptCountsLaterAndOpensThePlayStorePage() {
         Desk.termsAccepted();
         Desk.app().getSharedPreferences(Launcher.PREFS, Context.MODE_PRIVATE).edit().putInt(Launcher.KEY_LAUNCH_COUNT, 4).commit();
