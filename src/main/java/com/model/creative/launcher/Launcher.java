@@ -202,6 +202,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onResume();
         mPaused = false;
         runPendingTask(this);
+        if (SettingData.getHideNotificationBar(this)) {
+            mWorkspace.post(new Launcher11(this, 3));
+        }
         if (mSharedPrefs.getBoolean(KEY_RESTART_PENDING, false)) {
             mSharedPrefs.edit().putBoolean(KEY_RESTART_PENDING, false).commit();
             mWorkspace.post(new Launcher11(this, 4));

@@ -71,6 +71,10 @@ public class LauncherSetting extends BaseSettingActivity {
             return false;
         });
         mScreen.addPreference(mMissedCallCount);
+        CheckBoxPreference hideBar = new CheckBoxPreference(this);
+        hideBar.setKey(SettingData.KEY_HIDE_NOTIFICATION_BAR);
+        hideBar.setTitle(R.string.pref_hide_notification_bar);
+        mScreen.addPreference(hideBar);
         addDialogPreference(R.string.pref_night_mode, () -> new MaterialAlertDialogBuilder(this)
                 .setSingleChoiceItems(R.array.pref_night_mode_entries, SettingData.getNightModeEnable(this) ? 1 : 0,
                         new SettingActionDialogListener(this, this, 1)).show());

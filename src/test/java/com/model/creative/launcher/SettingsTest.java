@@ -133,6 +133,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void theFontSearchFindsFontFilesUntilStopped() throws Exception {
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        new File(downloads, "fonts").mkdirs();
+        new File(downloads, "fonts/Round.TTF").createNewFile();
+        new File(downloads, "notes.txt").createNewFile();
+        AlertDialog scan = click(R.string.pref_fonts);
+        for (int i = 0; i < 100 && (mSetting.mUserFonts.fonts.isEmpty()); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        Desk.idle();
+        assertEquals("1 font found", ((android.widget.TextView) scan.findViewById(android.R.id.message)).getText().toString());
+        press(scan, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(scan.isShowing());
+    }
+
+    @Test
     public void choicesAreSavedAndRestoringDefaultsForgetsThem() {
         AlertDialog picker = click(R.string.pref_wallpaper_picker);
         picker.getListView().performItemClick(null, 1, 1);

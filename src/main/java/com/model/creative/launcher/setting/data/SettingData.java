@@ -12,6 +12,7 @@ public class SettingData {
     public static final String KEY_FOLDER_PREVIEW_STYLE = "pref_folder_icon_preview_style";
     public static final String KEY_FIRST_RUN_WELCOME = "pref_is_first_run_welcome";
     public static final String KEY_SHOW_HIDE_APP_NOTICE = "pref_is_show_hide_app_notice";
+    public static final String KEY_HIDE_NOTIFICATION_BAR = "pref_hide_notification_bar";
 
     static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
@@ -52,6 +53,10 @@ public class SettingData {
 
     public static void setIsShowHideAppNotice(Context context, boolean show) {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
+    }
+
+    public static boolean getHideNotificationBar(Context context) {
+        return prefs(context).getBoolean(KEY_HIDE_NOTIFICATION_BAR, false);
     }
 
     /** Puts every setting back to its default; the first-run welcome stays done. */
