@@ -139,12 +139,12 @@ public class SettingsTest {
         new File(downloads, "fonts/Round.TTF").createNewFile();
         new File(downloads, "notes.txt").createNewFile();
         AlertDialog scan = click(R.string.pref_fonts);
-        for (int i = 0; i < 100 && (mSetting.mUserFonts.fonts.isEmpty()); i++) {
+        android.widget.TextView message = scan.findViewById(android.R.id.message);
+        for (int i = 0; i < 200 && !"1 font found".contentEquals(message.getText()); i++) {
             Thread.sleep(10);
+            Desk.idle();
         }
-        Thread.sleep(50);
-        Desk.idle();
-        assertEquals("1 font found", ((android.widget.TextView) scan.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("1 font found", message.getText().toString());
         press(scan, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(scan.isShowing());
     }
