@@ -1,12 +1,12 @@
 package androidx.databinding;
 
 /**
- * DataBindingUtil instantiates this class (the data binding compiler normally generates it); the
- * app's modules add their mappers, found by package name.
+ * The app's mapper, which DataBindingUtil makes (the data binding compiler normally generates it):
+ * the launcher module's mapper with those it lists, and the icon studio's, found by package name.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.model.creative.launcher.DataBinderMapperImpl());
         addMapper("com.galnerel.edit.studio");
-        addMapper("com.widgetbox.lib.framewidget");
     }
 }

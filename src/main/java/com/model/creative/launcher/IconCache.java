@@ -1,25 +1,68 @@
 package com.model.creative.launcher;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
 import com.model.creative.launcher.compat.UserHandleCompat;
+import com.model.creative.launcher.util.ComponentKey;
 
-/** Titles and icons of the launcher's apps. */
+import java.util.HashMap;
+
+/** Icons of the apps by component and user, loaded from the package manager on first use. */
 public class IconCache {
+    private final Context mContext;
+    private final HashMap<ComponentKey, Drawable> mCache = new HashMap<>();
+
+    public IconCache(Context context) {
+        mContext = context;
+    }
+
+    /** The app's icon, or the default activity icon when the app is gone. */
+    public synchronized Drawable getIcon(Intent intent) {
+        ComponentName cn = intent == null ? null : intent.getComponent();
+        ComponentKey key = new ComponentKey(cn, UserHandleCompat.myUserHandle());
+        Drawable icon = mCache.get(key);
+        if (icon == null) {
+            PackageManager pm = mContext.getPackageManager();
+            try {
+                icon = cn == null ? pm.getDefaultActivityIcon() : pm.getActivityIcon(cn);
+            } catch (PackageManager.NameNotFoundException e) {
+                icon = pm.getDefaultActivityIcon();
+            }
+            mCache.put(key, icon);
+        }
+        return icon;
+    }
+
+    public synchronized void remove(ComponentName componentName, UserHandleCompat user) {
+        mCache.remove(new ComponentKey(componentName, user));
+    }
+
+    /** Drops every cached icon, so each is loaded again, for example after a theme change. */
+    public static void updateIconCache(Context context, IconCache cache) {
+        synchronized (cache) {
+            cache.mCache.clear();
+        }
+    }
 
     /** Gives the shortcut the activity's label and its icon as a bitmap. */
     public void getTitleAndIcon(ShortcutInfo info, ComponentName component, LauncherActivityInfoCompat activityInfo,
             UserHandleCompat user, boolean usePackageIcon) {
         info.title = activityInfo.getLabel();
-        Drawable icon = activityInfo.getIcon();
+        info.mIcon = toBitmap(activityInfo.getIcon());
+    }
+
+    static Bitmap toBitmap(Drawable icon) {
         int size = Math.max(1, Math.max(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()));
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, size, size);
         icon.draw(new Canvas(bitmap));
-        info.mIcon = bitmap;
+        return bitmap;
     }
 }

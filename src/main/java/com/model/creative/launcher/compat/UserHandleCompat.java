@@ -3,15 +3,25 @@ package com.model.creative.launcher.compat;
 import android.os.Process;
 import android.os.UserHandle;
 
-/** A user of the device. */
-public final class UserHandleCompat {
-    public final UserHandle user;
+/** A user profile. */
+public class UserHandleCompat {
+    private final UserHandle mUser;
 
     private UserHandleCompat(UserHandle user) {
-        this.user = user;
+        mUser = user;
     }
 
     public static UserHandleCompat myUserHandle() {
         return new UserHandleCompat(Process.myUserHandle());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UserHandleCompat && mUser.equals(((UserHandleCompat) o).mUser);
+    }
+
+    @Override
+    public int hashCode() {
+        return mUser.hashCode();
     }
 }

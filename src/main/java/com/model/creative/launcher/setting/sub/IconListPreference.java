@@ -4,8 +4,11 @@ import android.content.Context;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
-/** A list preference of the launcher's settings. */
+/** A list setting whose entries show icons. */
 public class IconListPreference extends ListPreference {
+    public static int selectedIndex;
+    public static int sState;
+
     public IconListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
