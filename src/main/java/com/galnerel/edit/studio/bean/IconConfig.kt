@@ -1,4 +1,0 @@
-package com.galnerel.edit.studio.bean
-
-/** A saved icon config, by its title. */
-class IconConfig(var title: String)
