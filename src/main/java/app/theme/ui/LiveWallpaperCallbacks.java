@@ -69,7 +69,7 @@ public final class LiveWallpaperCallbacks implements RippleCompleteListener, Wal
     public void onComplete(RippleView rippleView) {
         // The pager and the tab bar are both set to index 1 so they stay in step.
         this.activity.mBinding.viewPager.setCurrentItem(1);
-        this.activity.mBinding.tabLayout.selectTab(1);
+        this.activity.mBinding.themeTab.selectTab(1);
     }
 
     public LiveWallpaperCallbacks(LiveWallpaperActivity liveWallpaperActivity) {

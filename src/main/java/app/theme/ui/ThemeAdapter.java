@@ -12,9 +12,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.drawable.PlaceholderDrawable;
+import drawables.PlaceholderDrawable;
 import app.ui.ActionClickListener;
-import app.wallpaper.model.WallpaperItem2;
+import app.theme.data.WallpaperItem2;
 import app.wallpaper.task.FavoriteStore;
 
 import com.bumptech.glide.Glide;

@@ -22,9 +22,9 @@ import java.util.Iterator;
 import app.click.ClickDispatcher;
 import com.welrovan.theme.R;
 import com.welrovan.theme.ThemeUtils;
-import graphics.PlaceholderDrawable;
+import drawables.PlaceholderDrawable;
 import listener.ThemeItemClickListener;
-import model.ThemeData;
+import beans.ThemeDataBeans;
 import app.theme.preview.ClickHandler;
 import util.ListUtils;
 
@@ -63,7 +63,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
 
     public void bindItem(ThemeViewHolder holder, int position) {
         holder.contentLayout.setVisibility(0);
-        ThemeData theme = (ThemeData) this.items.get(position);
+        ThemeDataBeans theme = (ThemeDataBeans) this.items.get(position);
         if (holder.badgeView != null) {
             if (theme.showBadge) {
                 holder.badgeView.setVisibility(0);
@@ -76,7 +76,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         if (thumbnail.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) thumbnail.getLayoutParams();
             // Themes with preview images get a taller 19.5:9 thumbnail, others 16:9.
-            if (ListUtils.hasItems(theme.previewImages)) {
+            if (ListUtils.hasItems(theme.previews919)) {
                 layoutParams.dimensionRatio = "W,19.5:9";
             } else {
                 layoutParams.dimensionRatio = "W,16:9";
@@ -88,10 +88,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         thumbnail.setOnClickListener(new ClickHandler(11, this, theme));
         String url;
         // The first preview image wins over previewUrl.
-        if (ListUtils.hasItems(theme.previewImages)) {
-            url = (String) theme.previewImages.get(0);
+        if (ListUtils.hasItems(theme.previews919)) {
+            url = (String) theme.previews919.get(0);
         } else {
-            url = theme.previewUrl;
+            url = theme.cover;
         }
 
         // Any exception from the load leaves a placeholder instead of failing the bind.
@@ -116,10 +116,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         holder.titleView.setText(theme.name);
         Activity activity = this.activity;
         String title = theme.name;
-        this.selectedCount = ThemeUtils.getFavoriteCount(activity, theme.favoriteCount, title);
+        this.selectedCount = ThemeUtils.getFavoriteCount(activity, theme.likeCount, title);
         this.favorited = ThemeUtils.isFavorite(this.activity, theme.name);
         int count = this.selectedCount;
-        int baseCount = theme.favoriteCount;
+        int baseCount = theme.likeCount;
         // The stored count may be the base or one above it. With base 10, stored 10 or 11 is kept,
         // while 9 or 12 is reset to 10 and saved.
         int difference = count - baseCount;
@@ -150,7 +150,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
             Iterator iterator = this.items.iterator();
 
             while(iterator.hasNext()) {
-                ThemeData theme = (ThemeData)iterator.next();
+                ThemeDataBeans theme = (ThemeDataBeans)iterator.next();
                 theme.release();
             }
 

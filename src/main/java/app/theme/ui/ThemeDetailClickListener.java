@@ -33,7 +33,7 @@ public final class ThemeDetailClickListener implements View.OnClickListener {
                     }
                     // A prime theme opens the prime screen for a non-prime user. If that screen
                     // cannot start, the download begins instead.
-                    if (activity.getDataBean().isPrime && !KKStoreTabHostActivity.isPrimeUser(activity)) {
+                    if (activity.getDataBean().prime && !KKStoreTabHostActivity.isPrimeUser(activity)) {
                         final Intent action = new Intent("com.welrovan.PrimeActivity");
                         action.setPackage(activity.getPackageName());
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -76,7 +76,7 @@ public final class ThemeDetailClickListener implements View.OnClickListener {
                 // must read the old value. For example, a liked theme with 10 likes saves 9 and
                 // ends unliked.
                 ThemeUtils.saveLikeCount(activity, activity.getDataBean().likeCount, activity.getDataBean().themeId);
-                activity.getBinding().likeCountText.setText(String.valueOf(activity.getDataBean().likeCount));
+                activity.getBinding().likeCount.setText(String.valueOf(activity.getDataBean().likeCount));
                 activity.getDataBean().isLiked = !activity.getDataBean().isLiked;
             }
         }

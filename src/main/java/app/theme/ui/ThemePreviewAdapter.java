@@ -22,7 +22,7 @@ import com.welrovan.theme.store.ThemeTabActivity;
 
 import drawables.PlaceholderDrawable;
 import imaging.BitmapDecoder;
-import model.ThemeData;
+import beans.ThemeDataBeans;
 import storage.ThemePaths;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
     }
 
     /**
-     * Call only once the adapter is detached. It releases every ThemeData and drops the list.
+     * Call only once the adapter is detached. It releases every ThemeDataBeans and drops the list.
      * Afterwards getCount reports 0, but getItem and getView would dereference the null list.
      */
     public final void release() {
@@ -77,7 +77,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
         Iterator iterator = this.items.iterator();
 
         while (iterator.hasNext()) {
-            ThemeData theme = (ThemeData) iterator.next();
+            ThemeDataBeans theme = (ThemeDataBeans) iterator.next();
             theme.release();
         }
 
@@ -119,7 +119,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
      * arguments. The result is cached under that item's package name.
      */
     public final Bitmap loadPreviewBitmap(int index, String path) {
-        String packageName = ((ThemeData) this.items.get(index)).packageName;
+        String packageName = ((ThemeDataBeans) this.items.get(index)).packageName;
         Bitmap[] bitmaps = (Bitmap[]) this.bitmapCache.get(packageName);
         if (bitmaps == null) {
             bitmaps = new Bitmap[1];
@@ -236,7 +236,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
      * Shows the downloaded preview file. A failed decode shows a placeholder and reports the path.
      * Out of memory requests a GC and shows a placeholder instead of crashing.
      */
-    public final void setPreviewImage(ImageView imageView, ThemeData themeData, int position) {
+    public final void setPreviewImage(ImageView imageView, ThemeDataBeans themeData, int position) {
         try {
             Bitmap bitmap = this.loadPreviewBitmap(position, themeData.previewPath);
             if (bitmap == null) {
@@ -257,7 +257,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.item_theme_content, parent, false);
         }
-        ThemeData theme = (ThemeData) this.items.get(position);
+        ThemeDataBeans theme = (ThemeDataBeans) this.items.get(position);
         TextView textView = (TextView) convertView.findViewById(R.id.title);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.preview_image);
         ImageView markView = (ImageView) convertView.findViewById(R.id.inuse_mark);
@@ -268,8 +268,8 @@ public final class ThemePreviewAdapter extends BaseAdapter {
                 imageView.setImageBitmap(bitmap);
             } else if (ThemePaths.hasFile(theme.previewPath) && !theme.skipLocalPreview) {
                 this.setPreviewImage(imageView, theme, position);
-            } else if (theme.previewUrl != null) {
-                com.bumptech.glide.c_2.h(this.context).j(theme.previewUrl).t(new PlaceholderDrawable(this.context)).I(imageView);
+            } else if (theme.cover != null) {
+                com.bumptech.glide.c_2.h(this.context).j(theme.cover).t(new PlaceholderDrawable(this.context)).I(imageView);
             } else {
                 bitmap = (Bitmap) this.iconCache.get(theme.packageName);
                 if (bitmap == null && this.packageManager != null) {

@@ -10,9 +10,9 @@ import app.theme.preview.ClickHandler
 import app.theme.preview.ThemeClickHandler
 import com.bumptech.glide.Glide
 import com.welrovan.theme.ThemeUtils
-import com.welrovan.theme.databinding.ThemeLatestViewItemBinding
+import app.binding.ThemeLatestItemBinding
 import com.welrovan.theme.store.ThemeSearchMainActivity
-import imaging.PlaceholderDrawable
+import drawables.PlaceholderDrawable
 
 /**
  * Two-column grid of theme search results. Count and data come straight from
@@ -43,7 +43,7 @@ class ThemeSearchAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ThemeLatestViewItemBinding>(
+        val binding = DataBindingUtil.inflate<ThemeLatestItemBinding>(
             LayoutInflater.from(hostActivity),
             2131559201,
             parent,
@@ -54,11 +54,11 @@ class ThemeSearchAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ThemeItemHolderAlt
-        val binding = viewHolder.item as ThemeLatestViewItemBinding
+        val binding = viewHolder.item as ThemeLatestItemBinding
         val item = searchActivity.themeList[position]
         val context = hostActivity
 
-        item.previewUrl?.let { url ->
+        item.cover?.let { url ->
             val imageView = binding.previewImage
             Glide.h(context)
                 .load(url)
@@ -67,7 +67,7 @@ class ThemeSearchAdapter(
         }
 
         // 0 is View.VISIBLE.
-        val isVip = if (item.isVip) 0 else View.GONE
+        val isVip = if (item.prime) 0 else View.GONE
         binding.vipMark.visibility = isVip
 
         val previewCount = item.likeCount

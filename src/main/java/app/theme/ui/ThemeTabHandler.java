@@ -9,7 +9,7 @@ import com.welrovan.theme.store.NewThemeTabActivity;
 
 import java.util.ArrayList;
 
-import model.ThemeData;
+import beans.ThemeDataBeans;
 
 /**
  * The constructor fixes the role: type 0 filters themes on the given looper, type 1 dims the
@@ -45,7 +45,7 @@ public final class ThemeTabHandler extends Handler {
                     // keep only the themes that carry every selected tag
                     ArrayList list = new ArrayList();
 
-                    for (ThemeData theme : (ArrayList<ThemeData>) activity.allThemes) {
+                    for (ThemeDataBeans theme : (ArrayList<ThemeDataBeans>) activity.allThemes) {
                         ArrayList themeTags = theme.tags;
                         int matchCount = 0;
 

@@ -4,10 +4,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
 import com.welrovan.theme.store.WallpaperSetActivity
-import wallpaper.WallpaperItem2
+import app.theme.data.WallpaperItem2
 
 internal fun wallpaperApplyCoroutine2(drawable: Drawable?, pagerActivity: WallpaperDetailPagerActivity, position: Int) {
     // The casts throw unless the drawable is a BitmapDrawable and the item at position is a
     // WallpaperItem2.
-    WallpaperSetActivity.k((drawable as BitmapDrawable).bitmap, (pagerActivity.k()[position] as WallpaperItem2).d)
+    WallpaperSetActivity.saveWallpaper((drawable as BitmapDrawable).bitmap, (pagerActivity.k()[position] as WallpaperItem2).WallpaperUri)
 }

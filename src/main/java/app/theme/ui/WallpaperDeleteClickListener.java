@@ -36,7 +36,7 @@ public final class WallpaperDeleteClickListener implements DialogInterface.OnCli
 
 		WallpaperLocalView wallpaperView = parent.wallpaperView;
 		// Reload before notifying so the adapter sees the shortened list.
-		wallpaperView.wallpapers = FavoriteStore.loadWallpapers();
+		wallpaperView.imagePaths = FavoriteStore.loadWallpapers();
 
 		wallpaperView.adapter.notifyDataSetChanged();
 		dialog.cancel();

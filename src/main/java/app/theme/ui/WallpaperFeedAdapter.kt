@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.feed.FeedClickListener
 import app.wallpaper.task.FavoriteStore
 import com.bumptech.glide.Glide
-import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding
+import app.binding.WallpaperFeedItemBinding
 import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.model.creative.launcher.widget.ActionClickListener
-import imaging.PlaceholderDrawable
+import drawables.PlaceholderDrawable
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ class WallpaperFeedAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<WallpaperFeedItemViewBinding>(
+        val binding = DataBindingUtil.inflate<WallpaperFeedItemBinding>(
             LayoutInflater.from(contextActivity),
             2131559256,
             parent,
@@ -58,7 +58,7 @@ class WallpaperFeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as WallpaperFeedViewHolder
         val item = hostActivity.wallpaperList[position]
-        val binding = viewHolder.a as WallpaperFeedItemViewBinding
+        val binding = viewHolder.a as WallpaperFeedItemBinding
 
         binding.countText.text = item.likeCount.toString()
 

@@ -48,7 +48,7 @@ public final class WallpaperLoadCallback implements LoadListener {
         final WallpaperPreviewItemView previewView = target.previewView;
         // With no preview view bound, only the download button's state changes.
         if (previewView != null) {
-            previewView.isLoaded = true;
+            previewView.loaded = true;
         }
         if (previewView != null) {
             final View loadingView = previewView.getBinding().loadingView;

@@ -16,7 +16,7 @@ import com.welrovan.theme.store.util.WallpaperUtils;
 
 import java.io.File;
 
-import storemodel.WallpaperItem2;
+import app.theme.data.WallpaperItem2;
 import display.BitmapHasher;
 
 /**

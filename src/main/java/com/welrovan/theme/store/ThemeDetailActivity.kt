@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.theme.preview.LambdaDispatcher
-import storeui.CustomizeFragment
+import app.theme.ui.CustomizeFragment
 import storeui.GridViewHolder
-import storeui.PaletteExtras
+import app.theme.ui.PaletteExtras
 import app.theme.ui.ThemeDetailClickListener
 import storeui.ThemeDownloadTask
 import util.FileUtils
@@ -89,7 +89,7 @@ class ThemeDetailActivity : ToolbarActivity() {
         // zipSize is a Double, so 12.5 shows as "12.5M" and 3 shows as "3.0M".
         binding.themeSize.text = (dataBean.zipSize.toString() + "M")
         binding.likeCount.text = (dataBean.likeCount.toString())
-        binding.likeButton.setImageResource(if (dataBean.liked) 2131231966 else 2131231965)
+        binding.likeButton.setImageResource(if (dataBean.isLiked) 2131231966 else 2131231965)
         binding.likeButton.setOnClickListener(ThemeDetailClickListener(this, 0))
 
         val relatedAdapter = CustomizeFragment(this, this)
@@ -102,8 +102,8 @@ class ThemeDetailActivity : ToolbarActivity() {
         GlobalScope.async(
             Dispatchers.IO,
             block = GridViewHolder(this, null)
-        ).invokeOnCompletion(LambdaDispatcher(
-            relatedAdapter, 17))
+        ).invokeOnCompletion { LambdaDispatcher(
+            relatedAdapter, 17)(it) }
 
 
 

@@ -14,7 +14,7 @@ import beans.ThemeDataBeans
 import com.welrovan.theme.ThemeUtils
 import com.welrovan.theme.store.config.ThemeConfigService
 import compare.ColorComparator
-import lists.ListUtils
+import util.ListUtils
 import org.json.JSONObject
 import app.theme.preview.ItemComparator
 import storage.ThemePaths
@@ -77,7 +77,7 @@ open class ThemeLatestView @JvmOverloads constructor(
         };
         recyclerView!!.layoutManager = layoutManager
 
-        recyclerView!!.addItemDecoration(adapter!!.itemDecoration)
+        recyclerView!!.addItemDecoration(adapter!!.itemConfig)
         recyclerView!!.adapter = adapter
         this.needsSetup = false
     }

@@ -108,7 +108,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
         binding.themeName.text = bean.name
         binding.likeCount.text = bean.likeCount.toString()
-        binding.likeButton.setImageResource(if (bean.liked) 2131231966 else 2131231965)
+        binding.likeButton.setImageResource(if (bean.isLiked) 2131231966 else 2131231965)
         binding.likeButton.setOnClickListener(ThemeActionClickListener(this, 0))
 
         if (!DrawableUtils.isSupported || TextUtils.equals(

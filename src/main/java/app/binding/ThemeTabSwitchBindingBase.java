@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.welrovan.theme.store.ThemeTab;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The wallpapers tab: its tab strip, pager, buttons and the test-build toggle.
+ */
+public abstract class ThemeTabSwitchBindingBase extends ViewDataBinding {
+   public final ThemeTab tabs;
+   public final SwitchMaterial testToggle;
+   public final ViewPager viewPager;
+   public final ImageView actionButton;
+   public final ImageView searchButton;
+   public ThemeTabSwitchBindingBase(DataBindingComponent bindingComponent, View root,
+       ThemeTab tabs, SwitchMaterial testToggle, ViewPager viewPager, ImageView actionButton,
+       ImageView searchButton) {
+     // Zero local fields, so no observable is watched.
+     super((Object) bindingComponent, root, 0);
+     this.tabs = tabs;
+     this.testToggle = testToggle;
+     this.viewPager = viewPager;
+     this.actionButton = actionButton;
+     this.searchButton = searchButton;
+   }
+}

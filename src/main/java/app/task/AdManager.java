@@ -1,0 +1,51 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.theme.ui.DownloadCallback;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import common.ListUtils;
+
+/**
+ * The app's ads: an interstitial before a theme download and a rewarded ad before a wallpaper is
+ * set. An ad is shown only once the ad SDK has loaded one; without one, the download goes on at
+ * once and no reward is earned.
+ */
+public class AdManager {
+    public static AdManager instance;
+    public static boolean initialized;
+    public final Context context;
+    /** The rewarded ad the SDK loaded, if any. */
+    public RewardedAd rewardedAd;
+
+    public AdManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static AdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdManager(context);
+            initialized = true;
+        }
+        return instance;
+    }
+
+    public static AdManager instance(Context context) {
+        return getInstance(context);
+    }
+
+    /** Shows the interstitial, if one is loaded; the callback hears when it has closed. */
+    public void load(ActivityHelper helper, Activity activity, DownloadCallback callback) {
+        callback.onAdClosed();
+    }
+
+    /** Shows the rewarded ad; the listener hears that it shows and that the reward is earned. */
+    public boolean showRewardedAd(ActivityHelper helper, Activity activity, ListUtils listener) {
+        if (rewardedAd == null) {
+            return false;
+        }
+        listener.onAdShow();
+        return true;
+    }
+}

@@ -1,0 +1,93 @@
+package app.wallpaper.task;
+
+import android.content.Context;
+import android.os.Environment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.theme.data.WallpaperItem2;
+
+/**
+ * The user's wallpapers: the favourite ones (preferences file "wallpaper_favorite"), the store's
+ * wallpaper list last fetched (cache file), and the wallpapers saved on the device.
+ */
+public final class FavoriteStore {
+    public static final ArrayList<WallpaperItem2> wallpapers = new ArrayList<>();
+
+    /** Saved wallpapers (.jpg), with their thumbnails (.png) in thumb/. */
+    public static File wallpaperDir() {
+        return new File(Environment.getExternalStorageDirectory(), ".ThemePlay/wallpaper");
+    }
+
+    public static File cacheFile() {
+        return new File(wallpaperDir(), "wallpaper_cache.json");
+    }
+
+    public static boolean isFavorite(Context context, String uri) {
+        return context.getSharedPreferences("wallpaper_favorite", Context.MODE_PRIVATE).getBoolean(uri, false);
+    }
+
+    /** The store's wallpaper list last fetched, or null. */
+    public static String readCache() {
+        try {
+            return new String(Files.readAllBytes(cacheFile().toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Items of a wallpaper list: {"wallpapers":[{"name","url","thumb","like"...}]}. */
+    public static ArrayList<WallpaperItem2> parseWallpapers(String json) {
+        ArrayList<WallpaperItem2> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONObject(json).getJSONArray("wallpapers");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                WallpaperItem2 item = new WallpaperItem2();
+                item.name = o.optString("name");
+                item.id = o.optString("id", item.name);
+                item.WallpaperUri = o.optString("url");
+                item.url = item.WallpaperUri;
+                item.WallpaperThumbUri = o.optString("thumb");
+                item.likeCount = o.optInt("like");
+                item.isVip = o.optInt("prime_tag") == 1;
+                list.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /** Paths of the saved wallpapers' thumbnails, newest first. */
+    public static ArrayList<String> loadWallpapers() {
+        ArrayList<String> paths = new ArrayList<>();
+        File[] files = new File(wallpaperDir(), "thumb").listFiles();
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                paths.add(file.getPath());
+            }
+        }
+        return paths;
+    }
+
+    public static void removeWallpaper(String name) {
+        new File(wallpaperDir(), name).delete();
+    }
+
+    public static void removeThumbnail(String name) {
+        new File(new File(wallpaperDir(), "thumb"), name).delete();
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+}

@@ -1,0 +1,44 @@
+package beans;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One theme of the store or of the installed themes: what the theme config, the theme folder or an
+ * installed theme package says about it. Passed between the store screens as the "theme_data" extra.
+ */
+public class ThemeDataBeans implements Serializable {
+    public String name;
+    public String title;
+    public String packageName;
+    public String mImgFilePath;
+    public int themeId;
+    public int likeCount;
+    public boolean isLiked;
+    public boolean favorite;
+    public double zipSize;
+    public boolean prime;
+    public final ArrayList<String> previews = new ArrayList<>();
+    public final ArrayList<String> previews919 = new ArrayList<>();
+    public String cover;
+    public final ArrayList<String> categories = new ArrayList<>();
+    public String category;
+    public final ArrayList<String> tags = new ArrayList<>();
+    public String zipUrl;
+    public boolean hasZip;
+    public boolean downloaded;
+    public int order;
+    public boolean isLocal;
+    public String previewPath;
+    public boolean skipLocalPreview;
+    public int labelType;
+    public boolean showBadge;
+
+    /** Drops the lists, for an adapter that lets its themes go. */
+    public void release() {
+        previews.clear();
+        previews919.clear();
+        categories.clear();
+        tags.clear();
+    }
+}

@@ -1,0 +1,78 @@
+package com.welrovan.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
+
+import beans.ThemeDataBeans;
+
+/**
+ * The store's likes and favourites, kept in the preferences file "theme_like_pref": a count and a
+ * liked flag per theme, and the set of liked theme names.
+ */
+public final class ThemeUtils {
+    public static final String PREF_FILE = "theme_like_pref";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The saved like count of a theme, or base when none is saved. */
+    public static int getLikeCount(Context context, int base, Object key) {
+        return prefs(context).getInt("like_count_" + key, base);
+    }
+
+    public static void saveLikeCount(Context context, int count, Object key) {
+        prefs(context).edit().putInt("like_count_" + key, count).apply();
+    }
+
+    public static boolean isLiked(Context context, Object key) {
+        return prefs(context).getBoolean("liked_" + key, false);
+    }
+
+    public static void setLiked(Context context, Object key, boolean liked) {
+        prefs(context).edit().putBoolean("liked_" + key, liked).apply();
+    }
+
+    public static void addLikedTheme(Context context, ThemeDataBeans theme) {
+        Set<String> names = new HashSet<>(prefs(context).getStringSet("liked_themes", new HashSet<>()));
+        names.add(theme.name);
+        prefs(context).edit().putStringSet("liked_themes", names).apply();
+    }
+
+    public static void removeLikedTheme(Context context, ThemeDataBeans theme) {
+        Set<String> names = new HashSet<>(prefs(context).getStringSet("liked_themes", new HashSet<>()));
+        names.remove(theme.name);
+        prefs(context).edit().putStringSet("liked_themes", names).apply();
+    }
+
+    public static int getFavoriteCount(Context context, int base, String name) {
+        return prefs(context).getInt("favorite_count_" + name, base);
+    }
+
+    public static void saveFavoriteCount(Context context, int count, String name) {
+        prefs(context).edit().putInt("favorite_count_" + name, count).apply();
+    }
+
+    public static boolean isFavorite(Context context, String name) {
+        return prefs(context).getBoolean("favorite_" + name, false);
+    }
+
+    public static void saveBitmap(String path, Bitmap bitmap, Bitmap.CompressFormat format) throws java.io.IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(format, 100, out);
+        }
+    }
+}

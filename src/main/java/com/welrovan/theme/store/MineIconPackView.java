@@ -1,0 +1,25 @@
+package com.welrovan.theme.store;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+/** The icon packs installed on the device; the one in use is marked. */
+public class MineIconPackView extends FrameLayout {
+    public static int sSelectedIndex;
+    public final Context mContext;
+    public String mSelectedPackage;
+    public final ArrayList<String> packages = new ArrayList<>();
+
+    public MineIconPackView(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    /** Marks the pack at index as the one in use. */
+    public void applyIconPack(int index) {
+        sSelectedIndex = index;
+        mSelectedPackage = index < packages.size() ? packages.get(index) : null;
+    }
+}

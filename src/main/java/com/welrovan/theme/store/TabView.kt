@@ -1,0 +1,19 @@
+package com.welrovan.theme.store
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A page of a store tab: its host calls these as the page is created, shown, hidden and dropped. */
+open class TabView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    open fun onCreate(savedInstanceState: Bundle?) {}
+    open fun onStart() {}
+    open fun onStop() {}
+    open fun onDestroy() {}
+    open fun refresh() {}
+}

@@ -1,0 +1,58 @@
+package com.welrovan.theme.store.config;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The store's theme list: start() fetches the theme config from the store server into the app's
+ * files, loadThemeConfig() reads the copy last fetched. The server's address is the setting
+ * baseUrl (a placeholder host; a test points it at a local server).
+ */
+public final class ThemeConfigService {
+    public static String baseUrl = "https://resources.example";
+    public static final String CONFIG_PATH = "/theme/theme_config.json";
+    static File configFile;
+
+    /** Fetches the config on a background thread; the copy on file stays if the fetch fails. */
+    public static void start(Context context) {
+        configFile = new File(context.getFilesDir(), "theme_config.json");
+        final File target = configFile;
+        new Thread(() -> fetch(target)).start();
+    }
+
+    public static void refresh(Context context) {
+        start(context);
+    }
+
+    static boolean fetch(File target) {
+        Request request = new Request.Builder().url(baseUrl + CONFIG_PATH).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return false;
+            }
+            byte[] bytes = response.body().bytes();
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                out.write(bytes);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The config fetched last, or null before any fetch succeeded. */
+    public static String loadThemeConfig() throws java.io.IOException {
+        if (configFile == null || !configFile.exists()) {
+            return null;
+        }
+        return new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8);
+    }
+}

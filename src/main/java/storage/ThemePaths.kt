@@ -1,0 +1,30 @@
+package storage
+
+import android.os.Environment
+import java.io.File
+
+/** Where downloaded store themes are unpacked: one folder per theme, beside its zip. */
+object ThemePaths {
+    /** The themes' folder, ending with a separator. */
+    @JvmStatic
+    val themeRoot: String
+        get() = "$themePath/"
+
+    @JvmStatic
+    val themePath: String
+        get() = Environment.getExternalStorageDirectory().path + "/.ThemePlay"
+
+    @JvmStatic
+    fun hasFile(path: String?): Boolean = path != null && File(path).exists()
+
+    /** A preview file that can't be decoded is removed, so the next bind falls back to its URL. */
+    @JvmStatic
+    fun onDecodeFailed(path: String?) {
+        if (path != null) File(path).delete()
+    }
+
+    @JvmStatic
+    fun deletePath(path: String) {
+        File(path).deleteRecursively()
+    }
+}
