@@ -3,8 +3,8 @@ package common;
 import java.util.Collection;
 
 /**
- * List check, and the base of the rewarded-ad listeners that AdManager tells of a shown ad and of
- * an earned reward.
+ * List check, and the base of the ad listeners that AdManager tells of a shown ad, an earned
+ * reward and a closed (or missing) ad.
  */
 public class ListUtils {
     public static boolean isNotEmpty(Collection<?> list) {
@@ -15,5 +15,8 @@ public class ListUtils {
     }
 
     public void onAdShow() {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -3,7 +3,6 @@ package app.task;
 import android.app.Activity;
 import android.content.Context;
 
-import app.theme.ui.DownloadCallback;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import common.ListUtils;
 
@@ -36,7 +35,7 @@ public class AdManager {
     }
 
     /** Shows the interstitial, if one is loaded; the callback hears when it has closed. */
-    public void load(ActivityHelper helper, Activity activity, DownloadCallback callback) {
+    public void load(ActivityHelper helper, Activity activity, ListUtils callback) {
         callback.onAdClosed();
     }
 

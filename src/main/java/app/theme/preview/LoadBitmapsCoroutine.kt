@@ -19,3 +19,11 @@ suspend fun ShapePickerFragment.loadBitmaps() {
         }
     }
 }
+
+/** The coroutine body that draws the preview icons in the chosen shape. */
+class LoadBitmapsCoroutine(
+    private val fragment: ShapePickerFragment,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadBitmaps()
+}

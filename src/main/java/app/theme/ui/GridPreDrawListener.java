@@ -30,7 +30,7 @@ public final class GridPreDrawListener implements ViewTreeObserver.OnPreDrawList
         // side, 66 px in total.
         int width = view.getMeasuredWidth() - (int) (12 * Resources.getSystem().getDisplayMetrics().density) * 2;
         int height = view.getMeasuredHeight();
-        ArrayList previews = this.activity.mThemeInfo.previewList;
+        ArrayList previews = this.activity.themeData.previews919;
         float ratio;
         if (previews != null && !previews.isEmpty()) {
             // The ratio is height over width: 2.1666667 when previews exist, 1.77 otherwise.

@@ -7,18 +7,21 @@ import android.view.View;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.welrovan.theme.store.view.WallpaperPreviewItemView;
 
-import app.shared.LoadException;
-import coroutines.AppScope;
-import coroutines.CoroutineLauncher;
-import loading.LoadListener;
-import scheduling.IoDispatcher;
-import targets.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Behavior depends on type. 0 and 1 hide a WallpaperSetActivity's loading view; any other value
  * treats target as a WallpaperPreviewItemView. The target must match the type or the cast throws.
  */
-public final class PreviewResultCallback implements LoadListener {
+public final class PreviewResultCallback implements RequestListener<Drawable> {
     public final int type;
     public final KeyEvent.Callback target;
 
@@ -28,45 +31,45 @@ public final class PreviewResultCallback implements LoadListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource, LoadTarget loadTarget) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> loadTarget, DataSource dataSource, boolean isFirstResource) {
         KeyEvent.Callback target = this.target;
         switch (this.type) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
                 ((WallpaperSetActivity) target).loadingView.setVisibility(View.GONE);
-                return;
+                return false;
             }
             case 1: {
                 Drawable drawable = (Drawable) resource;
                 ((WallpaperSetActivity) target).loadingView.setVisibility(View.GONE);
-                return;
+                return false;
             }
             default: {
                 Drawable drawable = (Drawable) resource;
-                AppScope scope = AppScope.INSTANCE;
                 WallpaperPreviewItemView view;
                 // The drawable goes to WallpaperApplyCoroutine on the IO dispatcher. The item is
                 // marked loaded and its progress hidden at once, without waiting for the
                 // coroutine.
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new WallpaperApplyCoroutine(drawable, view = (WallpaperPreviewItemView) target, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperApplyCoroutine(drawable, view = (WallpaperPreviewItemView) target, null));
                 view.loaded = true;
                 view.getBinding().progress.setVisibility(View.GONE);
-                return;
+                return false;
             }
         }
     }
 
     @Override
-    public final void onLoadFailed(LoadException exception, LoadTarget loadTarget) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> loadTarget, boolean isFirstResource) {
         int kind = this.type;
+        return false;
     }
 
-    private final void onCleared(LoadException exception, LoadTarget loadTarget) {
+    private final void onCleared(GlideException exception, Target<Drawable> loadTarget) {
     }
 
-    private final void onFailed(LoadException exception, LoadTarget loadTarget) {
+    private final void onFailed(GlideException exception, Target<Drawable> loadTarget) {
     }
 
-    private final void onStarted(LoadException exception, LoadTarget loadTarget) {
+    private final void onStarted(GlideException exception, Target<Drawable> loadTarget) {
     }
 }

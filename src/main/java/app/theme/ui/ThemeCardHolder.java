@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.theme.R;
+
 public final class ThemeCardHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;

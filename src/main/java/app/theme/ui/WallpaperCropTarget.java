@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 
 import com.welrovan.theme.store.WallpaperCropperActivity;
 
-import app.transition.Transition2;
-import targets.BaseLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class WallpaperCropTarget extends BaseLoadTarget {
+public final class WallpaperCropTarget extends CustomTarget<Drawable> {
     public final WallpaperCropperActivity activity;
 
     public WallpaperCropTarget(WallpaperCropperActivity activity) {
@@ -17,8 +17,8 @@ public final class WallpaperCropTarget extends BaseLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition2 transition) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null) {

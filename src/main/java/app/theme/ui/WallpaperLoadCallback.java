@@ -7,19 +7,22 @@ import com.welrovan.theme.store.WallpaperDetailPagerActivity;
 import com.welrovan.theme.store.view.WallpaperPreviewItemView;
 import com.liveeffectlib.views.DownloadProgressButton;
 
-import async.CoroutineBuilders;
-import async.GlobalCoroutineScope;
-import load.LoadException;
-import loadtarget.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import preview.PreviewItemHolder;
-import request.LoadListener;
-import scheduler.IoDispatcher;
 
 /**
  * Once a wallpaper drawable is ready, it is applied on the IO dispatcher and the page is marked as
  * loaded.
  */
-public final class WallpaperLoadCallback implements LoadListener {
+public final class WallpaperLoadCallback implements RequestListener<Drawable> {
     public final PreviewItemHolder target;
     public final DownloadProgressButton downloadButton;
     public final WallpaperDetailPagerActivity activity;
@@ -33,16 +36,16 @@ public final class WallpaperLoadCallback implements LoadListener {
     }
 
     @Override
-    public final void onStart(final LoadException exception, final LoadTarget loadTarget) {
+    public final boolean onLoadFailed(final GlideException exception, final Object model, final Target<Drawable> loadTarget, final boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(final Object o, final LoadTarget loadTarget) {
+    public final boolean onResourceReady(final Drawable o, final Object model, final Target<Drawable> loadTarget, final DataSource dataSource, final boolean isFirstResource) {
         // The loader must deliver a Drawable here, or this cast throws.
         final Drawable drawable = (Drawable)o;
-        GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
         // Apply the loaded wallpaper off the main thread
-        CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new WallpaperApplyCoroutine2(drawable, this.activity, this.position, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperApplyCoroutine2(drawable, this.activity, this.position, null));
         // The UI updates run right after the launch, without waiting for the coroutine to finish.
         final PreviewItemHolder target = this.target;
         final WallpaperPreviewItemView previewView = target.previewView;
@@ -58,5 +61,6 @@ public final class WallpaperLoadCallback implements LoadListener {
             }
         }
         this.downloadButton.setState(3);
+        return false;
     }
 }

@@ -70,6 +70,10 @@ public final class ThemeUtils {
         return prefs(context).getBoolean("favorite_" + name, false);
     }
 
+    public static void setFavorite(Context context, String name, boolean favorite) {
+        prefs(context).edit().putBoolean("favorite_" + name, favorite).apply();
+    }
+
     public static void saveBitmap(String path, Bitmap bitmap, Bitmap.CompressFormat format) throws java.io.IOException {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(format, 100, out);
