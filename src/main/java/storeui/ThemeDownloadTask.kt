@@ -60,7 +60,7 @@ class ThemeDownloadTask(
     override fun onPostExecute(result: File?) {
         if (result == null) {
             activity.binding.downloadButton.setState(0)
-            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, com.welrovan.theme.R.string.theme_download_failed, Toast.LENGTH_SHORT).show()
             return
         }
         activity.binding.downloadButton.setState(3)

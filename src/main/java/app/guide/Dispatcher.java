@@ -4,7 +4,7 @@ import app.theme.ui.AdRewardListener;
 
 /**
  * Runs a UI-thread step chosen by kind. Kind 8: the rewarded ad was watched, so the wallpaper
- * screen's set step goes on.
+ * screen goes on to the crop screen.
  */
 public final class Dispatcher implements Runnable {
     public final Object target;
@@ -19,7 +19,9 @@ public final class Dispatcher implements Runnable {
     public void run() {
         switch (kind) {
             case 8: {
-                ((AdRewardListener) target).owner.listener.onComplete2();
+                AdRewardListener listener = (AdRewardListener) target;
+                listener.owner.listener.onComplete2();
+                listener.owner.activity.openCropper();
                 return;
             }
         }

@@ -3,8 +3,8 @@ package app.theme.ui;
 import common.ListUtils;
 
 /**
- * The ad step before a theme download: once the ad has closed, or there is none, the download
- * starts (kind 0) or the theme is applied after it (any other kind).
+ * The ad step before a theme download (kind 0 from the download button, 1 from its retry): once
+ * the ad has closed, or there is none, the download starts.
  */
 public class DownloadCallback extends ListUtils {
     public final int kind;
@@ -20,6 +20,6 @@ public class DownloadCallback extends ListUtils {
         if (owner.listener != null && owner.listener.isShowing()) {
             owner.listener.dismiss();
         }
-        owner.activity.startDownload(kind != 0);
+        owner.activity.startDownload();
     }
 }

@@ -1,13 +1,27 @@
 package com.welrovan.theme.store;
 
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-/** The "mine" tab: my themes, wallpapers, live wallpapers and icon packs, one page each. */
+import app.theme.ui.MineTabSelectListener;
+import app.theme.ui.MineTabSelectListenerAlt;
+import app.theme.ui.WallpaperLocalAdapter;
+import app.theme.ui.WallpaperLongClickListener;
+
+/**
+ * "Mine": my themes, my wallpapers (the pictures saved on the device), live wallpapers and icon
+ * packs, one page each, chosen from the tab strip.
+ */
 public class MineTabActivity extends AppCompatActivity {
     public final ArrayList<View> mPages = new ArrayList<>();
     public View mFirstPage;
@@ -15,10 +29,70 @@ public class MineTabActivity extends AppCompatActivity {
     public View mThirdPage;
     public View mFourthPage;
     public ViewPager mViewPager;
+    public ThemeTab mTabs;
+    public WallpaperLocalView wallpaperView;
+    public MineIconPackView iconPackView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mFirstPage = new TabView(this);
+        wallpaperView = new WallpaperLocalView(this);
+        GridView grid = new GridView(this);
+        grid.setNumColumns(getResources().getInteger(com.welrovan.theme.R.integer.wallpaper_local_column_count));
+        wallpaperView.adapter = new WallpaperLocalAdapter(wallpaperView);
+        grid.setAdapter(wallpaperView.adapter);
+        grid.setOnItemLongClickListener(new WallpaperLongClickListener(wallpaperView));
+        wallpaperView.addView(grid);
+        mSecondPage = wallpaperView;
+        mThirdPage = new TabView(this);
+        iconPackView = new MineIconPackView(this);
+        mFourthPage = iconPackView;
+        mPages.add(mFirstPage);
+        mPages.add(mSecondPage);
+        mPages.add(mThirdPage);
+        mPages.add(mFourthPage);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        mTabs = new ThemeTab(this, null);
+        mTabs.addTab(0, "Themes", new MineTabSelectListener(this, 0));
+        mTabs.addTab(1, "Wallpapers", new MineTabSelectListenerAlt(this, 1));
+        mTabs.addTab(2, "Live wallpapers", new MineTabSelectListenerAlt(this, 0));
+        mTabs.addTab(3, "Icon packs", new MineTabSelectListener(this, 1));
+        root.addView(mTabs);
+        mViewPager = new ViewPager(this);
+        mViewPager.setId(View.generateViewId());
+        mViewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return mPages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(mPages.get(position));
+                return mPages.get(position);
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        root.addView(mViewPager, new LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(root);
+    }
 
     public void selectPage(int index) {
-        if (mViewPager != null && index >= 0) {
+        if (index >= 0) {
             mViewPager.setCurrentItem(index);
+            mTabs.selectTab(index);
         }
     }
 }

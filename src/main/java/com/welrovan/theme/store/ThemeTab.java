@@ -3,6 +3,9 @@ package com.welrovan.theme.store;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.theme.ui.RippleCompleteListener;
 
 /** The store's tab strip. */
 public class ThemeTab extends LinearLayout {
@@ -10,6 +13,20 @@ public class ThemeTab extends LinearLayout {
 
     public ThemeTab(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Adds a tab at index; a tap selects it and tells the listener. */
+    public void addTab(int index, String title, RippleCompleteListener listener) {
+        RippleView tab = new RippleView(getContext(), null);
+        TextView text = new TextView(getContext());
+        text.setText(title);
+        text.setPadding(24, 16, 24, 16);
+        tab.addView(text);
+        tab.setOnClickListener(v -> {
+            selectTab(indexOfChild(tab));
+            listener.onComplete(tab);
+        });
+        addView(tab, Math.min(index, getChildCount()), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     /** Marks the tab at index as the selected one. */
