@@ -48,8 +48,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import retrofit2.Response;
 
-import uc.DownloadBody;
 import kotlin.jvm.functions.Function0;
+import okhttp3.ResponseBody;
 import y0.AppBarPresenter;
 import y0.SectionProvider;
 import y0.StrokePresenter;
@@ -269,7 +269,7 @@ public final class DeferredTask implements Runnable {
                 // result instead of propagating. The entry for str is removed only when saving
                 // returns normally.
                 try {
-                    DownloadParser.saveResponseBody(file, (DownloadBody) response.b, arrayList3);
+                    DownloadParser.saveResponseBody(file, (ResponseBody) response.body(), arrayList3);
                     Request.Companion.getClass();
                     result = Request.pendingDownloads.remove(str);
                 } catch (Throwable th) {
