@@ -1,0 +1,6 @@
+package cache
+
+/** Tells its current size. */
+interface SizeSource {
+    fun currentSize(): Long
+}

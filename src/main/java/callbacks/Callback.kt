@@ -1,0 +1,4 @@
+package callbacks
+
+/** A callback that asks nothing of its implementer. */
+interface Callback

@@ -1,0 +1,6 @@
+package cleanup
+
+/** Something that can be emptied. */
+interface Clearable {
+    fun clear()
+}

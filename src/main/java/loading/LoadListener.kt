@@ -1,0 +1,4 @@
+package loading
+
+/** Hears of loads; every event is optional. */
+interface LoadListener

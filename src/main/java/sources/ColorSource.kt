@@ -1,0 +1,4 @@
+package sources
+
+/** Something colours come from. */
+interface ColorSource

@@ -1,0 +1,6 @@
+package timing
+
+/** Takes a duration in milliseconds. */
+interface DurationSink {
+    fun setDuration(duration: Long)
+}
