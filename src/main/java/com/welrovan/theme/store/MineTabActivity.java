@@ -55,10 +55,11 @@ public class MineTabActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         mTabs = new ThemeTab(this, null);
-        mTabs.addTab(0, "Themes", new MineTabSelectListener(this, 0));
-        mTabs.addTab(1, "Wallpapers", new MineTabSelectListenerAlt(this, 1));
-        mTabs.addTab(2, "Live wallpapers", new MineTabSelectListenerAlt(this, 0));
-        mTabs.addTab(3, "Icon packs", new MineTabSelectListener(this, 1));
+        mTabs.addTab(0, getString(com.welrovan.theme.R.string.mine_themes), new MineTabSelectListener(this, 0));
+        mTabs.addTab(1, getString(com.welrovan.theme.R.string.mine_wallpapers), new MineTabSelectListenerAlt(this, 1));
+        mTabs.addTab(2, getString(com.welrovan.theme.R.string.mine_live_wallpapers), new MineTabSelectListenerAlt(this, 0));
+        mTabs.addTab(3, getString(com.welrovan.theme.R.string.mine_icon_packs), new MineTabSelectListener(this, 1));
+        mTabs.selectTab(0);
         root.addView(mTabs);
         mViewPager = new ViewPager(this);
         mViewPager.setId(View.generateViewId());

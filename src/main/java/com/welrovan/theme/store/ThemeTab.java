@@ -18,6 +18,7 @@ public class ThemeTab extends LinearLayout {
     /** Adds a tab at index; a tap selects it and tells the listener. */
     public void addTab(int index, String title, RippleCompleteListener listener) {
         RippleView tab = new RippleView(getContext(), null);
+        tab.setBackgroundResource(com.welrovan.theme.R.drawable.store_tab_background);
         TextView text = new TextView(getContext());
         text.setText(title);
         text.setPadding(24, 16, 24, 16);
