@@ -8,4 +8,9 @@ public final class ListUtils {
     public static boolean check(Collection<?> list) {
         return list != null && !list.isEmpty();
     }
+
+    /** The same check, under the name the theme lists call. */
+    public static boolean hasItems(Collection<?> list) {
+        return check(list);
+    }
 }

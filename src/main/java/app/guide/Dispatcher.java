@@ -3,12 +3,14 @@ package app.guide;
 import android.view.View;
 
 import app.task.TaskRunnable;
+import app.theme.ui.AdRewardListener;
 
 import com.midelor.wallpaperwall.R;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 
 /**
- * Runs a UI-thread step chosen by kind. Kind 16: the wallpaper wall's pictures are copied, so the
+ * Runs a UI-thread step chosen by kind. Kind 8: the rewarded ad was watched, so the wallpaper
+ * screen goes on to the crop screen. Kind 16: the wallpaper wall's pictures are copied, so the
  * list, its count and the loading view are brought up to date.
  */
 public final class Dispatcher implements Runnable {
@@ -23,6 +25,12 @@ public final class Dispatcher implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 8: {
+                AdRewardListener listener = (AdRewardListener) target;
+                listener.owner.listener.onComplete2();
+                listener.owner.activity.openCropper();
+                return;
+            }
             case 16: {
                 WallpaperWallPreviewActivity activity =
                         (WallpaperWallPreviewActivity) ((TaskRunnable) target).second;

@@ -12,5 +12,9 @@ class HctColor private constructor(hct: Hct) {
     companion object {
         @JvmStatic
         fun fromInt(argb: Int) = HctColor(Hct.fromInt(argb))
+
+        // WallpaperPalette's name for fromInt.
+        @JvmStatic
+        fun from(argb: Int) = fromInt(argb)
     }
 }

@@ -1,6 +1,8 @@
 package androidx.room.support
 
 import app.settings.SettingsStore
+import app.theme.ui.adapterNotifyCoroutine
+import com.welrovan.theme.store.ThemePreviewActivity
 import ui.IconPackSettingFragment
 import ui.ImageItem
 import ui.TextureFragment
@@ -16,6 +18,8 @@ class c_2(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 fragment.refresh()
                 SettingsStore.save(fragment.requireContext())
             }
+            // The preview icons were read again (the job completed): show them.
+            9 -> (target as ThemePreviewActivity).runOnUiThread { adapterNotifyCoroutine(target) }
             // The image picked in the Texture panel becomes the texture.
             else -> {
                 val fragment = target as TextureFragment

@@ -1,5 +1,8 @@
 package app.wallpaper.task;
 
+import android.content.Context;
+import android.os.Environment;
+
 import com.model.creative.launcher.LauncherApplication;
 
 import org.json.JSONArray;
@@ -11,13 +14,21 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.theme.data.WallpaperItem2;
 import beans.WallpaperData;
 
-/** The favourite wallpapers, a JSON array of {name, path, enabled} in the app's files. */
-public class FavoriteStore {
+/**
+ * The user's wallpapers: the favourite ones (a JSON array of {name, path, enabled} in the app's
+ * files, and the store's likes in the preferences file "wallpaper_favorite"), the store's wallpaper
+ * list last fetched (cache file), and the wallpapers saved on the device.
+ */
+public final class FavoriteStore {
     static final String FILE = "wallpaper_favorites.json";
+
+    public static final ArrayList<WallpaperItem2> wallpapers = new ArrayList<>();
 
     /** The stored JSON, or null when nothing is stored. */
     public static String loadJson() {
@@ -51,5 +62,75 @@ public class FavoriteStore {
     public static ArrayList getAll() {
         String json = loadJson();
         return json == null ? new ArrayList() : new ArrayList(parse(json));
+    }
+
+    /** Saved wallpapers (.jpg), with their thumbnails (.png) in thumb/. */
+    public static File wallpaperDir() {
+        return new File(Environment.getExternalStorageDirectory(), ".ThemePlay/wallpaper");
+    }
+
+    public static File cacheFile() {
+        return new File(wallpaperDir(), "wallpaper_cache.json");
+    }
+
+    public static boolean isFavorite(Context context, String uri) {
+        return context.getSharedPreferences("wallpaper_favorite", Context.MODE_PRIVATE).getBoolean(uri, false);
+    }
+
+    /** The store's wallpaper list last fetched, or null. */
+    public static String readCache() {
+        try {
+            return new String(Files.readAllBytes(cacheFile().toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Items of a wallpaper list: {"wallpapers":[{"name","url","thumb","like"...}]}. */
+    public static ArrayList<WallpaperItem2> parseWallpapers(String json) {
+        ArrayList<WallpaperItem2> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONObject(json).getJSONArray("wallpapers");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                WallpaperItem2 item = new WallpaperItem2();
+                item.name = o.optString("name");
+                item.id = o.optString("id", item.name);
+                item.WallpaperUri = o.optString("url");
+                item.url = item.WallpaperUri;
+                item.WallpaperThumbUri = o.optString("thumb");
+                item.likeCount = o.optInt("like");
+                item.isVip = o.optInt("prime_tag") == 1;
+                list.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /** Paths of the saved wallpapers' thumbnails, newest first. */
+    public static ArrayList<String> loadWallpapers() {
+        ArrayList<String> paths = new ArrayList<>();
+        File[] files = new File(wallpaperDir(), "thumb").listFiles();
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                paths.add(file.getPath());
+            }
+        }
+        return paths;
+    }
+
+    public static void removeWallpaper(String name) {
+        new File(wallpaperDir(), name).delete();
+    }
+
+    public static void removeThumbnail(String name) {
+        new File(new File(wallpaperDir(), "thumb"), name).delete();
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
     }
 }

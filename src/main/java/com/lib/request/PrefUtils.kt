@@ -47,6 +47,13 @@ class PrefUtils {
             }
         }
 
+        /** A folder of the app's files, made if missing. */
+        @JvmStatic
+        fun getFolder(context: Context, folder: String): File = File(context.filesDir, folder).apply { mkdirs() }
+
+        @JvmStatic
+        fun getFile(context: Context, folder: String, name: String): File = File(getFolder(context, folder), name)
+
         private fun prefs(context: Context) = context.getSharedPreferences("request", Context.MODE_PRIVATE)
     }
 }

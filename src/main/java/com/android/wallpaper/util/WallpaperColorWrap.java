@@ -25,6 +25,8 @@ public class WallpaperColorWrap implements Parcelable {
 
     public WallpaperColors wallpaperColors;
     public final List<Color> mainColors = new ArrayList<>();
+    /** The main colours as ARGB ints, read before Android 8 where Color objects are not at hand. */
+    public final List<Integer> mainColorsInt = new ArrayList<>();
     public final Map<Integer, Integer> allColors = new HashMap<>();
     public int colorHints;
 
@@ -33,6 +35,7 @@ public class WallpaperColorWrap implements Parcelable {
         for (Color color : new Color[] {colors.getPrimaryColor(), colors.getSecondaryColor(), colors.getTertiaryColor()}) {
             if (color != null) {
                 mainColors.add(color);
+                mainColorsInt.add(color.toArgb());
             }
         }
         colorHints = colors.getColorHints();
@@ -41,7 +44,9 @@ public class WallpaperColorWrap implements Parcelable {
     public WallpaperColorWrap(Parcel parcel) {
         int count = parcel.readInt();
         for (int i = 0; i < count; i++) {
-            mainColors.add(Color.valueOf(parcel.readInt()));
+            int argb = parcel.readInt();
+            mainColors.add(Color.valueOf(argb));
+            mainColorsInt.add(argb);
         }
         count = parcel.readInt();
         for (int i = 0; i < count; i++) {

@@ -5,9 +5,11 @@ import android.content.Context;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
+import app.theme.ui.AppHost;
+import app.theme.ui.PrimeHost;
 import executor.TaskExecutor;
 
-public class LauncherApplication extends Application {
+public class LauncherApplication extends Application implements AppHost, PrimeHost {
     /** This build shows the app drawer. */
     public static final boolean DISABLE_ALL_APPS = false;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-/** Logs the theme store's events through the analytics stand-in. */
+/** The store's analytics events. */
 public final class MobclickThemeReceiver {
     public static void logEvent(Context context, String event) {
         MobclickAgent.onEvent(context, event);

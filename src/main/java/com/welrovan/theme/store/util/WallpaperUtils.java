@@ -4,13 +4,18 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class WallpaperUtils {
+/**
+ * Sets a picture as home and/or lock wallpaper, keeps the size it was suggested at, and saves a
+ * blurred copy of the current wallpaper.
+ */
+public final class WallpaperUtils {
     public static final String BLUR_FILE = "wallpaper_blur.png";
     static final int BLUR_SIZE = 64;
     static final int RADIUS = 4;
@@ -58,5 +63,24 @@ public class WallpaperUtils {
             }
         }
         return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** mode 1 home, 2 lock, any other both; size, when given, is the suggested wallpaper size. */
+    public static void realSetWallpaper(Context context, Bitmap bitmap, PointF size, int mode) throws java.io.IOException {
+        WallpaperManager manager = WallpaperManager.getInstance(context);
+        if (size != null) {
+            manager.suggestDesiredDimensions((int) size.x, (int) size.y);
+        }
+        int which = mode == 1 ? WallpaperManager.FLAG_SYSTEM
+                : mode == 2 ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
+        manager.setBitmap(bitmap, null, true, which);
+    }
+
+    public static void saveSuggestWallpaperDimension(Context context) {
+        WallpaperManager manager = WallpaperManager.getInstance(context);
+        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
+                .putInt("width", manager.getDesiredMinimumWidth())
+                .putInt("height", manager.getDesiredMinimumHeight())
+                .apply();
     }
 }
