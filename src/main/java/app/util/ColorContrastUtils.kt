@@ -8,5 +8,8 @@ object ColorContrastUtils {
     fun contrastRatio(foreground: Int, background: Int): Double = ColorUtils.calculateContrast(foreground, background)
 
     @JvmStatic
+    fun withAlpha(color: Int, alpha: Int): Int = ColorUtils.setAlphaComponent(color, alpha)
+
+    @JvmStatic
     fun setAlphaComponent(color: Int, alpha: Int): Int = ColorUtils.setAlphaComponent(color, alpha)
 }

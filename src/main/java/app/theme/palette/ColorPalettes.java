@@ -1,5 +1,7 @@
 package app.theme.palette;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import analytics.ArrayUtils;
@@ -22,4 +24,13 @@ public abstract class ColorPalettes {
         ArrayUtils.arrayListOf(new Integer[]{-5467412, -5467412, -1187057}),
         ArrayUtils.arrayListOf(new Integer[]{-1275968, -1275968, -1187057})
     });
+
+    /** The style (its name) a clock or compose widget shows, under its widget id or slot. */
+    public static void setClockStyle(Context context, int id, String style) {
+        context.getSharedPreferences("clock_style", Context.MODE_PRIVATE).edit().putString("style_" + id, style).apply();
+    }
+
+    public static String getClockStyle(Context context, int id) {
+        return context.getSharedPreferences("clock_style", Context.MODE_PRIVATE).getString("style_" + id, "");
+    }
 }

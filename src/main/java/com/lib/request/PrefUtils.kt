@@ -25,6 +25,12 @@ class PrefUtils {
             prefs(context!!).edit().putInt(url + "_version", version).apply()
         }
 
+        // <external files>/res/<folder>/<name>
+        fun resolveResourceFile(context: Context, folder: String, name: String): File =
+            File(File(File(context.getExternalFilesDir(null), "res"), folder), name)
+
+        fun resolveFile(context: Context, name: String): File = resolveResourceFile(context, resFolderName, name)
+
         fun deleteFile(file: File) {
             file.deleteRecursively()
         }

@@ -8,8 +8,19 @@ import android.graphics.drawable.Drawable;
 import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
 import com.model.creative.launcher.compat.UserHandleCompat;
 
+import java.util.ArrayList;
+
 /** Titles and icons of the launcher's apps. */
 public class IconCache {
+    /** The icon theme: the colour-icon theme when its name is the wallpaper adapter's. */
+    public String mThemePkgName = "";
+    /** The colour-icon schemes, the first one in use; none means plain colours. */
+    public final ArrayList<IconColorScheme> colorSchemes = new ArrayList<>();
+    private final ColorIconPackConfig mIconPackConfig = new ColorIconPackConfig();
+
+    public ColorIconPackConfig getIconPackConfig() {
+        return mIconPackConfig;
+    }
 
     /** Gives the shortcut the activity's label and its icon as a bitmap. */
     public void getTitleAndIcon(ShortcutInfo info, ComponentName component, LauncherActivityInfoCompat activityInfo,

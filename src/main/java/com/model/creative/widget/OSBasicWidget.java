@@ -17,6 +17,9 @@ public abstract class OSBasicWidget extends FrameLayout {
     public FrameLayout mWidgetContainer;
     public int mCellHSpan;
     public int mCellVSpan;
+    /** The launcher's id of this widget, and the name of the style it shows. */
+    public int widgetId;
+    public String widgetType = "";
 
     public OSBasicWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +41,11 @@ public abstract class OSBasicWidget extends FrameLayout {
     }
 
     public abstract String getTitle();
+
+    /** Shows the style of that name. */
+    public void updateType(String type) {
+        widgetType = type;
+    }
 
     /** Stops a once-a-second update, for widgets that have one. */
     public void removeSecondUpdate() {

@@ -8,10 +8,10 @@ import com.model.creative.launcher.R;
 public final class ColorIconCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     public final ColorIconEditBottomDialogFragment fragment;
-    public final ColorIconEditBottomDialogFragment$ColorViewHolder viewHolder;
+    public final ColorIconEditBottomDialogFragment.ColorViewHolder viewHolder;
 
     public ColorIconCheckListener(
-            ColorIconEditBottomDialogFragment$ColorViewHolder colorViewHolder,
+            ColorIconEditBottomDialogFragment.ColorViewHolder colorViewHolder,
             ColorIconEditBottomDialogFragment colorIconEditBottomDialogFragment) {
         this.fragment = colorIconEditBottomDialogFragment;
         this.viewHolder = colorViewHolder;
@@ -26,9 +26,9 @@ public final class ColorIconCheckListener implements RadioGroup.OnCheckedChangeL
                                 checkId == R.id.color_icon_type_grey ||
                                 checkId == R.id.color_icon_type_classify;
 
-        ColorIconEditBottomDialogFragment$ColorViewHolder holder = this.viewHolder;
+        ColorIconEditBottomDialogFragment.ColorViewHolder holder = this.viewHolder;
         // The holder's own outer fragment tracks whether the color picker is shown
-        ColorIconEditBottomDialogFragment outerFragment = holder.this$0;
+        ColorIconEditBottomDialogFragment outerFragment = holder.getFragment();
 
         // The animation runs only when picker visibility actually flips, and the flag is set
         // before start, so a check within the same group starts nothing.
@@ -36,9 +36,8 @@ public final class ColorIconCheckListener implements RadioGroup.OnCheckedChangeL
             outerFragment.showColorPick = showColorPick;
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(300L);
-            ofFloat.addUpdateListener(valueAnimator -> ColorIconEditBottomDialogFragment$ColorViewHolder.onAlphaAnimationUpdate(holder, showColorPick, valueAnimator));
-            ofFloat.addListener(new ColorIconEditBottomDialogFragment$ColorViewHolder$animeShowColorPick$lambda$6$$inlined$doOnEnd$1(holder, showColorPick));
-            ofFloat.addListener(new ColorIconEditBottomDialogFragment$ColorViewHolder$animeShowColorPick$lambda$6$$inlined$doOnStart$1(holder, showColorPick));
+            ofFloat.addUpdateListener(valueAnimator -> ColorIconEditBottomDialogFragment.ColorViewHolder.onAlphaAnimationUpdate(holder, showColorPick, valueAnimator));
+            ofFloat.addListener(new ColorIconEditBottomDialogFragment.ColorViewHolder.ColorPickAnimationListener(holder, showColorPick));
             ofFloat.start();
         }
 

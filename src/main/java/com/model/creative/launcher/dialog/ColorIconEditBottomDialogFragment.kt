@@ -4,38 +4,47 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.res.Resources
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.viewpager2.widget.ViewPager2
 import com.android.customization.model.decorator.IconDecOption
 import com.android.customization.model.decorator.IconMarkBean
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.reflect.TypeToken
 import com.lib.request.NodeBean
 import com.lib.request.Request
+import com.model.creative.launcher.ColorIconPackConfig
+import com.model.creative.launcher.IconCache
+import com.model.creative.launcher.IconColorScheme
+import com.model.creative.launcher.Launcher
 import com.model.creative.launcher.R
 import com.model.creative.launcher.databinding.TabColorContentBinding
-import common.CommonUtil
-import style.ColorStyle
+import util.CommonUtil
+import app.theme.scheme.ColorStyle
 import app.util.ColorContrastUtils
 import app.util.HctColor
-import util.ListUtils
+import app.lists.ListUtils
 
 /**
  * Bottom sheet for editing colour icons: one holder restores and edits the icon colour scheme,
  * another loads and applies icon decorations.
  */
-class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
-    private var showColorPick: Boolean = false
+class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDialogFragment() {
+    @JvmField
+    var showColorPick: Boolean = false
 
-    class ColorViewHolder(private val fragment: ColorIconEditBottomDialogFragment, itemView: View) : ViewHolder(itemView) {
+    class ColorViewHolder(val fragment: ColorIconEditBottomDialogFragment, itemView: View) : ViewHolder(itemView) {
 
         val colorBinding = TabColorContentBinding.bind(itemView)
 
@@ -57,7 +66,7 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
                             val seed = HctColor.fromInt(
                                 if (style != ColorStyle.CONTENT && proposedSeed.chroma < 5.0F) Color.parseColor("#1B6EF3")
                                 else Color.parseColor("#F2A19F"))
-                            val palettes = style.palettes
+                            val palettes = style.coreSpec
                             val accent1 = palettes.accent1.shades(seed)
                             palettes.accent2.shades(seed)
                             palettes.accent3.shades(seed)
@@ -207,6 +216,7 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
              * Expects a Float animated value. Showing uses it as alpha directly; hiding inverts
              * it, so 0.25 gives alpha 0.75.
              */
+            @JvmStatic
             fun onAlphaAnimationUpdate(viewHolder: ColorViewHolder, show: Boolean, animator: ValueAnimator) {
                 val progress = animator.getAnimatedValue() as Float
                 val actLP = viewHolder.colorBinding.horizontalContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -222,17 +232,17 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
     /**
      * The "none" entry has no node, index -1, an empty path and isNone set.
      */
-    private data class DecorationItem(
+    data class DecorationItem(
         val nodeBean: NodeBean<IconMarkBean>?,
         val dataIndex: Int,
         val resourcePath: String,
         val isNone: Boolean
     )
 
-    private class DecorationAdapter(
+    class DecorationAdapter(
         private val fragment: ColorIconEditBottomDialogFragment,
         items: ArrayList<NodeBean<IconMarkBean>>,
-        private val onDecorationClick: (DecorationItem) -> Unit
+        val onDecorationClick: (DecorationItem) -> Unit
     ) :
         RecyclerView.Adapter<DecorationAdapter.DecorationViewHolder>() {
         /**
@@ -240,10 +250,10 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
          * position 0. A data item's position is therefore its place in the flattened result plus
          * 1. An empty list still gives the single "none" entry.
          */
-        private val flattenedItems: List<DecorationItem> = run {
+        val flattenedItems: List<DecorationItem> = run {
             val result = ArrayList<DecorationItem>()
             for (themeNodeBean in items) {
-                val displayData = themeNodeBean.resources
+                val displayData = themeNodeBean.resources ?: continue
                 val dataList = ArrayList<DecorationItem>(displayData.data.size)
                 for ((index, item) in displayData.data.withIndex()) {
                     dataList.add(DecorationItem(themeNodeBean, index, item, false))
@@ -256,7 +266,7 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
         /**
          * Nothing starts highlighted, even when a decoration is already applied.
          */
-        private var selectedPosition: Int = RecyclerView.NO_POSITION
+        var selectedPosition: Int = RecyclerView.NO_POSITION
 
         override fun getItemCount() = flattenedItems.size
 
@@ -299,12 +309,14 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private class DecorationViewHolder(private val fragment: ColorIconEditBottomDialogFragment, itemView: View) :
+    class DecorationViewHolder(private val fragment: ColorIconEditBottomDialogFragment, itemView: View) :
         ViewHolder(itemView) {
 
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
-        private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
-        private var decorationAdapter: DecorationAdapter? = null
+        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+        val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+        var decorationAdapter: DecorationAdapter? = null
+
+        fun onDecorationSelected(item: DecorationItem) = onDecorationSelected(this, item)
         init {
             // The grid has 4 columns.
             recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
@@ -392,4 +404,136 @@ class ColorIconEditBottomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** The launcher's icon settings, which the sheet edits. */
+    val colorCache: IconCache
+        get() = launcher.model.mIconCache
+
+    var colorCallback: ColorPickerHubCallback? = null
+
+    // the colour of the one-colour styles; a blue until the user picks one
+    private var selectColor = Color.parseColor("#1B6EF3")
+
+    fun setSelectColor(color: Int) {
+        selectColor = color
+    }
+
+    /**
+     * Writes the checked colour style (with the picked colour) into the launcher's icon settings,
+     * where the chosen shape and decorations already stand. The colour-icon toggle keeps the
+     * colour style as it is; the default style drops it.
+     */
+    fun updateTheme() {
+        val cache = colorCache
+        val config = cache.getIconPackConfig()
+        cache.mThemePkgName = COLOR_ICON_THEME
+        when (colorIconCheckButtonId) {
+            R.id.toggle_color_icon -> {}
+            R.id.default_icon -> cache.colorSchemes.clear()
+            else -> {
+                cache.colorSchemes.clear()
+                cache.colorSchemes.add(schemeFor(colorIconCheckButtonId, config))
+            }
+        }
+    }
+
+    // the scheme of a colour style, in the form the restore in ColorViewHolder reads back
+    private fun schemeFor(checkId: Int, config: ColorIconPackConfig): IconColorScheme {
+        val scheme = IconColorScheme()
+        val stroke = ColorIconPackConfig.StrokeOption()
+        config.strokeOption = stroke
+        when (checkId) {
+            R.id.dark_icon -> scheme.colorInfos.add(IconColorScheme.Info("color_normal", Color.WHITE))
+            R.id.rainbow_icon, R.id.colorful_icon, R.id.fresh_icon -> {
+                scheme.colorInfos.add(IconColorScheme.Info("color_source", selectColor))
+                scheme.effectInfos.add(IconColorScheme.Info(if (checkId == R.id.fresh_icon) "color_contrasting" else "line_gradient"))
+                if (checkId == R.id.rainbow_icon) stroke.strokeColor = Color.parseColor("#123456")
+                if (checkId == R.id.colorful_icon) stroke.strokeType = 1
+            }
+            R.id.morandi_icon -> scheme.colorInfos.add(
+                IconColorScheme.Info("color_normal", Color.parseColor("#9FA5BD"), Color.parseColor("#3A4159")))
+            R.id.macaron_icon -> {
+                val accent1 = ColorStyle.VIBRANT.coreSpec.accent1.shades(HctColor.fromInt(Color.parseColor("#F2A19F")))
+                scheme.colorInfos.add(IconColorScheme.Info("color_normal", ColorContrastUtils.withAlpha(accent1[6], 255), accent1[2]))
+            }
+            else -> scheme.colorInfos.add(IconColorScheme.Info("color_normal", selectColor))
+        }
+        return scheme
+    }
+
+    /** Hears a colour picked in the sheet. */
+    interface ColorPickerHubCallback {
+        fun onColorSelected(color: Int)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.color_icon_edit_bottom_layout, container, false)
+        val pager = root.findViewById<ViewPager2>(R.id.view_pager)
+        pager.adapter = PageAdapter(this)
+        TabLayoutMediator(root.findViewById(R.id.tab_layout), pager) { tab, position ->
+            tab.setText(TAB_TITLES[position])
+        }.attach()
+        return root
+    }
+
+    // the sheet's three pages: colour, shape and decoration
+    private class PageAdapter(private val fragment: ColorIconEditBottomDialogFragment) : RecyclerView.Adapter<ViewHolder>() {
+        override fun getItemCount() = PAGE_LAYOUTS.size
+
+        override fun getItemViewType(position: Int) = position
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(PAGE_LAYOUTS[viewType], parent, false)
+            return when (viewType) {
+                0 -> ColorViewHolder(fragment, view)
+                1 -> ShapePageHolder(fragment, view)
+                else -> DecorationViewHolder(fragment, view)
+            }
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        }
+    }
+
+    private class ShapePageHolder(fragment: ColorIconEditBottomDialogFragment, itemView: View) : ViewHolder(itemView) {
+        init {
+            val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+            recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
+            val shapes = itemView.resources.getStringArray(R.array.color_icon_shapes).toList()
+            recyclerView.adapter = ShapeAdapter(shapes, ShapeClick(fragment)).apply {
+                selectedPosition = shapes.indexOf(fragment.colorCache.getIconPackConfig().shape)
+            }
+        }
+    }
+
+    /** The icon shapes; a tap (ClickHandler) marks one and hands it to onShapeClick. */
+    class ShapeAdapter(val shapes: List<String>, val onShapeClick: Any) : RecyclerView.Adapter<ShapeAdapter.ShapeViewHolder>() {
+        var selectedPosition: Int = RecyclerView.NO_POSITION
+
+        override fun getItemCount() = shapes.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ShapeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_shape_option, parent, false))
+
+        override fun onBindViewHolder(holder: ShapeViewHolder, position: Int) {
+            holder.name.text = shapes[position]
+            holder.itemView.isSelected = position == selectedPosition
+            holder.itemView.setOnClickListener(app.theme.preview.ClickHandler(15, holder, this))
+        }
+
+        class ShapeViewHolder(itemView: View) : ViewHolder(itemView) {
+            val name: TextView = itemView.findViewById(R.id.shape_name)
+        }
+    }
+
+    companion object {
+        const val COLOR_ICON_THEME = "com.model.creative.launcher.wallpaper_adapter"
+        private val PAGE_LAYOUTS = intArrayOf(R.layout.tab_color_content, R.layout.tab_shape_content, R.layout.tab_decoration_content)
+        private val TAB_TITLES = intArrayOf(R.string.color_icon_tab_color, R.string.color_icon_tab_shape, R.string.color_icon_tab_decoration)
+
+        /** The end of a background load of the sheet: a failure is logged. */
+        @JvmStatic
+        fun onLoadFinished(fragment: ColorIconEditBottomDialogFragment, t: Throwable?) {
+            t?.let { CommonUtil.logError(it) }
+        }
+    }
 }

@@ -28,8 +28,8 @@ import ui.DecorationListHolder
 import iconpicker.ui.IconListFragment
 import java.io.File
 import analytics.AppUtils
-import storedata.ThemeData
-import storedata.WallpaperItem2
+import themes.ThemeData
+import app.theme.data.WallpaperItem2
 import app.theme.ui.PrimeHost
 import app.theme.ui.WallpaperFeedAdapter
 import themes.applyThemeData

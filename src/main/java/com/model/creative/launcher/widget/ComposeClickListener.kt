@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.wallpaper.task.FavoriteStore
 import imageselect.ImagePickHost
-import storedata.WallpaperItem2
-import storeui.WallpaperListAdapter
+import app.theme.data.WallpaperItem2
+import app.theme.ui.ThemeAdapter as WallpaperListAdapter
 
 /**
  * One listener for two roles. kind records which constructor ran, and the casts in onClick rely on
@@ -62,21 +62,21 @@ class ComposeClickListener : View.OnClickListener {
 
                 // The branch reads the liked flag before it is flipped below. The icon, favorite
                 // store, saved state and count all move one way together.
-                if (item.liked) {
+                if (item.favorite) {
                     imageView.setImageResource(2131231965)
                     FavoriteStore.removeFavorite(context, item)
                     FavoriteStore.setFavoriteState(context, item.id, false)
-                    item.likeCount--
+                    item.favoriteCount--
                 } else {
                     imageView.setImageResource(2131231966)
                     FavoriteStore.addFavorite(context, item)
                     FavoriteStore.setFavoriteState(context, item.id, true)
-                    item.likeCount++
+                    item.favoriteCount++
                 }
                 // Flipping last keeps the branch above consistent. The text then shows the
                 // adjusted count, e.g. 10 becomes 11 on a like.
-                item.liked = !item.liked
-                (extra as TextView).text = "${item.likeCount}"
+                item.favorite = !item.favorite
+                (extra as TextView).text = "${item.favoriteCount}"
             }
         }
     }

@@ -106,14 +106,14 @@ class ComposeWidgetBottomDialogFragment : BottomSheetDialogFragment() {
                 rootView.post(ComposeWidgetUiTask(items, this@ComposeWidgetBottomDialogFragment, recyclerView, progress, 4))
             }
 
-            override fun onResult(beanList: ArrayList<NodeBean<ClockFreeStyleBean>>?) {
+            override fun onResult(beanList: ArrayList<NodeBean<ClockFreeStyleBean>>) {
                 val list = ComposeWidgetReqUtil.parseNode(beanList);
                 // The parsed list is handed over through rootView.post, so it reaches the
                 // adapter's list on the main thread.
                 rootView.post(rz(items, this@ComposeWidgetBottomDialogFragment, list, recyclerView, progress, 1))
             }
 
-            override fun onUpgrade(beanList: ArrayList<NodeBean<ClockFreeStyleBean>>?) {
+            override fun onUpgrade(beanList: ArrayList<NodeBean<ClockFreeStyleBean>>) {
                 val list = ComposeWidgetReqUtil.parseNode(beanList);
                 // An upgrade is applied only when the entry count changes; a same-size result
                 // leaves the shown list as it is.
@@ -125,9 +125,9 @@ class ComposeWidgetBottomDialogFragment : BottomSheetDialogFragment() {
         // Any other widget type sends no request, which leaves the progress view shown and the
         // list empty.
         if (composeWidgetView is ComposeWidgetView) {
-            Request.requestData(requireContext(), "https://files.widget-store.example/clowwck/", "compose_widget_cfgww", "cmn-freestyle333", callback, object : TypeToken<ArrayList<NodeBean<ClockFreeStyleBean>>>() {}.type)
+            Request.requestData(requireContext(), "https://files.widget-store.example/clowwck/", "compose_widget_cfgww", "cmn-freestyle333", callback, ClockFreeStyleBean::class.java)
         } else if (composeWidgetView is NewComposeWidgetView) {
-            Request.requestData(requireContext(), "https://files.widget-store.example/clock/", "xmodel_color_widget", "cmn-color-widget", callback, object : TypeToken<ArrayList<NodeBean<ClockFreeStyleBean>>>() {}.type)
+            Request.requestData(requireContext(), "https://files.widget-store.example/clock/", "xmodel_color_widget", "cmn-color-widget", callback, ClockFreeStyleBean::class.java)
         }
         return rootView
     }

@@ -1,0 +1,34 @@
+package app.async.tasks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.theme.palette.ColorPalettes
+import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment
+
+/**
+ * Work posted to the main thread for the compose widgets' style sheet; kind picks it.
+ * Kind 3 (progress, sheet, style, adapter): a style finished downloading: the widget shows it.
+ * Kind 4 (items, sheet, list, progress): the style list could not be fetched: the spinner goes.
+ */
+class ComposeWidgetUiTask(
+    private val first: Any,
+    private val second: Any,
+    private val third: Any,
+    private val fourth: Any,
+    private val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            3 -> {
+                val fragment = second as ComposeWidgetBottomDialogFragment
+                val style = third as String
+                (first as View).visibility = View.GONE
+                val widget = fragment.composeWidgetView
+                ColorPalettes.setClockStyle(widget.context, widget.widgetId, style)
+                widget.updateType(style)
+                (fourth as RecyclerView.Adapter<*>).notifyDataSetChanged()
+            }
+            4 -> (fourth as View).visibility = View.GONE
+        }
+    }
+}

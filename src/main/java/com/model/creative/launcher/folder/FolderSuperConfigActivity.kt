@@ -1,0 +1,28 @@
+package com.model.creative.launcher.folder
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+
+/**
+ * The super folder's settings screen. Its background section lists backgrounds that download on
+ * a tap; the one downloaded last becomes the folder's background.
+ */
+open class FolderSuperConfigActivity : AppCompatActivity() {
+    /** A row of the settings. */
+    interface CfgItem
+
+    /** A background row: the background it offers. */
+    class BgItem(val superFolderBgItem: SuperFolderBgItem) : CfgItem
+
+    /** Makes the downloaded background the folder's. */
+    open fun onBgDownloaded(item: BgItem, file: File) {
+        item.superFolderBgItem.filePath = file.path
+        getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_BG, file.path).apply()
+    }
+
+    companion object {
+        const val PREFS = "super_folder_pref"
+        const val KEY_BG = "super_folder_bg"
+    }
+}

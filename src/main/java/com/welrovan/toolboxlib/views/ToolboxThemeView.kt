@@ -1,0 +1,7 @@
+package com.welrovan.toolboxlib.views
+
+import android.content.Context
+import android.widget.FrameLayout
+
+/** A theme of the toolbox screen, which hands the chosen one back to the app that asked. */
+open class ToolboxThemeView(context: Context) : FrameLayout(context)

@@ -1,0 +1,6 @@
+package imageselect;
+
+/** A screen that lets the user pick an image from the gallery and hands it to the listener. */
+public interface ImagePickHost {
+    void pickImage(ImagePickListener listener);
+}
