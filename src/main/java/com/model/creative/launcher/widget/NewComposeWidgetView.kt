@@ -34,12 +34,13 @@ import java.io.File
  * on the widget opens the style sheet.
  */
 class NewComposeWidgetView(context: Context, attrs: AttributeSet?) : OSBasicWidget(context, attrs) {
+    // made in init(), which runs in OSBasicWidget's constructor: no initialisers here
     lateinit var photoView: ImageView
-    var songTv: TextView? = null
-    var singerTv: TextView? = null
-    var musicButton: ImageView? = null
-    var batteryTextView: TextView? = null
-    var batteryClipView: ImageView? = null
+    lateinit var songTv: TextView
+    lateinit var singerTv: TextView
+    lateinit var musicButton: ImageView
+    lateinit var batteryTextView: TextView
+    lateinit var batteryClipView: ImageView
     private var batteryReceiver: NewComposeWidgetViewBatteryReceiver? = null
     private var mediaController: MediaController? = null
     private var mediaCallback: NewComposeWidgetViewMediaCallback? = null
@@ -83,7 +84,7 @@ class NewComposeWidgetView(context: Context, attrs: AttributeSet?) : OSBasicWidg
 
     /** Fills the level in the battery row's description, so it reads like its text. */
     fun configBatteryList() {
-        batteryClipView?.contentDescription = batteryTextView?.text
+        batteryClipView.contentDescription = batteryTextView.text
     }
 
     override fun onAttachedToWindow() {
