@@ -241,8 +241,8 @@ class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDia
 
     class DecorationAdapter(
         private val fragment: ColorIconEditBottomDialogFragment,
-        items: ArrayList<NodeBean<IconMarkBean>>,
-        val onDecorationClick: (DecorationItem) -> Unit
+        items: ArrayList<out Any>,
+        val onDecorationClick: (DecorationItem) -> Any?
     ) :
         RecyclerView.Adapter<DecorationAdapter.DecorationViewHolder>() {
         /**
@@ -252,7 +252,8 @@ class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDia
          */
         val flattenedItems: List<DecorationItem> = run {
             val result = ArrayList<DecorationItem>()
-            for (themeNodeBean in items) {
+            for (node in items) {
+                @Suppress("UNCHECKED_CAST") val themeNodeBean = node as NodeBean<IconMarkBean>
                 val displayData = themeNodeBean.resources ?: continue
                 val dataList = ArrayList<DecorationItem>(displayData.data.size)
                 for ((index, item) in displayData.data.withIndex()) {
