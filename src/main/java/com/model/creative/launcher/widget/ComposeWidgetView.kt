@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
+import app.theme.palette.ColorPalettes
 import com.lib.request.PrefUtils
 import com.model.creative.launcher.R
 import com.model.creative.widget.OSBasicWidget
@@ -31,6 +32,12 @@ class ComposeWidgetView(context: Context, attrs: AttributeSet?) : OSBasicWidget(
     }
 
     override fun getTitle(): String = resources.getString(R.string.compose_widget_title)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // placed by the launcher, which has given the widget its id: it shows its saved style
+        if (widgetType.isEmpty()) updateType(ColorPalettes.getClockStyle(context, widgetId))
+    }
 
     override fun updateType(type: String) {
         super.updateType(type)

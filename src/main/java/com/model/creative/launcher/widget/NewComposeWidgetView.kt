@@ -23,6 +23,7 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.theme.palette.ColorPalettes
 import com.lib.request.PrefUtils
 import com.model.creative.launcher.R
 import com.model.creative.widget.OSBasicWidget
@@ -89,6 +90,8 @@ class NewComposeWidgetView(context: Context, attrs: AttributeSet?) : OSBasicWidg
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // placed by the launcher, which has given the widget its id: it shows its saved style
+        if (widgetType.isEmpty()) updateType(ColorPalettes.getClockStyle(context, widgetId))
         batteryReceiver = NewComposeWidgetViewBatteryReceiver(this)
         context.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         // Other apps' sessions are only visible to a notification listener; without that access
