@@ -2,6 +2,7 @@ package app.wallpaper.task;
 
 import android.content.Context;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.model.creative.launcher.LauncherApplication;
 
@@ -62,6 +63,44 @@ public final class FavoriteStore {
     public static ArrayList getAll() {
         String json = loadJson();
         return json == null ? new ArrayList() : new ArrayList(parse(json));
+    }
+
+    /** Stores the wallpaper as a favourite, last, in place of any of the same name. */
+    public static void addFavorite(Context context, WallpaperItem2 item) {
+        ArrayList<WallpaperData> all = without(item);
+        WallpaperData data = new WallpaperData();
+        data.name = item.name;
+        data.path = item.WallpaperUri;
+        data.enabled = true;
+        all.add(data);
+        save(context, all);
+    }
+
+    public static void removeFavorite(Context context, WallpaperItem2 item) {
+        save(context, without(item));
+    }
+
+    private static ArrayList<WallpaperData> without(WallpaperItem2 item) {
+        ArrayList<WallpaperData> all = getAll();
+        all.removeIf(data -> TextUtils.equals(data.name, item.name));
+        return all;
+    }
+
+    private static void save(Context context, List<WallpaperData> all) {
+        JSONArray array = new JSONArray();
+        try {
+            for (WallpaperData data : all) {
+                array.put(new JSONObject().put("name", data.name).put("path", data.path).put("enabled", data.enabled));
+            }
+            Files.write(new File(context.getFilesDir(), FILE).toPath(), array.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Whether the wallpaper of this id is liked, as isFavorite reads it. */
+    public static void setFavoriteState(Context context, String id, boolean favorite) {
+        context.getSharedPreferences("wallpaper_favorite", Context.MODE_PRIVATE).edit().putBoolean(id, favorite).apply();
     }
 
     /** Saved wallpapers (.jpg), with their thumbnails (.png) in thumb/. */

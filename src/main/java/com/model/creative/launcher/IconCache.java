@@ -12,12 +12,21 @@ import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
 import com.model.creative.launcher.compat.UserHandleCompat;
 import com.model.creative.launcher.util.ComponentKey;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Icons of the apps by component and user, loaded from the package manager on first use. */
+/**
+ * Titles and icons of the launcher's apps: icons by component and user, loaded from the package
+ * manager on first use, and the icon theme with its colour-icon schemes.
+ */
 public class IconCache {
     private final Context mContext;
     private final HashMap<ComponentKey, Drawable> mCache = new HashMap<>();
+    /** The icon theme: the colour-icon theme when its name is the wallpaper adapter's. */
+    public String mThemePkgName = "";
+    /** The colour-icon schemes, the first one in use; none means plain colours. */
+    public final ArrayList<IconColorScheme> colorSchemes = new ArrayList<>();
+    private final ColorIconPackConfig mIconPackConfig = new ColorIconPackConfig();
 
     public IconCache(Context context) {
         mContext = context;
@@ -49,6 +58,10 @@ public class IconCache {
         synchronized (cache) {
             cache.mCache.clear();
         }
+    }
+
+    public ColorIconPackConfig getIconPackConfig() {
+        return mIconPackConfig;
     }
 
     /** Gives the shortcut the activity's label and its icon as a bitmap. */

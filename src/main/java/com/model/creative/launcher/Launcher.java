@@ -63,12 +63,15 @@ import executor.TaskExecutor;
 import app.guide.StartActivityRunnable;
 import app.sidebar.SidebarPanel;
 import blur.BlurWallpaperTask;
+import imageselect.ImagePickHost;
+import imageselect.ImagePickListener;
 
 import com.midelor.launcherguide.BringToFrontActivity;
 import com.midelor.wallpaperwall.WallpaperWallGuideActivity;
 
 /** The home screen. */
-public class Launcher extends AppCompatActivity implements View.OnClickListener, QuickAction.onActionListener {
+public class Launcher extends AppCompatActivity implements View.OnClickListener, QuickAction.onActionListener,
+        ImagePickHost {
     /** How long the overview's buttons wait for the panel's animation before acting. */
     public static final long SCALE_ANIMATION_DELAYED = 300;
     static final int REQUEST_CREATE_APPWIDGET = 5;
@@ -103,6 +106,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public BlurWallpaperTask mBlurWallpaperProvider;
     /** The sidebar's calendar page, hidden behind the home screen. */
     public SidebarPanel sidebarPanel;
+    private ImagePickListener mImagePickListener;
+    private final ActivityResultLauncher<String> mImagePicker = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), this::onImagePicked);
 
     private LauncherModel mModel;
     private IconCache mIconCache;
@@ -913,5 +919,22 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         new StartActivityRunnable(this, new Intent(Settings.ACTION_HOME_SETTINGS), 0).run();
         getWindow().getDecorView().postDelayed(
                 new StartActivityRunnable(this, new Intent(this, BringToFrontActivity.class), 0), 500);
+    }
+
+    public LauncherModel getModel() {
+        return mModel;
+    }
+
+    /** Lets the user pick an image from the gallery; the listener hears it, or null when cancelled. */
+    @Override
+    public void pickImage(ImagePickListener listener) {
+        mImagePickListener = listener;
+        mImagePicker.launch("image/*");
+    }
+
+    private void onImagePicked(Uri uri) {
+        ImagePickListener listener = mImagePickListener;
+        mImagePickListener = null;
+        if (listener != null) listener.onImagePicked(uri);
     }
 }
