@@ -1,5 +1,8 @@
 package libutil;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
@@ -19,5 +22,20 @@ public final class IconBitmapUtils {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    /** Starts the activity; false when no activity takes the intent or starting it is not allowed. */
+    public static boolean tryStartActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
+
+    /** Starts the activity where one takes the intent; a failure is left silent. */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        return tryStartActivity(context, intent);
     }
 }

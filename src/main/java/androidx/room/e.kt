@@ -6,7 +6,6 @@ import androidx.work.Worker
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.EnqueueRunnable
-import colorformat.ColorStringUtils
 import colorsource.ColorSourceWrapper
 import com.galnerel.edit.studio.MainActivity
 import deviceinfo.ColorOptionHolder
@@ -51,7 +50,7 @@ class e(val target: Any?, val kind: Int) : () -> Any? {
                 source.providers = emptyList<Any?>()
                 return list
             }
-            9 -> return ColorStringUtils.fromPair(target as Pair<*, *>)
+            9 -> return listOf(target as Pair<*, *>)
             10 -> return ThemeWrapper((target as ThemeProvider).getTheme())
             11 -> {
                 val colorSource = (target as MainActivity).getColorSource()

@@ -5,7 +5,6 @@ import app.view.AppItem
 import com.android.customization.model.color.ColorCustomOption
 import com.android.wallpaper.util.ColorSubScheme
 import performance.PerformanceClassCompanion
-import text.CommonUtil
 
 // Runs one of several merged single-argument lambda bodies, chosen by kind.
 class g(val kind: Int) : (Any?) -> Any? {
@@ -37,7 +36,7 @@ class g(val kind: Int) : (Any?) -> Any? {
                 val weight = pair.second
                 // A weight of exactly 1.0 adds nothing; otherwise the weight is appended, e.g.
                 // weight 0.5 gives the name followed by "(WEIGHT: 0.5)".
-                return CommonUtil.concat(name, if ((weight as Number).toFloat() == 1.0f) "" else "(WEIGHT: $weight)")
+                return name + (if ((weight as Number).toFloat() == 1.0f) "" else "(WEIGHT: $weight)")
             }
             else -> {
                 // The cast only enforces the argument type; a non-AppItem throws

@@ -1,18 +1,16 @@
 package app.cpu
 
 import app.performance.ThemeWrapper
-import common.LazyHolder
-import utils.ListUtils
 
 public class CoreMonitor constructor(
     val logger: ThemeWrapper
 ) {
 
-    val coreCount: LazyHolder<Int>
+    val coreCount: Lazy<Any?>
     val coreMonitors = ArrayList<CpuCore>()
 
     init {
-        coreCount = ListUtils.createLazy(androidx.room.i(5))
+        coreCount = lazy(androidx.room.i(5))
 
         // One entry per core
         val count = (coreCount.value as Number).toInt()

@@ -1,6 +1,5 @@
 package app.cpu
 
-import text.PrefsUtil
 import java.io.File
 import java.io.FileFilter
 import java.util.regex.Pattern
@@ -20,10 +19,10 @@ public class CpuOrImageFilter(val mode: Int) : FileFilter {
             }
             else -> {
                 if (pathname.isFile) {
-                    if (PrefsUtil.endsWith(pathname.name, ".png", true)) {
+                    if (pathname.name.endsWith(".png", true)) {
                         return true
                     }
-                    if (PrefsUtil.endsWith(pathname.name, ".jpg", true)) {
+                    if (pathname.name.endsWith(".jpg", true)) {
                         return true
                     }
                 }

@@ -14,7 +14,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import icons.IconBitmapUtils;
+import libutil.IconBitmapUtils;
 
 public abstract class DeviceUtils {
 

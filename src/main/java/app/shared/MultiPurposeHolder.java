@@ -47,7 +47,7 @@ import consumers.StatusConsumer;
 import files.FileUtils;
 import filter.FrameFilter;
 import grid.CellIndexer;
-import icons.IconBitmapUtils;
+import libutil.IconBitmapUtils;
 import launch.ColorStringUtils;
 import palette.PaletteState;
 import pool.BufferPool;

@@ -1,0 +1,5 @@
+package options;
+
+/** An entry of a customization section's option list. */
+public class OptionItem {
+}

@@ -1,0 +1,6 @@
+package theming
+
+/** Something that has a theme. */
+fun interface ThemeProvider {
+    fun getTheme(): Any?
+}

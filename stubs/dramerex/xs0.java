@@ -1,0 +1,12 @@
+// Stand-in for an internal class of an ad SDK that no registry serves (its classes carry shrunk names): a task of its set-up that does nothing.
+package dramerex;
+
+public class xs0 {
+    /** Do nothing and answer nothing: no ad work runs here. */
+    public void b() {
+    }
+
+    public Object c() {
+        return null;
+    }
+}
