@@ -60,6 +60,7 @@ import java.net.URLEncoder
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import java.util.zip.ZipInputStream
 
 import kotlin.math.abs
 import kotlin.math.cos
@@ -76,6 +77,7 @@ object AppUtils {
     /**
      * The result is cached in the object after the first call; later contexts are not used.
      */
+    @JvmStatic
     fun getPrefs(context: Context): SharedPreferences {
         if (prefs == null) {
             val prefName = if (TextUtils.isEmpty("")) {
@@ -148,6 +150,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun saveFavoriteData(context: Context, data: String, isBroadcast: Boolean) {
         putStringPref(getPrefs(context), "pref_favorite_wallpaper_data", data)
         if (isBroadcast) {
@@ -159,6 +162,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun saveMineData(context: Context, data: String, isBroadcast: Boolean) {
         putStringPref(getPrefs(context), "pref_mine_wallpaper_data", data)
         if (isBroadcast) {
@@ -212,6 +216,7 @@ object AppUtils {
      * The mask is 18 bits wide, so results fall in 0..262143. Bits 0-3 and bits above 53 are
      * ignored by every getter.
      */
+    @JvmStatic @JvmName("unpackFieldA")
     fun getPackedField36(packed: Long): Int = ((packed and 0x3ffff000000000L) ushr 36).toInt()
 
     fun getPackedField28(packed: Long): Int = ((packed and 0xff0000000L) ushr 28).toInt()
@@ -221,10 +226,12 @@ object AppUtils {
      */
     fun getPackedField21(packed: Long): Int = ((packed and 0xfe00000L) ushr 21).toInt() - 64
 
+    @JvmStatic @JvmName("unpackFieldD")
     fun getPackedField16(packed: Long): Int = ((packed and 0x1f0000L) ushr 16).toInt()
 
     fun getPackedField10(packed: Long): Int = ((packed and 0xfc00L) ushr 10).toInt()
 
+    @JvmStatic @JvmName("unpackFieldF")
     fun getPackedField4(packed: Long): Int = ((packed and 0x3f0L) ushr 4).toInt()
 
     fun setPackedField36(value: Int, rawValue: Long): Long {
@@ -247,6 +254,7 @@ object AppUtils {
         return (rawValue and 0xfffe00000L.inv()) or (value28.toLong() shl 28) or ((value21 + 64L) shl 21)
     }
 
+    @JvmStatic @JvmName("now")
     fun getCurrentTime(): Long = Date().time
 
     fun getPictureEffectPaths(appName: Context, wallpaperId: String): Array<String>? {
@@ -468,6 +476,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun makeToast(context: Context, duration: Int, text: String): Toast {
         val toast = Toast.makeText(context, text, duration)
         val sdkInt = Build.VERSION.SDK_INT
@@ -488,6 +497,7 @@ object AppUtils {
         return false
     }
 
+    @JvmStatic
     fun logUmengEvent(context: Context?, event: String) {
         if (context == null) return
         // Analytics errors are swallowed so they never reach the caller.
@@ -1308,6 +1318,32 @@ object AppUtils {
         }
     }
 
+    /**
+     * Unpacks a zip that the user picked into destDir. An entry whose path would leave destDir is
+     * skipped.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun unzip(context: Context, zipFile: DocumentFile, destDir: File) {
+        destDir.mkdirs()
+        val root = destDir.canonicalPath + File.separator
+        ZipInputStream(context.contentResolver.openInputStream(zipFile.uri)).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val out = File(destDir, entry.name)
+                if (out.canonicalPath.startsWith(root)) {
+                    if (entry.isDirectory) {
+                        out.mkdirs()
+                    } else {
+                        out.parentFile?.mkdirs()
+                        FileOutputStream(out).use { zip.copyTo(it) }
+                    }
+                }
+                entry = zip.nextEntry
+            }
+        }
+    }
+
     @Throws(IOException::class)
     fun openHttpStream(urlString: String, param: Bundle): InputStream? {
         val sbUrl = StringBuffer()
@@ -1353,7 +1389,11 @@ object AppUtils {
                 sbUrl.append("&")
             }
         }
-        val url = URL(sbUrl.toString())
+        // The hosts in the code are placeholders: the setting "request.server" (a system property
+        // such as http://127.0.0.1:8080/) sends the request to that server instead.
+        val server = System.getProperty("request.server")?.let { URL(it) }
+        val given = URL(sbUrl.toString())
+        val url = if (server == null) given else URL(server.protocol, server.host, server.port, given.file)
         val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
         // Connecting and reading each time out after 30 s with a SocketTimeoutException.
         urlConnection.connectTimeout = 30 * 1000
