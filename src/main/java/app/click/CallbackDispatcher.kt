@@ -37,7 +37,7 @@ import com.liveeffectlib.picmotion.TextureCoordinateView
 import com.model.creative.launcher.locker.LinearLayoutWithDefaultTouchRecepient
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity
 import common.Navigator
-import common.TaskExecutor
+import util.TaskExecutor
 import effect.PictureAdapter
 import imaging.BitmapUtils
 import adjust.ValueChangeListener

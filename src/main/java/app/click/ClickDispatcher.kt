@@ -37,7 +37,7 @@ import com.weather.widget.LiuDigtalClock
 import com.weather.widget.WidgetWeatherActivity
 import com.widgetbox.lib.framewidget.AddImageView
 import com.widgetbox.lib.framewidget.FrameEditActivity
-import common.TaskExecutor
+import util.TaskExecutor
 import edit.EditPanel
 import frame.widget.FrameEditView
 import frame.widget.SaveCallback

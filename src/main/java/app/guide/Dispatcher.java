@@ -9,7 +9,8 @@ import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 
 /**
  * Runs a UI-thread step chosen by kind. Kind 16: the wallpaper wall's pictures are copied, so the
- * list, its count and the loading view are brought up to date.
+ * list, its count and the loading view are brought up to date. Kind 13: the prefs manager writes what
+ * it has staged.
  */
 public final class Dispatcher implements Runnable {
     public final Object target;
@@ -23,6 +24,10 @@ public final class Dispatcher implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 13:
+                // The prefs manager's staged changes are written on its own thread.
+                ((app.imageloader.PrefsManager) target).commit();
+                return;
             case 16: {
                 WallpaperWallPreviewActivity activity =
                         (WallpaperWallPreviewActivity) ((TaskRunnable) target).second;

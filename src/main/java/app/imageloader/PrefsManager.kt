@@ -287,6 +287,17 @@ class PrefsManager() {
         (handler as MainHandler).post(TaskRunnable(21, editor, key))
     }
 
+    fun putBoolean(prefsName: String, key: String, value: Boolean) = setBooleanTracked(prefsName, key, value)
+
+    fun putInt(value: Int, prefsName: String, key: String) = setInt(value, prefsName, key)
+
+    fun removeKey(prefsName: String, key: String) = remove2(prefsName, key)
+
+    /** Writes what every file's editor has staged. */
+    fun commit() {
+        for (editor in (editors as HashMap<String, SharedPreferences.Editor>).values) editor.commit()
+    }
+
     /**
      * Stages the removal only; nothing is written until the same file's editor is committed.
      */

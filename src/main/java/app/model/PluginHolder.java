@@ -15,7 +15,7 @@ import layers.DrawLayer;
  * The fields are typed Object so each constructor can store different kinds. One stores a context,
  * package name and plugin Resources; the other stores two DrawLayers and a CompositeHelper.
  */
-public abstract class PluginHolder {
+public abstract class PluginHolder implements DrawLayer {
 
     public final Object context;
     public final Object packageName;

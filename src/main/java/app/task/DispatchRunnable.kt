@@ -15,13 +15,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
-import engine.ListenerKey
-import app.shared.SubscriptionException
-import app.shared.TaskHolder
 
 import service.ServiceHolder
 import recommend.RecommendHolder
-import request.FutureTask
 import loader.ResultHolder
 import permission.PermissionResult
 import gallery.ImageLoader
@@ -55,7 +51,6 @@ import com.model.creative.notificationtoolbar.NotificationCenterView
 import com.model.creative.slidingmenu.lib.SidebarLayoutCustom
 import com.tcg.libgdxwallpaper.MainActivity
 
-import executor.Schedulers
 
 import java.io.File
 import java.util.Collections
@@ -95,24 +90,9 @@ class DispatchRunnable(val type: Int, val data: Any?, val context: Any?) : Runna
                 (data as ActivityHelper).attach(context as ContextWrapper)
             } catch (e: Exception) {
             }
-            2 -> {
-                (data as FutureTask<*>).verifier.verify()
-                // Deliver the failure only while the request is still registered, then release the holder.
-                synchronized((data as FutureTask<*>).lock) {
-                    synchronized(context as TaskHolder) {
-                        // The request counts as registered only if the holder has an entry equal
-                        // to a key for this request on Schedulers.immediate.
-                        if ((context as TaskHolder).listeners.values.contains(ListenerKey(data as FutureTask<*>, Schedulers.immediate))) {
-                            try {
-                                (data as FutureTask<*>).notifyWith((context as TaskHolder).failure, 5)
-                            } catch (e: Throwable) {
-                                throw SubscriptionException(e)
-                            }
-                        }
-                        (context as TaskHolder).release()
-                    }
-                }
-            }
+            // 2 was Glide's own engine-job hand-off of a failed load to its request: Glide runs it
+            // itself and offers no call for it.
+            2 -> {}
             // Nothing is shown once the activity is finishing. Names ending in .png or .gif use
             // the image or gif path, and anything else is played as video.
             3 -> if (!((context as RecommendHolder).activity as AppRecommendActivity).isFinishing) {

@@ -65,7 +65,7 @@ import app.guide.Dispatcher;
 
 import hashing.BitmapHasher;
 
-import helper.ClickTimeHolder;
+import gallery.ImageLoader;
 
 import app.click.MultiHolder;
 
@@ -101,17 +101,11 @@ import render.RenderSetup;
 
 import selector.ImageListener;
 
-import shared.CallbackEntry;
-import shared.CallbackException;
-import shared.CallbackList;
-import app.shared.TaskHolder;
 
 import app.sidebar.RecentAppsWidget;
 import app.sidebar.ShortcutAdapter;
 
-import source.ObservableSource;
 
-import dispatch.CallbackExecutors;
 
 import util.Navigator;
 
@@ -174,32 +168,9 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                 }
                 return;
-            // Takes the source lock and then the holder lock. Other code that holds both should
-            // take them in the same order.
+            // 3 was Glide's own engine-job hand-off of a ready resource to its request: Glide runs
+            // it itself and offers no call for it.
             case 3:
-                ObservableSource observableSource = (ObservableSource) this.first;
-                observableSource.guard.check();
-                synchronized (observableSource.lock) {
-                    synchronized ((TaskHolder) this.second) {
-                        CallbackList callbackList = ((TaskHolder) this.second).callbacks;
-                        CallbackEntry entry = new CallbackEntry((ObservableSource) this.first, CallbackExecutors.DEFAULT);
-                        // The callback fires only while an entry equal to (this source, default
-                        // executor) is still registered. When none is, complete still runs.
-                        if (callbackList.entries.contains(entry)) {
-                            ((TaskHolder) this.second).resource.acquire();
-                            TaskHolder taskHolder = (TaskHolder) this.second;
-                            // If onReady throws, the CallbackException leaves this branch before
-                            // detach and complete are reached.
-                            try {
-                                ((ObservableSource) this.first).onReady(taskHolder.resource, taskHolder.dataSource);
-                            } catch (Throwable th) {
-                                throw new CallbackException(th);
-                            }
-                            ((TaskHolder) this.second).detach((ObservableSource) this.first);
-                        }
-                        ((TaskHolder) this.second).complete();
-                    }
-                }
                 return;
             case 4:
                 AppRecommendConfig appRecommendConfig = ((AppRecommendActivity) this.second).config;
@@ -263,8 +234,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ((NotificationCenterView) ((NotificationCallback) this.second).view).notifications.add(0, (StatusBarNotification) this.first);
-                ((NotificationCenterView) ((NotificationCallback) this.second).view).adapter.notifyItemInserted(1);
+                ((NotificationCenterView) ((DispatchRunnable) this.second).getContext()).items.add(0, (StatusBarNotification) this.first);
+                ((NotificationCenterView) ((DispatchRunnable) this.second).getContext()).adapter.notifyItemInserted(1);
                 return;
             case 11:
                 Playlist playlist = (Playlist) this.second;
@@ -315,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                         // first.
                         Collections.reverse(videos);
                         MultiHolder multiHolder = (MultiHolder) this.second;
-                        ArrayList folders = ClickTimeHolder.collect(videoSelectorActivity, videos, true);
+                        ArrayList folders = ImageLoader.loadImages(videoSelectorActivity, videos, true);
                         VideoSelectorActivity target = (VideoSelectorActivity) multiHolder.target;
                         // The list is stored on the target before the UI task is posted, so that
                         // task sees the finished result.
@@ -359,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Newest first, as in branch 12.
                 Collections.reverse(images);
-                ((ImageListener) this.second).onImagesLoaded(ClickTimeHolder.collect(imageSelectorActivity, images, false));
+                ((ImageListener) this.second).onImagesLoaded(ImageLoader.loadImages(imageSelectorActivity, images, false));
                 return;
             case 14:
                 ((ConfigPresenter) this.second).handle((ConfigEvent) this.first);

@@ -44,7 +44,7 @@ public final class e implements Consumer, CallbackToFutureAdapter.Resolver, Sync
     @Override
     public boolean isAllowed(long l) {
         // With &&, the EglCore filter is not consulted when isFrameHidden returns false.
-        return ((MultiPurposeHolder) this.a).isFrameHidden(l) && ((egl.EglCore) this.b).isAllowed(l);
+        return ((MultiPurposeHolder) this.a).isFrameHidden(l) && ((LongFilter) this.b).isAllowed(l);
     }
 
     @Override

@@ -71,7 +71,7 @@ import progress.ProgressListener
 import progress.ProgressRegistry
 import recommend.ResourceDownloader
 import scroll.ScrollFadeListener
-import utils.TaskExecutor
+import util.TaskExecutor
 import utils.WallpaperUtils
 
 // Runs one of several posted actions on the wrapped object, chosen by opcode.

@@ -5,9 +5,12 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import service.ServiceHolder;
+
 /** The firework live wallpaper's screen. */
 public abstract class MainActivity extends AppCompatActivity {
     public boolean wallpaperApplied;
+    public ServiceHolder holder;
 
     /** Opens the system's live wallpaper chooser. */
     public static void applyWallpaper(MainActivity activity) {

@@ -1,5 +1,6 @@
 package com.gallery.imageselector.entry;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,6 +16,19 @@ public class Image implements Parcelable {
     public long time;
     public String name;
     public long id;
+    public long duration;
+    public Uri uri;
+
+    public Image() {
+    }
+
+    public Image(String path, long time, String name, long duration, Uri uri) {
+        this.path = path;
+        this.time = time;
+        this.name = name;
+        this.duration = duration;
+        this.uri = uri;
+    }
 
     @Override
     public int describeContents() {

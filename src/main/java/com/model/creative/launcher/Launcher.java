@@ -18,6 +18,8 @@ import com.midelor.wallpaperwall.WallpaperWallGuideActivity;
 public class Launcher extends AppCompatActivity {
     public BlurWallpaperTask mBlurWallpaperProvider;
     public SidebarPanel sidebarPanel;
+    /** The top layer of the home screen, with the system bars' insets. */
+    public DragLayer dragLayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +28,10 @@ public class Launcher extends AppCompatActivity {
         mBlurWallpaperProvider = new BlurWallpaperTask(this);
         sidebarPanel = new SidebarPanel(this);
         ((ViewGroup) findViewById(R.id.launcher)).addView(sidebarPanel);
+    }
+
+    public DragLayer getDragLayer() {
+        return dragLayer;
     }
 
     /** Opens the wallpaper wall, through its guide. */

@@ -11,7 +11,7 @@ import com.model.creative.launcher.util.FileUtil;
 import com.model.creative.launcher.util.UIUtil;
 
 import app.task.AdManager;
-import executor.TaskExecutor;
+import util.TaskExecutor;
 import mediation.AdInitListener;
 import mediation.AdInterstitialManager;
 

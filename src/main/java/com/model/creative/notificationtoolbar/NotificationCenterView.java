@@ -5,6 +5,8 @@ import android.service.notification.StatusBarNotification;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,8 @@ import blur.BlurWallpaperTask;
 public class NotificationCenterView extends FrameLayout {
     public final BlurWallpaperTask blurWallpaperTask;
     public final NotificationAdapter adapter;
+    /** The notifications shown, newest first. */
+    public final ArrayList<StatusBarNotification> items = new ArrayList<>();
 
     public NotificationCenterView(Context context) {
         super(context);
@@ -44,6 +48,11 @@ public class NotificationCenterView extends FrameLayout {
     /** 0 for the notifications the centre lists: those the user may clear. */
     public static int getNotificationType(Context context, StatusBarNotification sbn) {
         return sbn.isClearable() ? 0 : 1;
+    }
+
+    /** 0 when the centre lists the notification; otherwise it is left out. */
+    public static int checkNotification(Context context, StatusBarNotification sbn) {
+        return getNotificationType(context, sbn);
     }
 
     /** Slides the centre into view, reloading its list, or out of sight above the screen. */

@@ -3,7 +3,7 @@ package com.model.creative.launcher.widget
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
-import background.TaskExecutor
+import util.TaskExecutor
 import app.click.DeferredTask
 import imageselect.ImagePickListener
 

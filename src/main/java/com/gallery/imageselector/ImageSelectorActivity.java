@@ -1,0 +1,12 @@
+package com.gallery.imageselector;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/** Picks images of the media store; animatedView is the folder list that slides in. */
+public class ImageSelectorActivity extends Activity {
+    public View animatedView;
+    public ArrayList items = new ArrayList();
+}

@@ -1,0 +1,10 @@
+package com.gallery.imageselector;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/** Picks a video of the media store; items are its folders. */
+public class VideoSelectorActivity extends Activity {
+    public ArrayList items = new ArrayList();
+}

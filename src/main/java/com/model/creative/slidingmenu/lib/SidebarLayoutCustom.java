@@ -1,0 +1,14 @@
+package com.model.creative.slidingmenu.lib;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** The sidebar's frame; contentLayout is its page, padded above the navigation bar. */
+public class SidebarLayoutCustom extends FrameLayout {
+    public View contentLayout;
+
+    public SidebarLayoutCustom(Context context) {
+        super(context);
+    }
+}
