@@ -3,6 +3,9 @@ package libutil;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 
@@ -37,5 +40,14 @@ public final class IconBitmapUtils {
     /** Starts the activity where one takes the intent; a failure is left silent. */
     public static boolean startActivitySafely(Context context, Intent intent) {
         return tryStartActivity(context, intent);
+    }
+
+    /** The drawable drawn into a bitmap of its own size, at least one pixel. */
+    public static Bitmap drawableToBitmap(Drawable drawable, Context context) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -7,7 +7,6 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.click.CompositeHelper
 import app.core.Callback
-import app.gif.AnimatedGif
 import app.lifecycle.LifecycleCallback
 import app.lifecycle.ListenerOwner
 import app.lifecycle.ListenerRegistry
@@ -16,11 +15,12 @@ import app.load.FileEncoder
 import app.media.MediaHook
 import app.select.Selector
 import app.shared.MultiPurposeHolder
-import app.shared.ResourceRef
 import app.tls.CipherSuite
 import app.transform.Transform
-import app.util.BufferFiles
 import app.value.ValueItem
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -144,11 +144,11 @@ class ResourceHelper : MediaRetrieverInitializer, FileEncoder, ListenerRegistry,
 
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         // data must be a ResourceRef holding an AnimatedGif, or the cast throws.
-        val gif = (data as ResourceRef<*>).get() as AnimatedGif
+        val gif = (data as Resource<*>).get() as GifDrawable
         var written: Boolean
         try {
             // A read-only view leaves the decoder buffer's position and limit untouched.
-            BufferFiles.writeToFile(gif.state.frameLoader.decoder.data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(gif.buffer, file)
             written = true
         } catch (e: IOException) {
             Log.isLoggable("GifEncoder", Log.WARN)

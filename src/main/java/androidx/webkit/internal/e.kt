@@ -23,6 +23,8 @@ import apps.ResolverHolder
 import callbacks.ApplyCallback
 import com.android.customization.model.color.ColorApplyManager
 import com.android.customization.model.color.ColorCustomOption
+import com.android.customization.model.color.SchemeColorOption
+import app.theme.scheme.ColorStyle
 import com.android.customization.model.color.ColorOption
 import com.android.customization.model.color.ResetColorOption
 import com.google.common.util.concurrent.ListenableFuture
@@ -73,7 +75,7 @@ import preview.PreviewClient
 import app.async.tasks.BackgroundTask
 import theme.FreeStyleCustom
 import theme.WallpaperEntry
-import utils.IconBitmapUtils
+import libutil.IconBitmapUtils
 import utils.RandomItemPicker
 import wallpaper.WallpaperPrefs
 import java.io.BufferedReader
@@ -186,7 +188,7 @@ class e(
                         val colorOption = options[index] as ColorOption
                         try {
                             val jsonObject = JSONObject()
-                            val jsonPackages = colorOption.getJsonPackages(recreate)
+                            val jsonPackages = JSONObject((colorOption as? SchemeColorOption)?.packages ?: emptyMap<String, String>())
                             val keysToDelete = ColorApplyManager.removedKeys
                             for (str in keysToDelete) {
                                 jsonObject.remove(str)
@@ -198,12 +200,12 @@ class e(
                             }
                             // These keys are put after the package entries, so they replace any
                             // key of the same name that came from getJsonPackages.
-                            jsonObject.put("android.theme.customization.color_source", colorOption.getSource())
-                            jsonObject.put("android.theme.customization.color_index", colorOption.getIndex().toString())
-                            jsonObject.put("android.theme.customization.theme_style", colorOption.getStyle().toString())
+                            jsonObject.put("android.theme.customization.color_source", (colorOption as? SchemeColorOption)?.source ?: "preset")
+                            jsonObject.put("android.theme.customization.color_index", ((colorOption as? SchemeColorOption)?.index ?: 0).toString())
+                            jsonObject.put("android.theme.customization.theme_style", ((colorOption as? SchemeColorOption)?.style ?: ColorStyle.TONAL_SPOT).toString())
                             // The literal is on the left, so a null source also counts as
                             // non-preset and gets color_both set.
-                            if ("preset" != colorOption.getSource()) {
+                            if ("preset" != ((colorOption as? SchemeColorOption)?.source ?: "preset")) {
                                 jsonObject.put("android.theme.customization.color_both", "1")
                             } else {
                                 jsonObject.remove("android.theme.customization.color_both")
@@ -218,7 +220,7 @@ class e(
                         if (colorOption is ColorCustomOption &&
                             index == 0
                         ) {
-                            val iconpackName = colorOption.getIconpack_name()
+                            val iconpackName = colorOption.iconpack_name ?: ""
                             PrefsManager
                                 .getInstance(context)
                                 .setStringTracked("icon_pack_prefs", "icon_pack_name", iconpackName)

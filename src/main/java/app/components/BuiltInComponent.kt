@@ -1,0 +1,7 @@
+package app.components
+
+import app.palette.PaletteSource
+import app.platform.ComponentFactory
+
+/** A component that the image loader always has. */
+class BuiltInComponent : PaletteSource, ComponentFactory

@@ -1,0 +1,4 @@
+package app.imageloader
+
+/** Loads images for requests. */
+interface ImageLoader

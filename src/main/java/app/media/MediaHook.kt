@@ -1,0 +1,4 @@
+package app.media
+
+/** Something that takes part in reading media. */
+interface MediaHook

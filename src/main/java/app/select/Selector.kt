@@ -1,0 +1,4 @@
+package app.select
+
+/** Something that picks among choices. */
+interface Selector

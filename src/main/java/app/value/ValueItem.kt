@@ -1,0 +1,4 @@
+package app.value
+
+/** A number held as an item. */
+class ValueItem(@JvmField val value: Double)
