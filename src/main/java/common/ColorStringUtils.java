@@ -1,6 +1,9 @@
 package common;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.preference.PreferenceManager;
 
 import java.io.File;
@@ -30,5 +33,11 @@ public final class ColorStringUtils {
     public static void saveProtectionState(Context context, boolean enabled) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("pref_protection_state", enabled).apply();
+    }
+
+    /** Opens the system's details page of the app. */
+    public static void openPackage(Context context, String packageName) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName));
+        libutil.IconBitmapUtils.startActivitySafely(context, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

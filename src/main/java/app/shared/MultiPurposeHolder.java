@@ -48,7 +48,7 @@ import files.FileUtils;
 import filter.FrameFilter;
 import grid.CellIndexer;
 import libutil.IconBitmapUtils;
-import launch.ColorStringUtils;
+import common.ColorStringUtils;
 import palette.PaletteState;
 import pool.BufferPool;
 import prefs.WallpaperPrefs;
@@ -187,7 +187,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
         // Changed under the stream's own lock, so it cannot interleave with another synchronized
         // use of the same stream.
         synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
+            stream.fixMarkLimit();
         }
     }
 
