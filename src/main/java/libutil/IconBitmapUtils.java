@@ -11,7 +11,15 @@ import android.view.Window;
 
 /** Window look of the full-screen pages. */
 public final class IconBitmapUtils {
+    /** LauncherApps lists the apps of each user from API 21 on. */
+    public static final boolean supportsLauncherApps = true;
+
     private IconBitmapUtils() {
+    }
+
+    /** The icon at the launcher's icon size. */
+    public static Bitmap createIconBitmap(Drawable icon, Context context) {
+        return utilities.IconBitmapUtils.toIconBitmap(icon, context);
     }
 
     /** Clear status and navigation bars. */

@@ -368,7 +368,7 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
         if (!TextUtils.isEmpty(selectAppsActivity.titleText)) {
             var checkedCount = 0
             for (i in 0 until SelectAppsActivity.appItems.size) {
-                if ((SelectAppsActivity.appItems[i] as AppItem).checked) {
+                if ((SelectAppsActivity.appItems[i] as AppItem).selected) {
                     checkedCount++
                 }
             }

@@ -44,7 +44,7 @@ import app.model.SuccessCallback;
 import cells.CellType;
 import clicks.ClickTimeHolder;
 import consumers.StatusConsumer;
-import files.FileUtils;
+import util.FileUtils;
 import filter.FrameFilter;
 import grid.CellIndexer;
 import libutil.IconBitmapUtils;

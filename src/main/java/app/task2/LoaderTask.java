@@ -38,7 +38,7 @@ import app.theme.preview.ItemComparator;
 import app.sidebar.RecentAppItem;
 import app.sidebar.RecentAppsWidget;
 import app.task.TaskRunnable;
-import util.IconBitmapUtils;
+import libutil.IconBitmapUtils;
 import app.view.AppItem;
 
 /**

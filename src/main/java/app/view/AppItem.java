@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
 
 /**
  * An app of the device: its title, its own icon, the intent that starts it and its component.
@@ -14,10 +17,25 @@ public class AppItem {
     public ComponentName mComponentName;
     public Intent intent;
     public Bitmap icon;
+    public String packageName;
+    public UserHandle user;
+    /** Whether the user chose it in the app picker. */
+    public boolean selected;
+    /** Every app of the device, once loaded. */
+    public static final ArrayList<AppItem> allItems = new ArrayList<>();
 
     public AppItem(String title, Drawable sourceDrawable, ComponentName componentName) {
         this.title = title;
         this.sourceDrawable = sourceDrawable;
+        this.mComponentName = componentName;
+    }
+
+    public AppItem(String title, Bitmap icon, String packageName, UserHandle user, Intent intent, ComponentName componentName) {
+        this.title = title;
+        this.icon = icon;
+        this.packageName = packageName;
+        this.user = user;
+        this.intent = intent;
         this.mComponentName = componentName;
     }
 }

@@ -45,7 +45,7 @@ import app.sidebar.WeatherWidget;
 
 import app.clock.widget.IconImageHolder;
 
-import fileutil.FileUtils;
+import util.FileUtils;
 
 import sorting.ColorComparator;
 

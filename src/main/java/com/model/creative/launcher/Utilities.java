@@ -2,5 +2,8 @@ package com.model.creative.launcher;
 
 /** Which build of the launcher this is. */
 public final class Utilities {
+    public static final boolean ATLEAST_KITKAT = android.os.Build.VERSION.SDK_INT >= 19;
+    public static final boolean ATLEAST_LOLLIPOP = android.os.Build.VERSION.SDK_INT >= 21;
+
     public static final boolean IS_IOS_LAUNCHER = false;
 }

@@ -1,0 +1,6 @@
+package navigation
+
+/** Goes back from the page it is on. */
+interface Navigator {
+    fun back(str: String?)
+}

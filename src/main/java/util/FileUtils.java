@@ -1,0 +1,41 @@
+package util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import com.model.creative.launcher.R;
+
+/** The customization screens' counts, and files read as text. */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** How many icon decorations may be chosen at once. */
+    public static int getMaxSelection(Context context) {
+        return context.getResources().getInteger(R.integer.icon_decorator_max_selection);
+    }
+
+    /** How many pages the colour options are shown on. */
+    public static int getPageCount(Context context) {
+        return context.getResources().getInteger(R.integer.color_option_page_count);
+    }
+
+    /** How many preset colours are offered the first time the colour section opens. */
+    public static int getPresetColorCount(Context context) {
+        return context.getResources().getInteger(R.integer.color_preset_count);
+    }
+
+    /** The file's text, or null when it can't be read. */
+    public static String readText(String path) {
+        try (InputStream in = new FileInputStream(new File(path))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
