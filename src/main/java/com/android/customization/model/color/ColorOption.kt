@@ -8,4 +8,7 @@ import app.theme.scheme.ColorScheme
 abstract class ColorOption {
     lateinit var mLightColorScheme: ColorScheme
     lateinit var mDarkColorScheme: ColorScheme
+
+    /** Whether it is the option in use; an option says so once it knows its applied state. */
+    open fun isActive(state: Any?): Boolean = false
 }

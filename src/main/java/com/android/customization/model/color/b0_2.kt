@@ -1,0 +1,4 @@
+package com.android.customization.model.color
+
+/** An option whose colours come from the wallpaper. */
+class b0_2 : ColorOption()
