@@ -85,7 +85,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import parse.ColorStringUtils;
+import common.ColorStringUtils;
 
 import playlist.Playlist;
 import playlist.PlaylistItem;

@@ -91,7 +91,7 @@ import analytics.AppUtils;
 
 import content.ContentItem;
 
-import textutil.ColorStringUtils;
+import common.ColorStringUtils;
 
 import weather.ClockColorHolder;
 import weather.ColorExtractor;

@@ -49,11 +49,11 @@ import frame.widget.FrameTask
 import kotlin.jvm.internal.Ref
 import listpanel.ListHolder
 import listpanel.PanelHolder
-import clock.ClockColorHolder
-import clock.ColorExtractor
-import clock.WeatherLocation
+import weather.ClockColorHolder
+import weather.ColorExtractor
+import weather.WeatherLocation
 import dramerex.bd3
-import colorutil.ColorStringUtils
+import common.ColorStringUtils
 import wallpaper.WallpaperCallback
 import wallpaper.WallpaperEntry
 import wallpaper.WallpaperPostRunnable

@@ -1,10 +1,74 @@
 package com.weather.widget;
 
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import androidx.palette.graphics.Palette;
+
+import libutil.IconBitmapUtils;
+import weather.ColorExtractor;
+import weather.WeatherLocation;
+
 /** A digital clock widget whose text colour is automatic, dark or light. */
 public abstract class LiuDigtalClock {
     public boolean autoColor;
     public boolean darkColor;
     public boolean lightColor;
+    public Context context;
+    /** The weather shown, once one is known. */
+    public WeatherLocation weather;
+    public boolean userLiveWeatherIcon;
+    public int mDarkColor = 0xFF000000;
+    public int mLightColor = 0xFFFFFFFF;
+    public int textColor = mLightColor;
+    public int imageRes;
+
+    public static Context j(LiuDigtalClock clock) {
+        return clock.context;
+    }
+
+    public static boolean l(LiuDigtalClock clock) {
+        return clock.autoColor;
+    }
+
+    public static boolean m(LiuDigtalClock clock) {
+        return clock.darkColor;
+    }
+
+    public static boolean n(LiuDigtalClock clock) {
+        return clock.lightColor;
+    }
+
+    public static WeatherLocation o(LiuDigtalClock clock) {
+        return clock.weather;
+    }
+
+    /** The wallpaper, as the clock is drawn over it; null when it can't be read. */
+    public static Bitmap getClockBitmap(Context context) {
+        try {
+            Drawable wallpaper = WallpaperManager.getInstance(context).getDrawable();
+            return wallpaper == null ? null : IconBitmapUtils.drawableToBitmap(wallpaper, context);
+        } catch (RuntimeException e) {
+            Log.w("LiuDigtalClock", "wallpaper not readable", e);
+            return null;
+        }
+    }
+
+    /** Puts the palette of the wallpaper behind the clock in slot 0. */
+    public static void b(LiuDigtalClock clock, Palette[] palettes) {
+        palettes[0] = ColorExtractor.getInstance().extract(getClockBitmap(clock.context));
+    }
+
+    public void updateTextColor(int color) {
+        textColor = color;
+    }
+
+    public void updateImageColor(int iconRes) {
+        imageRes = iconRes;
+    }
 
     public static void setAutoColor(LiuDigtalClock clock, boolean value) {
         clock.autoColor = value;

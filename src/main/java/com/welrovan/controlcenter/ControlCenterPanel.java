@@ -144,6 +144,9 @@ public class ControlCenterPanel extends FrameLayout {
         return close;
     }
 
+    /** The slide that is running, if any. */
+    public Animator animator;
+
     public void playAnimator(Animator animator) {
         animator.start();
     }

@@ -1,0 +1,68 @@
+package com.weather.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import weather.WeatherLocation;
+
+/**
+ * The weather settings screen: the city and unit that the weather widgets and clocks show, and the
+ * weather last read, kept in the prefs file "weather_prefs".
+ */
+public class WidgetWeatherActivity extends Activity {
+    /** The button that looks the weather up again. */
+    public View actionButton;
+
+    public static SharedPreferences getWeatherPrefs(Context context) {
+        return context.getSharedPreferences("weather_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getWeatherConfig(Context context) {
+        return getWeatherPrefs(context);
+    }
+
+    /** The city chosen, or "" before one is. */
+    public static String getCityName(SharedPreferences prefs) {
+        return prefs.getString("city", "");
+    }
+
+    /** The weather last read, as its JSON, or null before any. */
+    public static String getWeatherData(SharedPreferences prefs) {
+        return prefs.getString("weather_data", null);
+    }
+
+    /** The weather last shown; into location when one is given. Null before any was saved. */
+    public static WeatherLocation readLocation(SharedPreferences prefs, WeatherLocation location) {
+        if (!prefs.contains("location_icon")) {
+            return null;
+        }
+        WeatherLocation read = location != null ? location : new WeatherLocation();
+        read.temperatureText = prefs.getString("location_temperature", "");
+        read.iconRes = prefs.getInt("location_icon", 0);
+        read.smallIconRes = prefs.getInt("location_small_icon", 0);
+        read.conditionCode = prefs.getInt("location_code", 0);
+        read.title = prefs.getString("location_title", null);
+        read.subtitle = prefs.getString("location_subtitle", null);
+        return read;
+    }
+
+    public static void saveLocation(WeatherLocation location, SharedPreferences.Editor editor) {
+        editor.putString("location_temperature", location.temperatureText)
+                .putInt("location_icon", location.iconRes)
+                .putInt("location_small_icon", location.smallIconRes)
+                .putInt("location_code", location.conditionCode)
+                .putString("location_title", location.title)
+                .putString("location_subtitle", location.subtitle);
+    }
+
+    public static void saveUpdateTime(long time, SharedPreferences.Editor editor) {
+        editor.putLong("update_time", time);
+    }
+
+    /** A Fahrenheit temperature in whole degrees Celsius: "212" gives "100". */
+    public static String toCelsius(String fahrenheit) {
+        return String.valueOf(Math.round((Double.parseDouble(fahrenheit) - 32) * 5 / 9));
+    }
+}
