@@ -68,6 +68,7 @@ import com.weather.widget.LiuDigtalClock;
 import com.weather.widget.WidgetWeatherActivity;
 
 import iconpack.IconPackCallback;
+import iconpack.IconPackFetchCallback;
 import iconpack.IconPackManager;
 
 import listutil.ListUtils;
@@ -210,7 +211,7 @@ public final class BackgroundTask implements Runnable {
                     Request.Companion companion = Request.Companion;
                     Context context = manager.context;
                     String key = IconPackManager.OPTIONS_KEY;
-                    IconPackCallback listener = new IconPackCallback(manager, dispatcher);
+                    IconPackCallback listener = new IconPackFetchCallback(manager, dispatcher);
                     Request.Companion.requestColorIconPack(context, key, listener);
                 } catch (Exception e) {
                     Log.e("IconPackManager", "Error fetching options", e);

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 /** The sidebar's frame; contentLayout is its page, padded above the navigation bar. */
 public class SidebarLayoutCustom extends FrameLayout {
     public View contentLayout;
+    /** Where the sidebar shows the weather, once it has one. */
+    public com.welrovan.toolboxlib.views.ToolboxWeatherView weatherView;
 
     public SidebarLayoutCustom(Context context) {
         super(context);

@@ -1,0 +1,10 @@
+package listpanel;
+
+/** Holds the page whose list a loaded result replaces. */
+public class ListHolder {
+    public final ListPanel page;
+
+    public ListHolder(ListPanel page) {
+        this.page = page;
+    }
+}
