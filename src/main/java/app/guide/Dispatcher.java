@@ -9,9 +9,9 @@ import com.midelor.wallpaperwall.R;
 import com.midelor.wallpaperwall.WallpaperWallPreviewActivity;
 
 /**
- * Runs a UI-thread step chosen by kind. Kind 8: the rewarded ad was watched, so the wallpaper
- * screen goes on to the crop screen. Kind 16: the wallpaper wall's pictures are copied, so the
- * list, its count and the loading view are brought up to date.
+ * Runs a step chosen by kind. Kind 8: the rewarded ad was watched, so the wallpaper screen goes on
+ * to the crop screen. Kind 13: the prefs manager writes what it has staged. Kind 16: the wallpaper
+ * wall's pictures are copied, so the list, its count and the loading view are brought up to date.
  */
 public final class Dispatcher implements Runnable {
     public final Object target;
@@ -31,6 +31,10 @@ public final class Dispatcher implements Runnable {
                 listener.owner.activity.openCropper();
                 return;
             }
+            case 13:
+                // The prefs manager's staged changes are written on its own thread.
+                ((app.imageloader.PrefsManager) target).commit();
+                return;
             case 16: {
                 WallpaperWallPreviewActivity activity =
                         (WallpaperWallPreviewActivity) ((TaskRunnable) target).second;

@@ -2,7 +2,10 @@ package app.palette
 
 import app.util.HctColor
 
-/** Weighs a colour for the palette. */
+/**
+ * A component that the image loader's registry lists for a type of data; the palette's own weighs a
+ * colour for the palette, the others weigh none.
+ */
 interface PaletteSource {
-    fun weightOf(hct: HctColor): Double
+    fun weightOf(hct: HctColor): Double = 0.0
 }

@@ -44,11 +44,11 @@ import app.model.SuccessCallback;
 import cells.CellType;
 import clicks.ClickTimeHolder;
 import consumers.StatusConsumer;
-import files.FileUtils;
+import util.FileUtils;
 import filter.FrameFilter;
 import grid.CellIndexer;
-import icons.IconBitmapUtils;
-import launch.ColorStringUtils;
+import libutil.IconBitmapUtils;
+import common.ColorStringUtils;
 import palette.PaletteState;
 import pool.BufferPool;
 import prefs.WallpaperPrefs;
@@ -187,7 +187,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
         // Changed under the stream's own lock, so it cannot interleave with another synchronized
         // use of the same stream.
         synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
+            stream.fixMarkLimit();
         }
     }
 

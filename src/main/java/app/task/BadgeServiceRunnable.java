@@ -10,7 +10,7 @@ import recommend.ResourceDownloader;
 
 import app.theme.preview.TaskRunner;
 
-import util.TaskExecutor;
+import executor.TaskExecutor;
 
 /**
  * Picks one of four actions by type. Types 2 and above use myService directly and need it

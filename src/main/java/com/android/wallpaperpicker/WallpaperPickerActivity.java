@@ -10,9 +10,13 @@ import android.widget.LinearLayout;
 
 import java.io.IOException;
 
-/** The built-in wallpaper picker: plain colours; a tap sets one as the wallpaper. */
+/**
+ * The built-in wallpaper picker: plain colours; a tap sets one as the wallpaper. t(true) enables
+ * picking once storage may be read.
+ */
 public class WallpaperPickerActivity extends Activity {
     static final int[] COLORS = {0xFF1E3A5F, 0xFF2E7D32, 0xFF6A1B9A, 0xFF37474F};
+    public boolean pickingEnabled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,5 +42,9 @@ public class WallpaperPickerActivity extends Activity {
             Log.w("WallpaperPicker", "can't set the wallpaper", e);
         }
         finish();
+    }
+
+    public void t(boolean enabled) {
+        pickingEnabled = enabled;
     }
 }

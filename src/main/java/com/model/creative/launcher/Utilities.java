@@ -3,6 +3,9 @@ package com.model.creative.launcher;
 /** The build's flavour: which launcher this build is. This build is the creative launcher. */
 public final class Utilities {
     public static final boolean IS_CREATIVE_LAUNCHER = true;
+    public static final boolean ATLEAST_KITKAT = android.os.Build.VERSION.SDK_INT >= 19;
+    public static final boolean ATLEAST_LOLLIPOP = android.os.Build.VERSION.SDK_INT >= 21;
+
     public static final boolean IS_IOS_LAUNCHER = false;
     public static final boolean IS_IOS_REAL_LAUNCHER = false;
     public static final boolean IS_S10_LAUNCHER = false;
