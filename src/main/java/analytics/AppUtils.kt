@@ -141,7 +141,7 @@ object AppUtils {
         putStringPref(getPrefs(context), "pref_live_wallpaper_name", name)
     }
 
-    fun openWallpaperDetail(context: Context, bean: w5.c_2) {
+    fun openWallpaperDetail(context: Context, bean: app.theme.data.WallpaperItem2) {
         val intent = Intent(context, WallpaperDetailPagerActivity::class.java)
         intent.putExtra("extra_bean", bean)
         runCatching {
@@ -177,7 +177,7 @@ object AppUtils {
         launcher: Launcher, colorCallback: ColorIconEditBottomDialogFragment.ColorPickerHubCallback
     ) {
         val dialog = ColorIconEditBottomDialogFragment(launcher).apply {
-            setColorCallback(colorCallback)
+            this.colorCallback = colorCallback
         }
         dialog.show(
             launcher.supportFragmentManager, "ColorIconEditFragment"

@@ -72,7 +72,7 @@ class Request {
 
     companion object {
         // views waiting for a preview archive, keyed by the archive url
-        private val pendingPreviews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
+        internal val pendingPreviews: HashMap<String, ArrayList<WeakReference<View>>> = HashMap()
         // callbacks waiting for a running download, keyed by url
         @JvmField val pendingDownloads: HashMap<String, ArrayList<DownloadCallback>> = HashMap()
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.liveeffectlib.views.DownloadProgressButton;
 import com.welrovan.theme.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.theme.data.WallpaperItem2;
@@ -31,7 +32,7 @@ import preview.PreviewItemHolder;
 import com.welrovan.theme.store.view.WallpaperPreviewItemView;
 
 /**
- * Store wallpapers ("wallpaper_list", from "position") one per page, with their thumbnails below:
+ * Store wallpapers ("wallpaper_list", from "position", or the one "extra_bean") one per page, with their thumbnails below:
  * a page's picture is saved once loaded, and "Set wallpaper" opens the set screen for it.
  */
 public class WallpaperDetailPagerActivity extends AppCompatActivity {
@@ -64,6 +65,11 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
         ArrayList<?> list = (ArrayList<?>) getIntent().getSerializableExtra("wallpaper_list");
         if (list != null) {
             items.addAll(list);
+        }
+        // AppUtils.openWallpaperDetail hands a single wallpaper as "extra_bean".
+        Serializable bean = getIntent().getSerializableExtra("extra_bean");
+        if (bean != null) {
+            items.add(bean);
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

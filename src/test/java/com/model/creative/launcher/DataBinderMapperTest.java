@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,7 +31,8 @@ public class DataBinderMapperTest {
 
     @Test
     public void everyLayoutOfTheLauncherModuleInflatesIntoItsOwnBinding() {
-        LayoutInflater inflater = LayoutInflater.from(Desk.app());
+        // The layouts are inflated in the launcher's screens, under its theme.
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(Desk.app(), R.style.LauncherTheme));
         int layouts = 0;
         for (Map.Entry<String, Integer> entry : DataBinderMapperImpl$InnerLayoutIdLookup.sKeys.entrySet()) {
             if (entry.getKey().startsWith("layout/")) {
