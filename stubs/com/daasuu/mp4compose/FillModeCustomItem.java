@@ -5,21 +5,29 @@ package com.daasuu.mp4compose;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class FillModeCustomItem implements Parcelable {
-    private final float scale;
-    private final float rotate;
-    private final float translateX;
-    private final float translateY;
-    private final float videoWidth;
-    private final float videoHeight;
+import app.aldabex.ModelParcelCreator;
 
-    public FillModeCustomItem(Parcel in) {
-        scale = in.readFloat();
-        rotate = in.readFloat();
-        translateX = in.readFloat();
-        translateY = in.readFloat();
-        videoWidth = in.readFloat();
-        videoHeight = in.readFloat();
+public class FillModeCustomItem implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ModelParcelCreator(14);
+
+    public float scale;
+    public float rotate;
+    public float translateX;
+    public float translateY;
+    public float videoWidth;
+    public float videoHeight;
+
+    public FillModeCustomItem(float scale, float rotate, float translateX, float translateY, float videoWidth, float videoHeight) {
+        this.scale = scale;
+        this.rotate = rotate;
+        this.translateX = translateX;
+        this.translateY = translateY;
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+    }
+
+    public FillModeCustomItem(Parcel parcel) {
+        this(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat());
     }
 
     @Override
@@ -28,12 +36,12 @@ public class FillModeCustomItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloat(scale);
-        dest.writeFloat(rotate);
-        dest.writeFloat(translateX);
-        dest.writeFloat(translateY);
-        dest.writeFloat(videoWidth);
-        dest.writeFloat(videoHeight);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeFloat(scale);
+        parcel.writeFloat(rotate);
+        parcel.writeFloat(translateX);
+        parcel.writeFloat(translateY);
+        parcel.writeFloat(videoWidth);
+        parcel.writeFloat(videoHeight);
     }
 }
