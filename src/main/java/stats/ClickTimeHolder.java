@@ -9,4 +9,9 @@ public final class ClickTimeHolder {
     public static void logEvent(Context context, String event) {
         MobclickAgent.onEvent(context, event);
     }
+
+    /** Logs an event with one value. */
+    public static void logEventValue(Context context, String event, String value) {
+        MobclickAgent.onEvent(context, event, value);
+    }
 }

@@ -14,6 +14,7 @@ public class AppItem {
     public ComponentName mComponentName;
     public Intent intent;
     public Bitmap icon;
+    public boolean pinned;
 
     public AppItem(String title, Drawable sourceDrawable, ComponentName componentName) {
         this.title = title;

@@ -2,7 +2,7 @@ package app.theme.feed
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.analytics.ClickTimeHolder
+import stats.ClickTimeHolder
 import app.theme.data.ThemeData
 import app.theme.data.WallpaperItem2
 import app.theme.ui.WallpaperListAdapter

@@ -2,7 +2,7 @@ package app.theme.palette;
 
 import java.util.ArrayList;
 
-import analytics.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ColorPalettes {
 
@@ -10,16 +10,16 @@ public abstract class ColorPalettes {
      * Every entry is a list of Integer values. The first entry holds a single 0. Each later entry
      * holds three values, and the first two of those are equal.
      */
-    public static final ArrayList PALETTES = ArrayUtils.arrayListOf(new ArrayList[]{
-        ArrayUtils.arrayListOf(new Integer[]{0}),
-        ArrayUtils.arrayListOf(new Integer[]{-1223323, -1223323, -11796269}),
-        ArrayUtils.arrayListOf(new Integer[]{-233903, -233903, -16759410}),
-        ArrayUtils.arrayListOf(new Integer[]{-12716, -12716, -16755944}),
-        ArrayUtils.arrayListOf(new Integer[]{-6237080, -6237080, -10927104}),
-        ArrayUtils.arrayListOf(new Integer[]{-12005459, -12005459, -7791360}),
-        ArrayUtils.arrayListOf(new Integer[]{-11550231, -11550231, -7208919}),
-        ArrayUtils.arrayListOf(new Integer[]{-10642196, -10642196, -1187057}),
-        ArrayUtils.arrayListOf(new Integer[]{-5467412, -5467412, -1187057}),
-        ArrayUtils.arrayListOf(new Integer[]{-1275968, -1275968, -1187057})
+    public static final ArrayList PALETTES = CollectionsKt.arrayListOf(new ArrayList[]{
+        CollectionsKt.arrayListOf(new Integer[]{0}),
+        CollectionsKt.arrayListOf(new Integer[]{-1223323, -1223323, -11796269}),
+        CollectionsKt.arrayListOf(new Integer[]{-233903, -233903, -16759410}),
+        CollectionsKt.arrayListOf(new Integer[]{-12716, -12716, -16755944}),
+        CollectionsKt.arrayListOf(new Integer[]{-6237080, -6237080, -10927104}),
+        CollectionsKt.arrayListOf(new Integer[]{-12005459, -12005459, -7791360}),
+        CollectionsKt.arrayListOf(new Integer[]{-11550231, -11550231, -7208919}),
+        CollectionsKt.arrayListOf(new Integer[]{-10642196, -10642196, -1187057}),
+        CollectionsKt.arrayListOf(new Integer[]{-5467412, -5467412, -1187057}),
+        CollectionsKt.arrayListOf(new Integer[]{-1275968, -1275968, -1187057})
     });
 }

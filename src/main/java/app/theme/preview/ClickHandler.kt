@@ -16,8 +16,8 @@ import app.colorpicker.ColorPickerHolder
 import app.clock.widget.ClockWidgetItem
 import app.file.FileUtils
 import app.model.ColorItem
-import app.theme.model.ThemeData
-import app.theme.model.WallpaperItem2
+import app.theme.data.ThemeData
+import app.theme.data.WallpaperItem2
 import app.theme.paths.ThemePaths
 import app.theme.ui.PrimeHost
 import app.theme.ui.ThemeAdapter2

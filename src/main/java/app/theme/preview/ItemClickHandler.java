@@ -11,7 +11,7 @@ import app.callbacks.CallbackDispatcher;
 import app.editicon.AppInfoItem;
 import app.events.EventReceiver;
 import app.imageloader.PrefsManager;
-import app.stats.ClickTimeHolder;
+import stats.ClickTimeHolder;
 
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.welrovan.editlib.EditInfoActivity;

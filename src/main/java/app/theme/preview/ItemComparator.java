@@ -93,13 +93,13 @@ public final class ItemComparator implements Comparator {
                     }
                 }
                 else {
-                    final ComponentName componentA = appItemA.componentName;
+                    final ComponentName componentA = appItemA.mComponentName;
                     // A null component name on A sorts first; a null one on B alone makes A sort
                     // after it.
                     if (componentA == null) {
                         return -1;
                     }
-                    final ComponentName componentB = appItemB.componentName;
+                    final ComponentName componentB = appItemB.mComponentName;
                     if (componentB != null) {
                         final String strA = appItemA.title;
                         String s2;

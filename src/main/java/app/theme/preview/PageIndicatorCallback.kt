@@ -19,7 +19,7 @@ class PageIndicatorCallback(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         for (i in 0 until pageCountRef.element) {
-            (owner.binding.indicatorLayout.getChildAt(i) as ImageView).isSelected = i == position
+            (owner.binding.pageIndicator.getChildAt(i) as ImageView).isSelected = i == position
         }
     }
 }

@@ -17,7 +17,7 @@ class ShapeCheckListener(
     override fun onCheckedChanged(btn: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             // The tag must be a ShapeBean and host.shapeConfig must be non-null, or this throws.
-            val entry = btn!!.tag as ShapeBean
+            val entry = btn!!.tag as ListEntry
             val subtitle = entry.subtitle
             // A non-empty subtitle is parsed as a shape. An empty one clears it and selects
             // entry.extra, if present.

@@ -35,7 +35,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
     var selectedIndex = 0
     var checkedButton: CompoundButton? = null
 
-    val shapeItems: ArrayList<GridItem> = ArrayList()
+    val shapeItems: ArrayList<ListEntry> = ArrayList()
 
     init {
         ShapePickerHelper(this)
@@ -116,16 +116,16 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
                 val position = index + 1
                 val title = CommonUtil.joinNumber(position, "Theme")
                 val drawable = shapeItem!!.drawable
-                val item = GridItem()
+                val item = ListEntry()
                 item.title = title
-                item.drawable = drawable
-                item.key = ""
-                item.shapeItem = shapeItem
+                item.icon = drawable
+                item.subtitle = ""
+                item.extra = shapeItem
                 shapeItems.add(item)
             }
         } else {
             shapeItems.add(
-                GridItem(
+                ListEntry(
                     "Default Shape", R.drawable.abc_radio_button_small_material, ""
                 )
             )
@@ -135,13 +135,13 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         // shapeToKey below by exact string equality, so renaming a key breaks preselection.
         val shapePath =getString(R.string.shape_square)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath, R.drawable.ic_keyboard_arrow_right_24dp, "square"
             )
         )
         val shapePath2 = getString(R.string.shape_circle)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath2, R.drawable.ic_calendar_day, "circle"
             )
         )
@@ -149,7 +149,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath3 =getString(R.string.shape_squircle)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath3,
                 R.drawable.ic_keyboard_arrow_up_24dp,
                 "squircle"
@@ -158,7 +158,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath4 =getString(R.string.shape_round_square)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath4,
                 R.drawable.ic_list_bulleted_24dp,
                 "round_square"
@@ -167,7 +167,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath5 =getString(R.string.shape_teardrop)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath5,
                 R.drawable.ic_map_marker_24dp,
                 "teardrop"
@@ -175,7 +175,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         )
         val shapePath6 = getString(R.string.shape_hexagon)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath6,
                 R.drawable.ic_keyboard_arrow_left_24dp,
                 "hexagon"
@@ -185,7 +185,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath7 =getString(R.string.shape_s4)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath7,
                 R.drawable.ic_calculator_24dp,
                 "shape4"
@@ -196,7 +196,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath8,
                 R.drawable.ic_cast_24dp,
                 "amber"
@@ -206,7 +206,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath9 =getString(R.string.shape_stamp)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath9,
                 R.drawable.ic_priority_high_24dp,
                 "stamp"
@@ -214,7 +214,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         )
         val shapePath10 = getString(R.string.shape_octagon)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath10,
                 R.drawable.ic_media_shuffle,
                 "octagon"
@@ -224,7 +224,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath11 =getString(R.string.shape_lemon)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath11,
                 R.drawable.ic_loading_dialog,
                 "lemon"
@@ -234,7 +234,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath12,
                 R.drawable.ic_font_24dp,
                 "hive"
@@ -245,7 +245,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath13,
                 R.drawable.ic_view_carousel,
                 "round_pentagon"
@@ -254,7 +254,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath14 = getString(R.string.shape_round_rectangle)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath14,
                 R.drawable.ic_wallpaper_pack_36dp,
                 "round_rectangle"
@@ -263,7 +263,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath15 =getString(R.string.shape_heart)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath15,
                 R.drawable.ic_simple_symbol_24dp,
                 "heart"
@@ -273,7 +273,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath16 =getString(R.string.shape_star)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath16,
                 R.drawable.ic_star_24dp,
                 "star"
@@ -283,7 +283,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath17 = getString(R.string.shape_egg)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath17,
                 R.drawable.ic_shape1_icon,
                 "shape1"
@@ -291,7 +291,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         )
         val shapePath18 = getString(R.string.shape_round_arc1)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath18,
                 R.drawable.ic_shape2_icon,
                 "shape2"
@@ -301,7 +301,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath19 = getString(R.string.shape_hexagon_round)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath19,
                 R.drawable.ic_shape3_icon,
                 "shape3"
@@ -310,7 +310,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath20 = getString(R.string.shape_keyhole)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath20,
                 R.drawable.ic_shape5_icon,
                 "shape5"
@@ -320,7 +320,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath21 = getString(R.string.shape_cut_teardrop)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath21, R.drawable.ic_shape6_icon, "shape6"
             )
         )
@@ -328,7 +328,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath22 = getString(R.string.shape_flower)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath22, R.drawable.ic_shape7_icon, "shape7"
             )
         )
@@ -336,28 +336,28 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath23 = getString(R.string.shape_round_flower)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath23, R.drawable.ic_shape8_icon, "shape8"
             )
         )
 
         val shapePath24 = getString(R.string.shape_round_star)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath24, R.drawable.ic_shape9_icon, "shape9"
             )
         )
 
         val shapePath25 = getString(R.string.shape_cloud)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath25, R.drawable.ic_shape10_icon, "shape10"
             )
         )
 
         val shapePath26 = getString(R.string.shape_heart_half)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath26, R.drawable.ic_shape11_icon, "shape11"
             )
         )
@@ -365,7 +365,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath27 =getString(R.string.shape_petal)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath27,
                 R.drawable.ic_shape12_icon,
                 "shape12"
@@ -375,7 +375,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         val shapePath28 =getString(R.string.shape_clover)
 
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath28,
                 R.drawable.ic_shape13_icon,
                 "shape13"
@@ -385,7 +385,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath29 =getString(R.string.shape_paw)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath29,
                 R.drawable.ic_shape14_icon,
                 "shape14"
@@ -395,7 +395,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
 
         val shapePath30 =getString(R.string.shape_arch)
         shapeItems.add(
-            GridItem(
+            ListEntry(
                 shapePath30,
                 R.drawable.ic_shape15_icon,
                 "shape15"

@@ -672,7 +672,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
             18 -> (target as ActionHandler).handle()
             0 -> {
                 val fragment = target as ShapePickerFragment
-                var adapter = fragment.getBinding().recyclerView.adapter
+                var adapter = fragment.binding.previewList.adapter
                 // This throws when the recycler view has no adapter.
                 adapter!!.notifyDataSetChanged()
             }

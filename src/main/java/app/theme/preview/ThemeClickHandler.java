@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import app.binding.ThemeLatestItemBinding;
 import app.binding.WallpaperFeedItemBinding;
-import app.stats.ClickTimeHolder;
+import stats.ClickTimeHolder;
 import app.theme.data.ThemeData;
 import app.theme.data.WallpaperItem2;
 import app.theme.ui.ThemeDetailAdapter;
@@ -71,7 +71,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     ThemeUtils.markFavorite(hostActivity, data.themeId, false);
                 }
                 // The icon animates on both add and remove.
-                binding.favoriteIcon.startAnimation(AnimationUtils.loadAnimation(hostActivity, 2130772024));
+                binding.favoriteIcon.startAnimation(AnimationUtils.loadAnimation(hostActivity, com.welrovan.theme.R.anim.anim_favorite));
                 return;
             }
             // Same toggle as the default kind, but the host is the theme detail screen.
@@ -103,49 +103,49 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     binding2.favoriteIcon.setImageResource(2131231965);
                     ThemeUtils.markFavorite(hostActivity3, data3.themeId, false);
                 }
-                binding2.favoriteIcon.startAnimation(AnimationUtils.loadAnimation(hostActivity3, 2130772024));
+                binding2.favoriteIcon.startAnimation(AnimationUtils.loadAnimation(hostActivity3, com.welrovan.theme.R.anim.anim_favorite));
                 return;
             }
             case 1: {
                 final WallpaperItem2 wallpaper = (WallpaperItem2)this.theme;
                 // Unlike the theme kinds, the state here comes from the in-memory liked flag.
-                final boolean l = wallpaper.liked;
+                final boolean l = wallpaper.isLiked;
                 final Object binding3 = this.binding;
                 final WallpaperFeedView feedView = (WallpaperFeedView)this.host;
                 if (l) {
                     ((WallpaperFeedItemBinding)binding3).likeIcon.setImageResource(2131231965);
                     FavoriteStore.removeFavorite(feedView.getContext(), wallpaper);
-                    FavoriteStore.setFavorite(feedView.getContext(), wallpaper.id, false);
+                    FavoriteStore.setFavorite(feedView.getContext(), wallpaper.wallpaperId, false);
                     --wallpaper.likeCount;
                 }
                 else {
                     ((WallpaperFeedItemBinding)binding3).likeIcon.setImageResource(2131231966);
                     FavoriteStore.addFavorite(feedView.getContext(), wallpaper);
-                    FavoriteStore.setFavorite(feedView.getContext(), wallpaper.id, true);
+                    FavoriteStore.setFavorite(feedView.getContext(), wallpaper.wallpaperId, true);
                     ++wallpaper.likeCount;
                 }
                 // Flipped after the stores are updated, so both branches above see the old value.
-                wallpaper.liked = (true ^ wallpaper.liked);
+                wallpaper.isLiked = (true ^ wallpaper.isLiked);
                 ((WallpaperFeedItemBinding)this.binding).likeCountText.setText(String.valueOf(wallpaper.likeCount));
                 return;
             }
             // Same as kind 1, but likeCount and its text are left unchanged.
             case 0: {
                 final WallpaperItem2 wallpaper2 = (WallpaperItem2)this.theme;
-                final boolean l2 = wallpaper2.liked;
+                final boolean l2 = wallpaper2.isLiked;
                 final Object binding4 = this.binding;
                 final WallpaperPreviewFragment wallpaperPreviewFragment = (WallpaperPreviewFragment)this.host;
                 if (l2) {
                     ((WallpaperFeedItemBinding)binding4).likeIcon.setImageResource(2131231965);
                     FavoriteStore.removeFavorite(wallpaperPreviewFragment.getContext(), wallpaper2);
-                    FavoriteStore.setFavorite(wallpaperPreviewFragment.getContext(), wallpaper2.id, false);
+                    FavoriteStore.setFavorite(wallpaperPreviewFragment.getContext(), wallpaper2.wallpaperId, false);
                 }
                 else {
                     ((WallpaperFeedItemBinding)binding4).likeIcon.setImageResource(2131231966);
                     FavoriteStore.addFavorite(wallpaperPreviewFragment.getContext(), wallpaper2);
-                    FavoriteStore.setFavorite(wallpaperPreviewFragment.getContext(), wallpaper2.id, true);
+                    FavoriteStore.setFavorite(wallpaperPreviewFragment.getContext(), wallpaper2.wallpaperId, true);
                 }
-                wallpaper2.liked = (true ^ wallpaper2.liked);
+                wallpaper2.isLiked = (true ^ wallpaper2.isLiked);
             }
         }
     }

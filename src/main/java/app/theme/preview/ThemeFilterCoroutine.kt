@@ -1,7 +1,7 @@
 package app.theme.preview
 
 import kotlin.jvm.internal.Ref
-import wallpaper.WallpaperItem2
+import app.theme.data.WallpaperItem2
 
 class ThemeFilterCoroutine(
     val themesHolder: Ref.ObjectRef<List<WallpaperItem2>>,

@@ -34,7 +34,7 @@ class ThemeMineFragment : LauncherActions() {
     fun selectTab(position: Int) {
         // Smooth-scrolls the pager and keeps the tab bar highlight in step with it.
         binding.viewPager.setCurrentItem(position, true)
-        binding.tabBar.setCurrentTab(position)
+        binding.tabBar.selectTab(position)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -86,8 +86,8 @@ class ThemeMineFragment : LauncherActions() {
         binding.tabBar.addTab(2, getString(R.string.password_mrc), FirstTabRippleListener(this,1))
         binding.tabBar.addTab(3, getString(R.string.icon_pack), SecondTabRippleListener(this,1))
 
-        binding.topActionButton.visibility = View.GONE
-        binding.topActionLayout.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
+        binding.themeSearch.visibility = View.GONE
 
         // One null slot per tab, so indices 0 to 3 match the four tabs. A slot stays null until
         // its page view is stored there, so every reader checks null or type first.
@@ -96,9 +96,9 @@ class ThemeMineFragment : LauncherActions() {
         // Only 3 opens the fourth tab. No arguments, no key or any other value opens the first
         // tab.
         val startTab = if (arguments?.getInt("EXTRA_CURRENT_THEME", 0) == 3) 3 else 0
-        binding.tabBar.setCurrentTab(startTab)
+        binding.tabBar.selectTab(startTab)
 
-        binding.tabBar.attachViewPager(binding.viewPager)
+        binding.tabBar.setViewPager(binding.viewPager)
         binding.viewPager.adapter = MultiPagerAdapter(this, 0)
 
         val pageListener = PageChangeListener(this)

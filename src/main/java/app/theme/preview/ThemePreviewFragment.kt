@@ -40,7 +40,7 @@ class ThemePreviewFragment : SimpleStoreFragment() {
         this.mViewPageAdapter = adapter
         binding.viewPager.adapter = adapter
         val viewPager = binding.viewPager
-        binding.themeTab.setupWithViewPager(viewPager)
+        binding.themeTab.setViewPager(viewPager)
         // Store mode shows only the feed page, on tab 2. Otherwise the list and category pages are
         // shown on tabs 0 and 1, and wallpapers load asynchronously.
         if (inStoreActivity) {

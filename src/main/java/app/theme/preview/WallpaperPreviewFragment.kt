@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.beans.WallpaperItem2
+import app.theme.data.WallpaperItem2
 import app.binding.ThemeListBindingBase
 import app.click.ClickRouter
 import app.decoration.ItemSpacingDecoration

@@ -99,7 +99,7 @@ class WallpaperTabFragment : LauncherActions(), ViewPager.OnPageChangeListener {
         binding.viewPager.currentItem = currentPage
         binding.tabs.selectTab(currentPage)
         binding.viewPager.addOnPageChangeListener(this)
-        binding.tabs.attachViewPager(binding.viewPager)
+        binding.tabs.setViewPager(binding.viewPager)
 
         WpaperConfigService.h(requireContext())
 

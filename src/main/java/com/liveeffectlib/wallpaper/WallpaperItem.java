@@ -30,6 +30,7 @@ public class WallpaperItem implements Parcelable {
     public long size;
     public boolean isNew;
     public long updateTime;
+    public int sortIndex;
     public boolean isPrime;
     public String preview;
 

@@ -1,0 +1,16 @@
+package app.theme.data;
+
+import java.util.ArrayList;
+
+/** A theme of the store's feeds and lists: its name and id, previews, likes and favourite flag. */
+public class ThemeData {
+    public String themeName;
+    public String themeId;
+    public int likeCount;
+    public boolean isLiked;
+    public boolean favorite;
+    public boolean showBadge;
+    public String thumbnailUrl;
+    public ArrayList<String> previewImages = new ArrayList<>();
+    public long timestamp;
+}

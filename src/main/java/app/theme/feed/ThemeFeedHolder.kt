@@ -1,0 +1,7 @@
+package app.theme.feed
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/** A card or the "more" item of the theme feed, with its binding. */
+class ThemeFeedHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
