@@ -1,6 +1,6 @@
 package app.theme.preview
 
-import colorpicker.OnColorSelectedListener
+import app.colorpicker.OnColorSelectedListener
 
 class ColorSelectionHandler(
     val fragment: ShapePickerFragment
@@ -9,9 +9,9 @@ class ColorSelectionHandler(
     override fun onColorSelected(color: Int) {
         // iconInfo must be set before any color can be picked; otherwise this throws
         // NullPointerException. A picked color replaces any camera-derived one.
-        val iconInfo = fragment.iconInfo!!
-        iconInfo.color = color
-        iconInfo.isFromCamera = false
+        val iconInfo = fragment.shapeConfig!!
+        iconInfo.tintColor = color
+        iconInfo.tintOverride = false
         fragment.loadShapes()
     }
 }

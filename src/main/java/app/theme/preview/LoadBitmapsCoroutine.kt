@@ -19,3 +19,8 @@ suspend fun ShapePickerFragment.loadBitmaps() {
         }
     }
 }
+
+/** The coroutine that loadShapes starts: it draws the preview icons with the current shape settings. */
+class LoadBitmapsCoroutine(val fragment: ShapePickerFragment, val completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadBitmaps()
+}

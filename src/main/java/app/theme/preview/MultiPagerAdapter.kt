@@ -26,7 +26,7 @@ class MultiPagerAdapter(
     /**
      * A bare list selects KIND_DEFAULT.
      */
-    constructor(list: ArrayList<Any>) : this(list, KIND_DEFAULT)
+    constructor(list: ArrayList<out Any>) : this(list, KIND_DEFAULT)
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return when (kind) {

@@ -2,7 +2,7 @@ package app.theme.preview
 
 import android.widget.CompoundButton
 import app.wallpaper.task.ShapeConfig
-import utils.ColorStringUtils
+import ld.ColorStringUtils
 
 class ShapeCheckListener(
     adapter: ThemeItemGridAdapter,

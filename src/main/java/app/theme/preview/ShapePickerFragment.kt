@@ -31,7 +31,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
     lateinit var binding: ShapeFragmentBinding
     lateinit var shapeAdapter: ThemeGridAdapter
     val scope = MainScope()
-    val previewItems: ArrayList<Any?> = ArrayList()
+    val previewItems: ArrayList<PreviewItem> = ArrayList()
     var selectedIndex = 0
     var checkedButton: CompoundButton? = null
 
@@ -62,7 +62,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         // Taken from the host only when not already set. The host must be a ThemePreviewActivity
         // or the cast throws.
         if (shapeConfig == null) {
-            shapeConfig = (activity as ThemePreviewActivity).getShapeConfig()
+            shapeConfig = (activity as ThemePreviewActivity).themeUtil
         }
 
         binding = DataBindingUtil.inflate(
@@ -81,7 +81,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         // Copies whatever the activity cache holds. An empty cache leaves previewItems as it was.
         val cached = ThemePreviewActivity.previewCache
         if (cached.size > 0) {
-            previewItems.addAll(cached)
+            previewItems.addAll(cached.filterIsInstance<PreviewItem>())
         }
 
 

@@ -9,7 +9,7 @@ class SpacingDecoration(val host: ShapePickerFragment) : RecyclerView.ItemDecora
         super.getItemOffsets(outRect, view, parent, state)
         val pos = parent.getChildLayoutPosition(view)
         val dp10 = 10
-        val offset = (host.dm.widthPixels * 0.1).toInt()
+        val offset = (host.displayMetrics.widthPixels * 0.1).toInt()
         // Only layout positions 4 to 7 are offset: 10 raw pixels above and a tenth of the screen
         // width below (1080 px wide gives 108).
         if (pos in 4..7) {

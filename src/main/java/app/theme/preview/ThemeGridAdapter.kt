@@ -37,7 +37,7 @@ class ThemeGridAdapter(
         val theme = holder as ThemeItemHolder
         val lp = theme.itemView.layoutParams
         // Square cells, a quarter of 90% of the screen width: 1080 px gives 243 px per side.
-        val side = (host.dm.widthPixels * 0.9 / 4).toInt()
+        val side = (host.displayMetrics.widthPixels * 0.9 / 4).toInt()
         lp.width = side
         lp.height = side
         theme.itemView.layoutParams = lp

@@ -134,7 +134,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
             // names already parsed, so new directories show up the next time the view is created.
             // On failure the old config stays.
             Request.downloadFile(appContext, "https://resources.example/test/Theme_test_dir_cfg.json", downloadDir, object : Request.DownloadCallback {
-                override fun onDownloadSuccess(file: File?) {
+                override fun onSuc() { val file: File? = downloadDir
                     try {
                         file?.let {
                             val entry = JSONObject(String(Files.readAllBytes(it.toPath())))
@@ -149,7 +149,8 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
                     }
                 }
 
-                override fun onDownloadFailure(exception: Exception?, failUrl: String?) {
+                override fun onProgress(read: Long, total: Long) {}
+                override fun onError() {
 
                 }
 

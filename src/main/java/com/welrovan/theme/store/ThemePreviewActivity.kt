@@ -169,15 +169,15 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
         themeUtil = ShapeConfig(this, true)
         // bounds is reached through the class, so it is shared state. It is emptied for every new
         // preview screen.
-        ShapeConfig.bounds.setEmpty()
+        ShapeConfig.EMPTY_RECT.setEmpty()
 
         // Themes that are not local are previewed with neutral icon settings: scale 1, no offset
         // and no shape.
         if (!bean.isLocal) {
-            themeUtil.scale = 1f
+            themeUtil.iconScale = 1f
             themeUtil.offset = 0
             themeUtil.enabled = true
-            themeUtil.flags[0] = false
+            themeUtil.lightFlags[0] = false
             themeUtil.setShape(AdaptiveIconShape.NONE)
         }
 

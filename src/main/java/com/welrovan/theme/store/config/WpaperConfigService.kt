@@ -1,0 +1,45 @@
+package com.welrovan.theme.store.config
+
+import android.content.Context
+import android.preference.PreferenceManager
+import com.lib.request.Request
+import java.io.File
+
+/**
+ * The store's wallpaper list: a JSON config ("wallpapers": [...]) downloaded into the app's files,
+ * again when it is over 12 hours old (h) or when asked (start); test mode takes the test config.
+ */
+object WpaperConfigService {
+    private const val MAX_AGE = 12 * 60 * 60 * 1000L
+    private var configFile: File? = null
+
+    /** Downloads the config unless a fresh one is kept. */
+    @JvmStatic
+    fun h(context: Context) {
+        val file = file(context)
+        if (!file.exists() || System.currentTimeMillis() - file.lastModified() > MAX_AGE) start(context)
+    }
+
+    /** Downloads the config now; the old one is kept until the new one has arrived. */
+    @JvmStatic
+    fun start(context: Context) {
+        val file = file(context)
+        val test = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("wallpaper_test_mode", false)
+        val url = if (test) "https://resources.example/test/wallpaper_config.json" else "https://config-service.example/wallpaper/wallpaper_config.json"
+        val download = File(file.parentFile, "wallpaper_config.download")
+        Request.downloadFile(context, url, download, object : Request.DownloadCallback {
+            override fun onProgress(read: Long, total: Long) {}
+            override fun onError() {}
+            override fun onSuc() {
+                download.renameTo(file)
+            }
+        })
+    }
+
+    /** The kept config's JSON, null before one was downloaded. */
+    @JvmStatic
+    fun loadWallpaperConfig(): String? = configFile?.takeIf { it.exists() }?.readText()
+
+    private fun file(context: Context): File =
+        File(context.filesDir, "wallpaper_config.json").also { configFile = it }
+}

@@ -1,0 +1,71 @@
+package com.welrovan.theme.store.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.theme.data.ThemeData
+import app.theme.feed.ThemeFeedAdapter
+import app.theme.preview.LambdaDispatcher
+import com.welrovan.theme.R
+import com.welrovan.theme.store.config.ThemeConfigService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * The theme feed of the store: the themes of the store's config as cards in two columns, with a
+ * "more" item that opens the full theme list.
+ */
+class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), CoroutineScope by MainScope() {
+    val themeList = ArrayList<ThemeData>()
+    val columnCount = 2
+    val itemSpace = resources.getDimensionPixelSize(R.dimen.feed_item_space)
+    val binding = FeedViewBinding(LayoutInflater.from(context).inflate(R.layout.store_feed_view, this, true))
+    val adapter = ThemeFeedAdapter(this)
+
+    init {
+        binding.recyclerView.layoutManager = adapter.layoutManager
+        binding.recyclerView.addItemDecoration(adapter.decoration)
+        binding.recyclerView.adapter = adapter
+    }
+
+    /** Loads the list when nothing is shown yet. */
+    fun resume() {
+        if (themeList.isEmpty()) refresh()
+    }
+
+    fun refreshFeed() = refresh()
+
+    /** Reads the themes from the kept config; the list shows them once read. */
+    fun refresh() {
+        launch {
+            val themes = withContext(Dispatchers.IO) { parseThemes(ThemeConfigService.loadThemeConfig()) }
+            themeList.clear()
+            themeList.addAll(themes)
+        }.invokeOnCompletion { LambdaDispatcher(this, 10)(it) }
+    }
+
+    companion object {
+        /** The themes of a config ("themes": theme_name, theme_id, theme_like, prime_tag, theme_preview...). */
+        @JvmStatic
+        fun parseThemes(json: String?): List<ThemeData> {
+            val themes = JSONObject(json ?: return emptyList()).optJSONArray("themes") ?: return emptyList()
+            return (0 until themes.length()).map { i ->
+                val theme = themes.getJSONObject(i)
+                ThemeData().apply {
+                    themeName = theme.optString("theme_name")
+                    themeId = theme.optString("theme_id")
+                    likeCount = theme.optInt("theme_like")
+                    showBadge = theme.optInt("prime_tag") == 1
+                    thumbnailUrl = theme.optJSONArray("theme_preview")?.optString(0)
+                    val previews = theme.optJSONArray("theme_preview_9-19")
+                    for (j in 0 until (previews?.length() ?: 0)) previewImages.add(previews!!.getString(j))
+                }
+            }
+        }
+    }
+}
