@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.galnerel.edit.studio");
         addMapper("com.widgetbox.lib.framewidget");
+        addMapper("com.welrovan.theme");
     }
 }

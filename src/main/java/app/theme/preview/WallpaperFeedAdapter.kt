@@ -23,19 +23,19 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
         val vh = holder as ThemeListHolder
         val item = fragment.images[position]
         val binding = vh.binding as WallpaperFeedItemViewBinding
-        binding.likesText.setText("" + item.likeCount)
+        binding.likeCountText.setText("" + item.likeCount)
         // 0 and 8 are View.VISIBLE and View.GONE.
-        val badgeVisibility = if (item.hasBadge) 0 else 8
-        binding.badge.setVisibility(badgeVisibility)
+        val badgeVisibility = if (item.showBadge) 0 else 8
+        binding.badgeView.setVisibility(badgeVisibility)
         val thumbUrl = item.WallpaperThumbUri
         // An empty thumbnail URI skips the Glide request.
         if (thumbUrl.length > 0) {
             val context = fragment.context!!
             val reqBuilder = Glide.with(context).load(item.WallpaperThumbUri)
-            val placeholder = PlaceholderDrawable(binding.thumbnail)
+            val placeholder = PlaceholderDrawable(binding.thumbnailView)
             val reqPlaceholder = reqBuilder.placeholder(placeholder) as RequestBuilder<*>
             val reqEmpty = ArrayList<Int>()
-            reqPlaceholder.into(binding.thumbnail)
+            reqPlaceholder.into(binding.thumbnailView)
         }
         // The existing params are wrapped so their size is kept. With none present, -1 by -1 means
         // MATCH_PARENT in both directions.
@@ -46,12 +46,12 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
             StaggeredGridLayoutManager.LayoutParams(-1, -1)
         }
         binding.root.setLayoutParams(staggeredLayoutParams)
-        binding.thumbnail.setOnClickListener(ClickHandler(0, fragment, item))
+        binding.thumbnailView.setOnClickListener(ClickHandler(0, fragment, item))
         // The favourite state is read from FavoriteStore on every bind and chooses the star image.
-        item.favorited = FavoriteStore.isFavorite(fragment.context, item.wallpaperId)
-        val starRes = if (item.favorited) 2131231966 else 2131231965
-        binding.favoriteButton.setImageResource(starRes)
-        binding.favoriteButton.setOnClickListener(ThemeClickHandler(item, 0, binding, fragment))
+        item.favorite = FavoriteStore.isFavorite(fragment.context, item.wallpaperId)
+        val starRes = if (item.favorite) 2131231966 else 2131231965
+        binding.likeIcon.setImageResource(starRes)
+        binding.likeIcon.setOnClickListener(ThemeClickHandler(item, 0, binding, fragment))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ class WallpaperPreviewFragment : Fragment(), CoroutineScope {
     lateinit var binding: ThemeListBindingBase
     lateinit var wallpaperData: WallpaperItem2
     val adapter = WallpaperFeedAdapter(this)
-    val images = ArrayList<Any>()
+    val images = ArrayList<WallpaperItem2>()
     val layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     val itemDecoration = ItemSpacingDecoration()
     val scope = MainScope()
