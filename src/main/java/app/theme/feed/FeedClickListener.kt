@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import stats.ClickTimeHolder
 import app.theme.data.ThemeData
 import app.theme.data.WallpaperItem2
-import app.theme.ui.WallpaperListAdapter
+import app.theme.ui.WallpaperFeedAdapter as WallpaperListAdapter
 import app.wallpaper.task.FavoriteStore
 import com.welrovan.theme.R
 import com.welrovan.theme.ThemeUtils

@@ -23,7 +23,7 @@ class WallpaperFeedAdapter(
     private val hostActivity: ThemeSearchMainActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val contextActivity = hostActivity
+    val contextActivity = hostActivity
 
     val layoutManager = GridLayoutManager(hostActivity, 2)
     val spanCount = 2
