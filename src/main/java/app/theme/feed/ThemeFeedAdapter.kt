@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.click.ClickRouter
-import app.image.PlaceholderDrawable
-import app.util.ListUtils
+import app.imageloader.PlaceholderDrawable
+import utils.ListUtils
 import com.bumptech.glide.Glide
 import com.welrovan.theme.R
 import com.welrovan.theme.ThemeUtils

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickRouter
-import app.image.PlaceholderDrawable
+import app.imageloader.PlaceholderDrawable
 import app.theme.preview.ClickHandler
 import app.theme.preview.ThemeClickHandler
 import app.wallpaper.task.FavoriteStore

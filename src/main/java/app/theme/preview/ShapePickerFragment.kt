@@ -413,7 +413,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
             val name = ColorStringUtils.shapeToKey(activeShape)
             for (item in shapeItems) {
                 // The loop keeps scanning, so the last matching item decides.
-                if (item.key == name) selectedIndex = shapeItems.indexOf(item)
+                if (item.subtitle == name) selectedIndex = shapeItems.indexOf(item)
             }
         }
 

@@ -5,7 +5,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.widget.CompoundButton
 import android.widget.Toast
-import app.file.FileUtils
+import utils.FileUtils
 import com.welrovan.theme.store.config.ThemeConfigService
 import com.welrovan.theme.store.view.ThemeFeedView
 

@@ -46,7 +46,7 @@ class ThemeListDownloadCallback(
             val newThemes = list.toTypedArray()
             if (newThemes.size != themes.element.size) {
                 // Posted to the spinner so the refresh runs on its UI message queue.
-                fragment.binding.themeSpinner.post(ThemesChangedRunnable(fragment, 0, context, newThemes))
+                fragment.binding.testDirSpinner.post(ThemesChangedRunnable(fragment, 0, context, newThemes))
             }
         }
         // The downloaded file is only needed until its content is cached.
