@@ -40,7 +40,6 @@ import app.theme.ui.RippleCompleteListener
 import common.CommonUtil
 import common.CallbackMarker
 import errors.logError
-import text.StringSearch
 import ui.ShapeParams
 import navigation.Navigator
 import params.ParamChangeListener
@@ -167,8 +166,8 @@ class ForwardingCallback(
                     val durl = bean.download_url
                     // pkg is the text between the two positions found for '/' and '.'. If the '.'
                     // position comes before the '/' one, substring throws.
-                    val start = StringSearch.indexOf(6, durl, "/") + 1
-                    val end = StringSearch.indexOf(6, durl, ".")
+                    val start = durl.indexOf("/") + 1
+                    val end = durl.indexOf(".")
                     val pkg = durl.substring(IntRange(start, end - 1))
                     val base = File(host.getExternalFilesDir(null), "res").absolutePath
                     val dir = File(xx.F(base, "/frame_widget/", pkg))

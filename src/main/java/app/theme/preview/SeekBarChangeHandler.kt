@@ -159,9 +159,9 @@ class SeekBarChangeHandler(
                 // commit() writes synchronously, so the value is saved before the window is
                 // updated.
                 preferences.edit().putInt("pref_control_center_button_length_progress", progress).commit()
-                if (fragment.controlCenterService != null && fragment.controlCenterService.buttonView != null) {
+                if (fragment.controlCenterService != null && fragment.controlCenterService.floatButton != null) {
                     val windowManager = fragment.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                    val layoutParams = fragment.controlCenterService.buttonView.layoutParams as WindowManager.LayoutParams
+                    val layoutParams = fragment.controlCenterService.floatButton.layoutParams as WindowManager.LayoutParams
                     // Height is (1 + progress/100) * 100 dp, so progress 50 gives 150 dp.
                     layoutParams.height =
                         ((progress / 100f + 1f) * DeviceUtils.dpToPx(100, fragment.resources.displayMetrics)).toInt()
@@ -176,7 +176,7 @@ class SeekBarChangeHandler(
                     // updateViewLayout throws if the view is not attached to the window manager;
                     // that error is logged and ignored.
                     try {
-                        windowManager.updateViewLayout(fragment.controlCenterService.buttonView, layoutParams)
+                        windowManager.updateViewLayout(fragment.controlCenterService.floatButton, layoutParams)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

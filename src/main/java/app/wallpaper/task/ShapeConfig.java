@@ -43,6 +43,8 @@ public class ShapeConfig {
     public boolean customBackground;
     public int offset;
     public boolean enabled;
+    /** Whether the preview's icons have been loaded. */
+    public boolean loaded;
 
     public ShapeConfig(Context context, boolean preview) {
         this.context = context;
