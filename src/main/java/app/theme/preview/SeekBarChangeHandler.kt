@@ -164,7 +164,7 @@ class SeekBarChangeHandler(
                     val layoutParams = fragment.controlCenterService.floatButton.layoutParams as WindowManager.LayoutParams
                     // Height is (1 + progress/100) * 100 dp, so progress 50 gives 150 dp.
                     layoutParams.height =
-                        ((progress / 100f + 1f) * DeviceUtils.dpToPx(100, fragment.resources.displayMetrics)).toInt()
+                        ((progress / 100f + 1f) * DeviceUtils.dpToPx(100f, fragment.resources.displayMetrics)).toInt()
                     val displayMetrics = android.util.DisplayMetrics()
                     windowManager.defaultDisplay.getMetrics(displayMetrics)
                     // yMax keeps the whole button on screen below the status bar. The saved y

@@ -37,7 +37,7 @@ class SwitchCheckListener(
                 WallpaperTabFragment.testMode = isChecked
                 WpaperConfigService.start(wl.requireContext())
                 val msg = if (isChecked) "\u6d4b\u8bd5\u6a21\u5f0f\u5df2\u5f00\u542f" else "\u6d4b\u8bd5\u6a21\u5f0f\u5df2\u5173\u95ed"
-                AppUtils.makeToast(wl.context, Toast.LENGTH_SHORT, msg).show()
+                AppUtils.makeToast(wl.requireContext(), Toast.LENGTH_SHORT, msg).show()
                 wl.latestView?.refresh()
                 wl.categoryView?.refresh()
                 wl.feedView?.refresh()
