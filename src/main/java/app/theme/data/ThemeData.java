@@ -9,6 +9,7 @@ public class ThemeData {
     public int likeCount;
     public boolean isLiked;
     public boolean favorite;
+    public boolean downloaded;
     public boolean showBadge;
     public String thumbnailUrl;
     public ArrayList<String> previewImages = new ArrayList<>();
