@@ -14,9 +14,6 @@ public class ThemeDataBeans extends app.theme.data.ThemeData implements Serializ
     public String packageName;
     /** The folder that downloaded themes are unpacked into. */
     public String mImgFilePath;
-    public int themeId;
-    public boolean isLiked;
-    public boolean favorite;
     public double zipSize;
     public boolean prime;
     public final ArrayList<String> previews = new ArrayList<>();
@@ -28,7 +25,6 @@ public class ThemeDataBeans extends app.theme.data.ThemeData implements Serializ
     public String zipUrl;
     public boolean downloadable;
     public boolean hasZip;
-    public boolean downloaded;
     /** The theme's place in the config. */
     public int index;
     public int order;
@@ -36,7 +32,6 @@ public class ThemeDataBeans extends app.theme.data.ThemeData implements Serializ
     public String previewPath;
     public boolean skipLocalPreview;
     public int labelType;
-    public boolean showBadge;
 
     /** Drops the lists, for an adapter that lets its themes go. */
     public void release() {

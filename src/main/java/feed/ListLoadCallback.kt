@@ -1,9 +1,8 @@
 package feed
 
-/** Hears the lists that were loaded: all items and those selected. */
+/** Hears the loaded live wallpapers and the ones the user has chosen; quietly: without a refresh of other screens. */
 interface ListLoadCallback {
     fun setLists(list: ArrayList<Any?>?, selectedList: ArrayList<Any?>?)
 
-    /** The same, without telling the user. */
     fun setListsQuietly(list: ArrayList<Any?>?, selectedList: ArrayList<Any?>?)
 }

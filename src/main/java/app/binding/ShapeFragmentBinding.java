@@ -16,59 +16,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * The icon customizer: the shapes' pager with its page dots, the preview icons, the light/dark
- * and shape-mode choices, tint, colour and scale, and the close and confirm buttons.
+ * Binding of "shape_fragment", the icon customizer: preview list, shape pages and their dots,
+ * light/dark and tint groups, colour button, scale bar, the section titles and panels, and the
+ * close and confirm buttons.
  */
 public abstract class ShapeFragmentBinding extends ViewDataBinding {
-   public final RadioButton darkRadio;
-   public final ImageView closeButton;
-   public final ImageView confirmButton;
-   public final ConstraintLayout contentContainer;
-   public final RadioButton lightRadio;
-   public final RecyclerView previewList;
-   public final RecyclerView recyclerView;
-   public final TextView shapeModeTitle;
-   public final TextView tintTitle;
-   public final ViewPager2 shapePager;
-   public final LinearLayout pageIndicator;
-   public final LinearLayout indicatorLayout;
-   public final AppCompatRadioButton colorPickerButton;
-   public final RadioGroup tintGroup;
-   public final RadioGroup modeGroup;
-   public final AppCompatSeekBar scaleSeekBar;
-   public final AppCompatRadioButton colorTitle;
-   public final AppCompatRadioButton scaleTitle;
-   public final AppCompatRadioButton tintPanel;
-   public final AppCompatRadioButton scalePanel;
+    public final RadioButton darkRadio;
+    public final ImageView closeButton;
+    public final ImageView confirmButton;
+    public final ConstraintLayout contentContainer;
+    public final RadioButton lightRadio;
+    public final RecyclerView previewList;
+    public final TextView scaleTitle;
+    public final TextView shapeModeTitle;
+    public final ViewPager2 shapePager;
+    public final LinearLayout pageIndicator;
+    public final AppCompatRadioButton colorPickerButton;
+    public final RadioGroup modeGroup;
+    public final RadioGroup tintGroup;
+    public final AppCompatSeekBar scaleSeekBar;
+    public final View colorTitle;
+    public final View scalePanel;
+    public final View tintPanel;
+    public final View tintTitle;
 
-   public ShapeFragmentBinding(DataBindingComponent bindingComponent, View root,
-       RadioButton darkRadio, ImageView closeButton, ImageView confirmButton,
-       ConstraintLayout contentContainer, RadioButton lightRadio, RecyclerView previewList,
-       TextView shapeModeTitle, TextView tintTitle, ViewPager2 shapePager, LinearLayout pageIndicator,
-       AppCompatRadioButton colorPickerButton, RadioGroup tintGroup, RadioGroup modeGroup,
-       AppCompatSeekBar scaleSeekBar, AppCompatRadioButton colorTitle, AppCompatRadioButton scaleTitle,
-       AppCompatRadioButton tintPanel, AppCompatRadioButton scalePanel) {
-     // Zero local fields, so no observable is watched.
-     super((Object) bindingComponent, root, 0);
-     this.darkRadio = darkRadio;
-     this.closeButton = closeButton;
-     this.confirmButton = confirmButton;
-     this.contentContainer = contentContainer;
-     this.lightRadio = lightRadio;
-     this.previewList = previewList;
-     this.recyclerView = previewList;
-     this.shapeModeTitle = shapeModeTitle;
-     this.tintTitle = tintTitle;
-     this.shapePager = shapePager;
-     this.pageIndicator = pageIndicator;
-     this.indicatorLayout = pageIndicator;
-     this.colorPickerButton = colorPickerButton;
-     this.tintGroup = tintGroup;
-     this.modeGroup = modeGroup;
-     this.scaleSeekBar = scaleSeekBar;
-     this.colorTitle = colorTitle;
-     this.scaleTitle = scaleTitle;
-     this.tintPanel = tintPanel;
-     this.scalePanel = scalePanel;
-   }
+    public ShapeFragmentBinding(DataBindingComponent bindingComponent, View root, RadioButton darkRadio,
+            ImageView closeButton, ImageView confirmButton, ConstraintLayout contentContainer, RadioButton lightRadio,
+            RecyclerView previewList, TextView scaleTitle, TextView shapeModeTitle, ViewPager2 shapePager,
+            LinearLayout pageIndicator, AppCompatRadioButton colorPickerButton, RadioGroup modeGroup,
+            RadioGroup tintGroup, AppCompatSeekBar scaleSeekBar, AppCompatRadioButton colorTitle,
+            AppCompatRadioButton scalePanel, AppCompatRadioButton tintPanel, AppCompatRadioButton tintTitle) {
+        super((Object) bindingComponent, root, 0);
+        this.darkRadio = darkRadio;
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
+        this.contentContainer = contentContainer;
+        this.lightRadio = lightRadio;
+        this.previewList = previewList;
+        this.scaleTitle = scaleTitle;
+        this.shapeModeTitle = shapeModeTitle;
+        this.shapePager = shapePager;
+        this.pageIndicator = pageIndicator;
+        this.colorPickerButton = colorPickerButton;
+        this.modeGroup = modeGroup;
+        this.tintGroup = tintGroup;
+        this.scaleSeekBar = scaleSeekBar;
+        this.colorTitle = colorTitle;
+        this.scalePanel = scalePanel;
+        this.tintPanel = tintPanel;
+        this.tintTitle = tintTitle;
+    }
 }

@@ -4,26 +4,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A wallpaper list page with its title, count and favourite button.
- */
+/** Binding of "fragment_wallpaper_images_ui": favourite button, count, list and title. */
 public abstract class ThemeListBindingBase extends ViewDataBinding {
-   public final ImageView favoriteButton;
-   public final TextView titleText;
-   public final RecyclerView recyclerView;
-   public final TextView countText;
-   public ThemeListBindingBase(DataBindingComponent bindingComponent, View root,
-       ImageView favoriteButton, TextView titleText, RecyclerView recyclerView, TextView countText) {
-     // Zero local fields, so no observable is watched.
-     super((Object) bindingComponent, root, 0);
-     this.favoriteButton = favoriteButton;
-     this.titleText = titleText;
-     this.recyclerView = recyclerView;
-     this.countText = countText;
-   }
+    public final ImageView favoriteButton;
+    public final TextView countText;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+
+    public ThemeListBindingBase(DataBindingComponent bindingComponent, View root, ImageView favoriteButton,
+            TextView countText, RecyclerView recyclerView, TextView titleText) {
+        super((Object) bindingComponent, root, 0);
+        this.favoriteButton = favoriteButton;
+        this.countText = countText;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
 }

@@ -74,13 +74,13 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
                     // not-favorite icon
                     fragment.binding.favoriteIcon.setImageResource(2131231965)
                     FavoriteStore.removeFavorite(fragment.context, fragment.wallpaperData)
-                    FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.id, false)
+                    FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.wallpaperId, false)
                     fragment.wallpaperData.favoriteCount--
                 } else {
                     // favorite icon
                     fragment.binding.favoriteIcon.setImageResource(2131231966)
                     FavoriteStore.addFavorite(fragment.context, fragment.wallpaperData)
-                    FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.id, true)
+                    FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.wallpaperId, true)
                     fragment.wallpaperData.favoriteCount++
                 }
 

@@ -21,6 +21,7 @@ public class AppItem {
     public UserHandle user;
     /** Whether the user chose it in the app picker. */
     public boolean selected;
+    public boolean pinned;
     /** Every app of the device, once loaded. */
     public static final ArrayList<AppItem> allItems = new ArrayList<>();
 

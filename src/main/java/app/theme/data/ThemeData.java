@@ -1,6 +1,18 @@
 package app.theme.data;
 
-/** A theme of the store, as lists sort it. */
-public class ThemeData {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** A theme of the store's feeds and lists: its name and id, previews, likes and favourite flag. */
+public class ThemeData implements Serializable {
+    public String themeName;
+    public int themeId;
     public int likeCount;
+    public boolean isLiked;
+    public boolean favorite;
+    public boolean downloaded;
+    public boolean showBadge;
+    public String thumbnailUrl;
+    public ArrayList<String> previewImages = new ArrayList<>();
+    public long timestamp;
 }

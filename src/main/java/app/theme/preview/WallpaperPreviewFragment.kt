@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.beans.WallpaperItem2
+import app.theme.data.WallpaperItem2
 import app.binding.ThemeListBindingBase
 import app.click.ClickRouter
 import app.decoration.ItemSpacingDecoration
@@ -28,7 +28,7 @@ class WallpaperPreviewFragment : Fragment(), CoroutineScope {
     lateinit var binding: ThemeListBindingBase
     lateinit var wallpaperData: WallpaperItem2
     val adapter = WallpaperFeedAdapter(this)
-    val images = ArrayList<Any>()
+    val images = ArrayList<WallpaperItem2>()
     val layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     val itemDecoration = ItemSpacingDecoration()
     val scope = MainScope()

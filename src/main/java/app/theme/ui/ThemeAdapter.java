@@ -142,7 +142,7 @@ public final class ThemeAdapter extends BaseAdapter {
         TextView textView = (TextView) convertView.findViewById(R.id.favorite_count);
         // The store's favorite state overwrites the item's field on every bind, so the icon
         // follows the store.
-        wallpaperItem2.favorite = FavoriteStore.isFavorite(context, wallpaperItem2.id);
+        wallpaperItem2.favorite = FavoriteStore.isFavorite(context, wallpaperItem2.wallpaperId);
         favoriteButton.setImageResource(wallpaperItem2.favorite ? R.drawable.ic_favorite_on_24dp : R.drawable.ic_favorite_off_24dp);
         favoriteButton.setOnClickListener(new ComposeClickListener(this, wallpaperItem2, favoriteButton, textView));
         // Converted to text first, because setText with an int would treat it as a resource id.

@@ -62,7 +62,7 @@ class WallpaperFeedAdapter(
 
         binding.countText.text = item.likeCount.toString()
 
-        val vipVisible = if (item.isVip) View.VISIBLE else View.GONE
+        val vipVisible = if (item.showBadge) View.VISIBLE else View.GONE
         binding.vipMark.visibility = vipVisible
 
         val thumbUrl = item.WallpaperThumbUri

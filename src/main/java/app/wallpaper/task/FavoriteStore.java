@@ -1,6 +1,7 @@
 package app.wallpaper.task;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -23,11 +24,14 @@ import beans.WallpaperData;
 
 /**
  * The user's wallpapers: the favourite ones (a JSON array of {name, path, enabled} in the app's
- * files, and the store's likes in the preferences file "wallpaper_favorite"), the store's wallpaper
- * list last fetched (cache file), and the wallpapers saved on the device.
+ * files, and those of this run as a list), the favourite and liked flags of each wallpaper, kept in
+ * the preferences "wallpaper_favorite_pref", the store's wallpaper list last fetched (cache file),
+ * and the wallpapers saved on the device.
  */
 public final class FavoriteStore {
     static final String FILE = "wallpaper_favorites.json";
+    public static final ArrayList<WallpaperItem2> favorites = new ArrayList<>();
+    public static final ArrayList<WallpaperItem2> liked = new ArrayList<>();
 
     public static final ArrayList<WallpaperItem2> wallpapers = new ArrayList<>();
 
@@ -65,8 +69,14 @@ public final class FavoriteStore {
         return json == null ? new ArrayList() : new ArrayList(parse(json));
     }
 
-    /** Stores the wallpaper as a favourite, last, in place of any of the same name. */
+    /**
+     * Stores the wallpaper as a favourite, last, in place of any of the same name, and lists it
+     * among this run's favourites.
+     */
     public static void addFavorite(Context context, WallpaperItem2 item) {
+        if (!favorites.contains(item)) {
+            favorites.add(item);
+        }
         ArrayList<WallpaperData> all = without(item);
         WallpaperData data = new WallpaperData();
         data.name = item.name;
@@ -77,6 +87,7 @@ public final class FavoriteStore {
     }
 
     public static void removeFavorite(Context context, WallpaperItem2 item) {
+        favorites.remove(item);
         save(context, without(item));
     }
 
@@ -98,9 +109,45 @@ public final class FavoriteStore {
         }
     }
 
-    /** Whether the wallpaper of this id is liked, as isFavorite reads it. */
+    /** Starts a run with no favourites or likes listed; the stored ones stay. */
+    public static void initialize() {
+        favorites.clear();
+        liked.clear();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("wallpaper_favorite_pref", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isFavorite(Context context, String id) {
+        return prefs(context).getBoolean("favorite_" + id, false);
+    }
+
+    public static void setFavorite(Context context, String id, boolean favorite) {
+        prefs(context).edit().putBoolean("favorite_" + id, favorite).apply();
+    }
+
+    /** The same as setFavorite, under the name the compose widget's like button calls. */
     public static void setFavoriteState(Context context, String id, boolean favorite) {
-        context.getSharedPreferences("wallpaper_favorite", Context.MODE_PRIVATE).edit().putBoolean(id, favorite).apply();
+        setFavorite(context, id, favorite);
+    }
+
+    public static boolean isLiked(Context context, String id) {
+        return prefs(context).getBoolean("liked_" + id, false);
+    }
+
+    public static void setLiked(Context context, String id, boolean isLiked) {
+        prefs(context).edit().putBoolean("liked_" + id, isLiked).apply();
+    }
+
+    public static void addLiked(Context context, WallpaperItem2 item) {
+        if (!liked.contains(item)) {
+            liked.add(item);
+        }
+    }
+
+    public static void removeLiked(Context context, WallpaperItem2 item) {
+        liked.remove(item);
     }
 
     /** Saved wallpapers (.jpg), with their thumbnails (.png) in thumb/. */
@@ -110,10 +157,6 @@ public final class FavoriteStore {
 
     public static File cacheFile() {
         return new File(wallpaperDir(), "wallpaper_cache.json");
-    }
-
-    public static boolean isFavorite(Context context, String uri) {
-        return context.getSharedPreferences("wallpaper_favorite", Context.MODE_PRIVATE).getBoolean(uri, false);
     }
 
     /** The store's wallpaper list last fetched, or null. */
@@ -134,12 +177,12 @@ public final class FavoriteStore {
                 JSONObject o = array.getJSONObject(i);
                 WallpaperItem2 item = new WallpaperItem2();
                 item.name = o.optString("name");
-                item.id = o.optString("id", item.name);
+                item.wallpaperId = o.optString("id", item.name);
                 item.WallpaperUri = o.optString("url");
                 item.url = item.WallpaperUri;
                 item.WallpaperThumbUri = o.optString("thumb");
                 item.likeCount = o.optInt("like");
-                item.isVip = o.optInt("prime_tag") == 1;
+                item.showBadge = o.optInt("prime_tag") == 1;
                 list.add(item);
             }
         } catch (Exception e) {

@@ -10,11 +10,13 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.theme.data.ThemeData;
 import beans.ThemeDataBeans;
 
 /**
- * The store's likes and favourites, kept in the preferences file "theme_like_pref": a count and a
- * liked flag per theme, and the set of liked theme names.
+ * The store's likes and favourites, kept in the preferences file "theme_like_pref": a count, a
+ * liked flag and a favourite flag per theme, and the set of liked theme names; and the applied
+ * theme's name.
  */
 public final class ThemeUtils {
     public static final String PREF_FILE = "theme_like_pref";
@@ -23,6 +25,15 @@ public final class ThemeUtils {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
+    }
+
+    /** Nothing to load ahead: the preferences are read on each call. */
+    public static void initialize(Context context) {
+    }
+
+    /** The applied theme's name, "" when none was applied. */
+    public static String getThemeName(Context context) {
+        return context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getString("theme_name", "");
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -48,6 +59,15 @@ public final class ThemeUtils {
         prefs(context).edit().putBoolean("liked_" + key, liked).apply();
     }
 
+    /** isLiked under the name the feeds call, by theme name. */
+    public static boolean isThemeLiked(Context context, String name) {
+        return isLiked(context, name);
+    }
+
+    public static void setThemeLiked(Context context, String name, boolean liked) {
+        setLiked(context, name, liked);
+    }
+
     public static void addLikedTheme(Context context, ThemeDataBeans theme) {
         Set<String> names = new HashSet<>(prefs(context).getStringSet("liked_themes", new HashSet<>()));
         names.add(theme.name);
@@ -60,6 +80,15 @@ public final class ThemeUtils {
         prefs(context).edit().putStringSet("liked_themes", names).apply();
     }
 
+    /** A theme of the feeds (named by themeName) is liked. */
+    public static void addLikedTheme(Context context, ThemeData theme) {
+        setThemeLiked(context, theme.themeName, true);
+    }
+
+    public static void removeLikedTheme(Context context, ThemeData theme) {
+        setThemeLiked(context, theme.themeName, false);
+    }
+
     public static int getFavoriteCount(Context context, int base, String name) {
         return prefs(context).getInt("favorite_count_" + name, base);
     }
@@ -68,12 +97,26 @@ public final class ThemeUtils {
         prefs(context).edit().putInt("favorite_count_" + name, count).apply();
     }
 
-    public static boolean isFavorite(Context context, String name) {
-        return prefs(context).getBoolean("favorite_" + name, false);
+    /** The favourite flag of a theme, by name or id. */
+    public static boolean isFavorite(Context context, Object key) {
+        return prefs(context).getBoolean("favorite_" + key, false);
     }
 
-    public static void setFavorite(Context context, String name, boolean favorite) {
-        prefs(context).edit().putBoolean("favorite_" + name, favorite).apply();
+    public static void setFavorite(Context context, Object key, boolean favorite) {
+        prefs(context).edit().putBoolean("favorite_" + key, favorite).apply();
+    }
+
+    /** setFavorite under the name the search and detail lists call, by theme id. */
+    public static void markFavorite(Context context, Object themeId, boolean favorite) {
+        setFavorite(context, themeId, favorite);
+    }
+
+    public static void addFavorite(Context context, ThemeData theme) {
+        markFavorite(context, theme.themeId, true);
+    }
+
+    public static void removeFavorite(Context context, ThemeData theme) {
+        markFavorite(context, theme.themeId, false);
     }
 
     public static void saveBitmap(String path, Bitmap bitmap, Bitmap.CompressFormat format) throws java.io.IOException {

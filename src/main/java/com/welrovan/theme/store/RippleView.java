@@ -9,9 +9,9 @@ import android.widget.Button;
 
 import app.theme.ui.RippleCompleteListener;
 
-/** A button that plays a short ripple when tapped and reports when it has finished. */
+/** A button (a tab of the store, or a prime screen's buy button) that plays a short ripple when tapped and reports when it has finished. */
 public class RippleView extends Button {
-    private RippleCompleteListener mListener;
+    public RippleCompleteListener onCompleteListener;
 
     public RippleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +21,8 @@ public class RippleView extends Button {
             ripple.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (mListener != null) {
-                        mListener.onComplete(RippleView.this);
+                    if (onCompleteListener != null) {
+                        onCompleteListener.onComplete(RippleView.this);
                     }
                 }
             });
@@ -31,6 +31,6 @@ public class RippleView extends Button {
     }
 
     public void setOnRippleCompleteListener(RippleCompleteListener listener) {
-        mListener = listener;
+        onCompleteListener = listener;
     }
 }

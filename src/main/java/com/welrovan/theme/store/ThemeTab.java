@@ -2,36 +2,52 @@ package com.welrovan.theme.store;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.theme.ui.RippleCompleteListener;
 
-/** The store's tab strip. */
+/**
+ * The tab strip of the store pages: one RippleView per tab, kept in the order of the tab indexes,
+ * with the selected one marked. Linked to a pager, it follows the pager's page.
+ */
 public class ThemeTab extends LinearLayout {
-    public int selectedIndex;
+    public final SparseArray<RippleView> tabs = new SparseArray<>();
 
     public ThemeTab(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(HORIZONTAL);
     }
 
-    /** Adds a tab at index; a tap selects it and tells the listener. */
+    /** Adds the tab of index with its title; a tap on it runs listener. */
     public void addTab(int index, String title, RippleCompleteListener listener) {
         RippleView tab = new RippleView(getContext(), null);
         tab.setBackgroundResource(com.welrovan.theme.R.drawable.store_tab_background);
         tab.setText(title);
         tab.setPadding(24, 16, 24, 16);
-        tab.setOnClickListener(v -> {
-            selectTab(indexOfChild(tab));
-            listener.onComplete(tab);
-        });
-        addView(tab, Math.min(index, getChildCount()), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        tab.onCompleteListener = listener;
+        tabs.put(index, tab);
+        removeAllViews();
+        for (int i = 0; i < tabs.size(); i++) {
+            addView(tabs.valueAt(i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        }
     }
 
-    /** Marks the tab at index as the selected one. */
+    /** Marks the tab of index as selected and every other one as not. */
     public void selectTab(int index) {
-        selectedIndex = index;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == index);
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.valueAt(i).setSelected(tabs.keyAt(i) == index);
         }
+    }
+
+    public void setViewPager(ViewPager pager) {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
     }
 }

@@ -65,12 +65,12 @@ class ComposeClickListener : View.OnClickListener {
                 if (item.favorite) {
                     imageView.setImageResource(2131231965)
                     FavoriteStore.removeFavorite(context, item)
-                    FavoriteStore.setFavoriteState(context, item.id, false)
+                    FavoriteStore.setFavoriteState(context, item.wallpaperId, false)
                     item.favoriteCount--
                 } else {
                     imageView.setImageResource(2131231966)
                     FavoriteStore.addFavorite(context, item)
-                    FavoriteStore.setFavoriteState(context, item.id, true)
+                    FavoriteStore.setFavoriteState(context, item.wallpaperId, true)
                     item.favoriteCount++
                 }
                 // Flipping last keeps the branch above consistent. The text then shows the

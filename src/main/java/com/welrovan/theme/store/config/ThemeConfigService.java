@@ -1,6 +1,7 @@
 package com.welrovan.theme.store.config;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,12 +14,14 @@ import okhttp3.Response;
 
 /**
  * The store's theme list: start() fetches the theme config from the store server into the app's
- * files, loadThemeConfig() reads the copy last fetched. The server's address is the setting
- * baseUrl (a placeholder host; a test points it at a local server).
+ * files (the test config in test mode, the store's switch), loadThemeConfig() reads the copy last
+ * fetched. The server's address is the setting baseUrl (a placeholder host; a test points it at a
+ * local server).
  */
 public final class ThemeConfigService {
     public static String baseUrl = "https://resources.example";
     public static final String CONFIG_PATH = "/theme/theme_config.json";
+    public static final String TEST_CONFIG_PATH = "/test/theme_config.json";
     /** The config's key: the name of its copy in the app's files. */
     public static final String CONFIG_KEY = "theme_config.json";
     static File configFile;
@@ -27,15 +30,17 @@ public final class ThemeConfigService {
     public static void start(Context context) {
         configFile = new File(context.getFilesDir(), CONFIG_KEY);
         final File target = configFile;
-        new Thread(() -> fetch(target)).start();
+        final String path = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("theme_test_mode", false)
+                ? TEST_CONFIG_PATH : CONFIG_PATH;
+        new Thread(() -> fetch(target, path)).start();
     }
 
     public static void refresh(Context context) {
         start(context);
     }
 
-    static boolean fetch(File target) {
-        Request request = new Request.Builder().url(baseUrl + CONFIG_PATH).build();
+    static boolean fetch(File target, String path) {
+        Request request = new Request.Builder().url(baseUrl + path).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return false;

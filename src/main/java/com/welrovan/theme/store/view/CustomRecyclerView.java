@@ -5,9 +5,17 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The store's lists. */
+/** A list that keeps the scroll listener its owner set, so a header behaviour can hand it the scrolls. */
 public class CustomRecyclerView extends RecyclerView {
+    public OnScrollListener onScrollListener;
+
     public CustomRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setOnScrollListener(OnScrollListener listener) {
+        super.setOnScrollListener(listener);
+        onScrollListener = listener;
     }
 }
