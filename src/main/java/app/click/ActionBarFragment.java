@@ -36,7 +36,7 @@ public class ActionBarFragment extends Fragment {
         this.bottomActionBar = bar;
         FragmentActivity activity = getActivity();
 
-        bar.findViewById(R.id.action_bar_right_menu).setOnClickListener(new ActivityClickListener(activity, 8));
+        bar.findViewById(R.id.action_bar_right_menu).setOnClickListener(new ViewClickListener(activity, 8));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ActionBarFragment extends Fragment {
                 ((View) viewMap.get(key)).setEnabled(true);
             }
 
-            viewMap.values().forEach(new ViewConsumer(1));
+            viewMap.values().forEach(new ConsumerWrapper(1));
 
             bottomActionBar.findViewById(R.id.action_bar_right_menu).setOnClickListener(null);
 

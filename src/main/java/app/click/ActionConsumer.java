@@ -2,7 +2,7 @@ package app.click;
 
 import com.android.wallpaper.widget.BottomActionBar;
 
-import common.CommonUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
 
@@ -26,7 +26,7 @@ public final class ActionConsumer implements Consumer {
                 ((SectionProvider) obj).release();
                 return;
             default:
-                CommonUtil.ensureArgument(obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 int bannerVisibility = BottomActionBar.g;
                 throw null;
         }

@@ -58,7 +58,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as ThemePickerFragment
                 // This throws if the fragment is no longer attached to an activity.
                 val supportFragmentManager: FragmentManager = fragment.activity!!.supportFragmentManager
-                val sectionView = fragment.recommendSectionView
+                val sectionView = fragment.recommendSection
                 val recommendSheetFragment = RecommendSheetFragment()
                 // The shared section view is handed over before show, because the sheet reads it
                 // while creating its view.

@@ -21,7 +21,7 @@ import dialogs.DialogResultHandler;
 
 import java.util.Optional;
 
-import options.SelectionController;
+import app.setwallpaper.EglCore;
 
 /**
  * Dialog with primary, secondary and neutral buttons. A dismiss without a button press runs the
@@ -105,8 +105,8 @@ public class ConfirmDialogFragment extends DialogFragment {
             // When no button was pressed, the controller's current selection, if present, goes to
             // SelectionConsumer kind 1.
             if (!this.actionTaken) {
-                SelectionController controller = (SelectionController) callbackHolder.controller;
-                ((Optional) controller.selection).ifPresent(new SelectionConsumer(controller, (FragmentActivity) callbackHolder.activity, 1));
+                EglCore controller = (EglCore) callbackHolder.controller;
+                ((Optional) controller.savedOrientation).ifPresent(new SelectionConsumer(controller, (FragmentActivity) callbackHolder.activity, 1));
             } else {
                 callbackHolder.getClass();
             }

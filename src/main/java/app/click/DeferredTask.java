@@ -136,7 +136,7 @@ public final class DeferredTask implements Runnable {
                             themePickerFragment.recommendSection = (WallpaperRecommendSectionView) sectionView;
                             WallpaperRecommendSimpleSectionView wallpaperRecommendSimpleSectionView = (WallpaperRecommendSimpleSectionView) LayoutInflater.from(context).inflate(R.layout.wallpaper_recommend_simple_section_view, (ViewGroup) null);
                             themePickerFragment.simpleRecommendSection = wallpaperRecommendSimpleSectionView;
-                            wallpaperRecommendSimpleSectionView.setOnClickListener(new SectionClickListener(themePickerFragment, 0));
+                            wallpaperRecommendSimpleSectionView.setOnClickListener(new ClickDispatcher(themePickerFragment, 0));
                             ((ViewGroup) fifth).addView(themePickerFragment.simpleRecommendSection);
                         } else {
                             ((ViewGroup) fifth).addView(sectionView);

@@ -418,7 +418,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
                 (target as ThemePickerFragment).activity?.finish()
             } catch (ignore: Exception) {
             }
-            1 -> ((target as CompositeHelper).secondary as ThemePickerFragment).onThemeApplied()
+            1 -> ((target as CompositeHelper).secondary as ThemePickerFragment).applyThemeChanges()
             10 -> (target as ColorApplyListener).let {
                 // Nothing is posted unless an apply callback is set. The enabled flag is read now
                 // and handed to the runnable.

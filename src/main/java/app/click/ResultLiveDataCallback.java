@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lib.request.Request;
 
-import app.common.CommonUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.ResultModel;
 
@@ -36,6 +36,6 @@ public final class ResultLiveDataCallback implements Request.Callback {
 
     @Override
     public final void onRawResult(String str) {
-        CommonUtil.handleRawText(str);
+        Intrinsics.checkNotNullParameter(str, "body");
     }
 }

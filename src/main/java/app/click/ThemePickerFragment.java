@@ -28,7 +28,6 @@ import androidx.preference.PreferenceManager;
 import analytics.AppUtils;
 import app.callbacks.CallbackDispatcher;
 import app.factory.ComponentFactory;
-import app.factory.WallpaperPrefs;
 import app.aldabex.DecoratorCallback;
 import app.aldabex.IconDecoratorSection;
 import app.aldabex.IconDecoratorStore;
@@ -39,9 +38,10 @@ import app.iconpack.IconPackManager;
 import app.iconpack.IconPackPresenter;
 import app.iconpack.IconShapePresenter;
 import app.iconstroke.IconStrokeStore;
-import app.iconutil.IconBitmapUtils;
+import app.helpers.DeviceUtils;
 import app.imageloader.PrefsManager;
 import app.inject.Injector;
+import prefs.WallpaperPrefs;
 import app.palette.WallpaperPalette;
 import app.picker.AppBarListener;
 import app.picker.IconViewModel;
@@ -190,7 +190,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         }
         // Sections from an earlier view are released before new ones are built, so none stay bound
         // to a dead view.
-        sections.forEach(new SectionReleaseAction(0));
+        sections.forEach(new ConsumerWrapper(0));
         sections.clear();
 
         // View models are scoped to the activity, so every section built here shares the same
@@ -278,7 +278,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
                 result.add(new IconMaskPresenter(activity, maskDecoratorStore, maskStore, wallpaperViewModel));
             }
         }
-        // Only sections accepted by SectionFilter are kept.
+        // Only sections accepted by PredicateWrapper are kept.
         sections.addAll((List) result.stream().filter(new PredicateWrapper(this, 0)).collect(Collectors.toList()));
 
         TypeToken token = TypeToken.get(IconMarkBean.class);
@@ -288,7 +288,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
                 new ResultLiveDataCallback(viewModel),
                 token.getType());
 
-        sections.forEach(new SectionBinder(this, wallpaperSectionView, inflate, container));
+        sections.forEach(new PostLayoutConsumer(this, wallpaperSectionView, inflate, container));
         // Posted so that the saved scroll position is applied after the sections have been added
         // and laid out.
         scrollView.post(new ScrollRestoreRunnable(this, savedInstanceState, 0));
@@ -302,7 +302,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         float availableWidth = (int) (screenWidth - getResources().getDimension(R.dimen.slide_layout_margin));
         int sectionMarker = WallpaperSectionView.staticMarker;
         float space = availableWidth * 0.5f;
-        int drawableSize = (int)(space * wallpaperScreenRatio + IconBitmapUtils.dpToPx(64.0f, getResources().getDisplayMetrics()));
+        int drawableSize = (int)(space * wallpaperScreenRatio + DeviceUtils.dpToPx(64.0f, getResources().getDisplayMetrics()));
         final CollapsingToolbarLayout collapsingToolbarLayout = inflate.findViewById(R.id.collapse_toolbar);
 
         ViewGroup.LayoutParams collapseToolbarParams = collapsingToolbarLayout.getLayoutParams();
@@ -310,7 +310,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         // The scrim shows once the visible height falls to half the available width.
         collapsingToolbarLayout.setScrimVisibleHeightTrigger((int) space);
         if (getContext().getResources().getBoolean(R.bool.config_enableCustomHeaderView)) {
-            collapseToolbarParams.height = drawableSize - IconBitmapUtils.dpToPx(64.0f, getResources().getDisplayMetrics());
+            collapseToolbarParams.height = drawableSize - DeviceUtils.dpToPx(64.0f, getResources().getDisplayMetrics());
             View toolBar = inflate.findViewById(R.id.toolbar);
             if (toolBar != null) toolBar.setVisibility(View.GONE);
             collapsingToolbarLayout.setOnApplyWindowInsetsListener(new ClearTopPaddingListener());
@@ -357,10 +357,10 @@ public class ThemePickerFragment extends ToolbarActionFragment {
             ThemeDecoratorStore instance = ThemeDecoratorStore.getInstance(context);
             int pickerMarker = CustomizationPickerActivity.staticMarker;
             instance.preview = false;
-            instance.load(dynamicPresenter.selectedOptions, new DisplayListener(0));
+            instance.load(dynamicPresenter.selectedOptions, new Callback2(2));
             IconDecoratorStore instance1 = IconDecoratorStore.getInstance(context);
             instance1.preview = false;
-            instance1.save(iconDecoratorSection.selectedOptions, new Callback2(0));
+            instance1.saveDecorators(iconDecoratorSection.selectedOptions, new Callback2(0));
         }
         if (strokeOptionsPresenter != null) {
             IconStrokeStore strokeStore = IconStrokeStore.getInstance(context);
@@ -406,12 +406,12 @@ public class ThemePickerFragment extends ToolbarActionFragment {
                     applicationContext.getContentResolver());
         }
         ColorManager manager = ColorManager.instance;
-        manager.applyOnResume = false;
+        manager.isPreview = false;
         int pickerMarker = CustomizationPickerActivity.staticMarker;
         if (strokeOptionsPresenter != null) {
             StrokeStore strokeStore = StrokeStore.getInstance(context);
             strokeStore.preview = false;
-            strokeStore.save(strokeOptionsPresenter.options, new DisplayListener(1));
+            strokeStore.save(strokeOptionsPresenter.options, new Callback2(1));
         }
         // At most one of these runs. The shape and color sections are never built together.
         if (iconShapePresenter != null) {
@@ -478,7 +478,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
             isPreviewMode2 = true;
         } else {
             ParcelFileDescriptor openDescriptor = Injector.getFactory()
-                    .getWallpaperApplier(wallpaperActivity).openDescriptor(1);
+                    .getWallpaperApplier(wallpaperActivity).getWallpaperFile(1);
             boolean z = openDescriptor != null;
             // The descriptor only proves the file exists. It is closed at once, and a failed close
             // is logged, not thrown.
@@ -516,8 +516,8 @@ public class ThemePickerFragment extends ToolbarActionFragment {
             outState.putInt("SCROLL_POSITION_Y", scrollView.getScrollY());
         }
         // State is saved before release, because released sections can no longer report it.
-        sections.forEach(new SectionStateSaver(outState, 0));
-        sections.forEach(new SectionReleaseAction(0));
+        sections.forEach(new StateConsumer(outState, 0));
+        sections.forEach(new ConsumerWrapper(0));
         sections.clear();
         super.onDestroyView();
     }
@@ -528,7 +528,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
             // Save scroller position
             outState.putInt("SCROLL_POSITION_Y", scrollView.getScrollY());
         }
-        sections.forEach(new SectionStateSaver(outState, 0));
+        sections.forEach(new StateConsumer(outState, 0));
         super.onSaveInstanceState(outState);
     }
 }

@@ -50,7 +50,6 @@ import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.liveeffectlib.colorpicker.ColorPickerLayout;
 import com.liveeffectlib.colorpicker.ColorPickerView;
 import com.liveeffectlib.ui.ColorPickerPalette;
-import com.liveeffectlib.wallpaper.WallpaperListActivity;
 import com.material.widget.FloatingActionMenu;
 import com.model.creative.ad.billing.UpgradePrimeDialogActivity;
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
@@ -123,7 +122,7 @@ public final class ViewClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((ThemePickerFragment) this.target).onViewClicked();
+                ((ThemePickerFragment) this.target).showSetWallpaperDialog();
                 break;
             case 4:
                 DraggableGridViewPagerTestActivity testActivity = (DraggableGridViewPagerTestActivity) this.target;
@@ -200,7 +199,7 @@ public final class ViewClickListener
                 new WorkerThread(this, 0).start();
                 break;
             case 8:
-                ((WallpaperListActivity) this.target).onBackPressed();
+                ((Activity) this.target).onBackPressed();
                 break;
             case 10:
                 SelectAppsActivity selectActivity = (SelectAppsActivity) this.target;

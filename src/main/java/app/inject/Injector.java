@@ -2,12 +2,13 @@ package app.inject;
 
 import android.content.Context;
 
+import app.factory.ComponentFactory;
 import compat.WallpaperApplier;
 
 /**
  * Hands out the app's shared helpers.
  */
-public class Injector {
+public class Injector extends ComponentFactory {
     private static final Injector factory = new Injector();
 
     public static Injector getFactory() {

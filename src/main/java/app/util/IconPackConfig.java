@@ -15,7 +15,7 @@ import preview.PreviewClient;
  * The client of the launcher's icon settings provider: each setting is a row under its key, and
  * previews are asked of it when the provider is there (service).
  */
-public class IconPackConfig extends PreviewClient {
+public class IconPackConfig extends PreviewClient implements ContentUriFactory {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public final ProviderInfo service;
@@ -26,6 +26,11 @@ public class IconPackConfig extends PreviewClient {
     }
 
     public Uri getTableName(String key) {
+        return buildUri(key);
+    }
+
+    @Override
+    public Uri getUri(String key) {
         return buildUri(key);
     }
 }

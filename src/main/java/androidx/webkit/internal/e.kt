@@ -21,7 +21,7 @@ import androidx.webkit.WebViewRenderProcessClient
 import dramerex.z13
 import apps.ResolverHolder
 import callbacks.ApplyCallback
-import com.android.customization.model.color.ColorApplyManager
+import com.android.customization.model.color.ColorManager
 import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.color.ColorOption
 import com.android.customization.model.color.ResetColorOption
@@ -132,7 +132,7 @@ class e(
                 val options = c_4 as ArrayList<*>
                 val callback = d as ApplyCallback
                 val manager =
-                    b as ColorApplyManager
+                    b as ColorManager
                 val context = manager.context
                 var recreate = true
                 // A list holding only a ResetColorOption turns the overlay off instead of writing
@@ -187,7 +187,7 @@ class e(
                         try {
                             val jsonObject = JSONObject()
                             val jsonPackages = colorOption.getJsonPackages(recreate)
-                            val keysToDelete = ColorApplyManager.removedKeys
+                            val keysToDelete = ColorManager.removedKeys
                             for (str in keysToDelete) {
                                 jsonObject.remove(str)
                             }

@@ -1,0 +1,27 @@
+package app.iconmask;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.picker.WallpaperViewModel;
+import app.themedecor.ThemeDecoratorStore;
+import com.model.creative.launcher.R;
+
+import section.TitledSection;
+
+/**
+ * The icon mask section.
+ */
+public final class IconMaskPresenter extends TitledSection {
+    public final FragmentActivity activity;
+    public final ThemeDecoratorStore decoratorStore;
+    public final IconMaskStore maskStore;
+    public final WallpaperViewModel wallpaperViewModel;
+
+    public IconMaskPresenter(FragmentActivity activity, ThemeDecoratorStore decoratorStore, IconMaskStore maskStore, WallpaperViewModel wallpaperViewModel) {
+        super(R.string.section_icon_mask);
+        this.activity = activity;
+        this.decoratorStore = decoratorStore;
+        this.maskStore = maskStore;
+        this.wallpaperViewModel = wallpaperViewModel;
+    }
+}
