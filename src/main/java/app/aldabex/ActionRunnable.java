@@ -5,7 +5,7 @@ import app.click.MultiHolder;
 import grid.GridStateHolder;
 import iconback.ThemeStateHolder;
 import shared.ThemedIconUpdater;
-import wallpaper.WallpaperPrefs;
+import prefs.WallpaperPrefs;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -64,7 +64,7 @@ public final class ActionRunnable implements Runnable {
                 contentValues.put("boolean_value", Boolean.valueOf(enabled));
                 int rowsUpdated = ((ContentResolver) updater.contentResolver).update(((CompositeHelper) updater.uris).buildContentUri("icon_themed"), contentValues, null, null);
                 if (rowsUpdated == 1) {
-                    ((WallpaperPrefs) updater.prefs).preferences.edit().putBoolean("themepicker_themed_icon_enabled", enabled).apply();
+                    ((WallpaperPrefs) updater.prefs).prefs.edit().putBoolean("themepicker_themed_icon_enabled", enabled).apply();
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.aldabex;
 
 import app.click.SliderListener;
-import app.clicktime.ClickTimeHolder;
+import clicks.ClickTimeHolder;
 import app.model.SuccessCallback;
 
 import com.android.customization.model.decorator.IconDecOption;

@@ -35,7 +35,7 @@ import app.log.HolderRegistry
 import app.model.SuccessCallback
 import app.pager.PagerCallback
 import app.picker.ImagePickListener
-import app.state.ClickTimeHolder
+import clicks.ClickTimeHolder
 import app.sync.LockEntry
 import app.theme.preview.ThemeApplyRunnable
 import app.theme.preview.ThemePreviewSection
