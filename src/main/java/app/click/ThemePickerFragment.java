@@ -34,9 +34,9 @@ import app.aldabex.IconDecoratorStore;
 import app.iconmask.IconMaskDao;
 import app.iconmask.IconMaskPresenter;
 import app.iconmask.IconMaskStore;
-import app.iconpack.IconPackManager;
 import app.iconpack.IconPackPresenter;
 import app.iconpack.IconShapePresenter;
+import app.iconshape.ShapeStore;
 import app.iconstroke.IconStrokeStore;
 import app.helpers.DeviceUtils;
 import app.imageloader.PrefsManager;
@@ -415,7 +415,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         }
         // At most one of these runs. The shape and color sections are never built together.
         if (iconShapePresenter != null) {
-            IconPackManager packManager = IconPackManager.getInstance(context);
+            ShapeStore packManager = ShapeStore.getInstance(context);
             packManager.preview = false;
             packManager.load(iconShapePresenter.options, new CallbackDispatcher(this, 1));
         } else if (colorPresenter != null) {
