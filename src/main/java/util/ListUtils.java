@@ -8,4 +8,9 @@ public final class ListUtils {
     public static boolean check(Collection<?> list) {
         return list != null && !list.isEmpty();
     }
+
+    /** Whether the list holds anything. */
+    public static boolean isNotEmpty(Collection<?> list) {
+        return check(list);
+    }
 }

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Loads a rewarded ad; the ad services are stand-ins here, so none loads.
+ */
+public class AdLoader {
+}

@@ -1,0 +1,10 @@
+package app.picker;
+
+import android.net.Uri;
+
+/**
+ * Hears the image picked, null when none was.
+ */
+public interface ImagePickListener {
+    void onImagePicked(Uri uri);
+}
