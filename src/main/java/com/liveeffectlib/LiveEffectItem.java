@@ -12,6 +12,8 @@ public class LiveEffectItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(5);
 
     public String name;
+    /** The size it is drawn at, 0.1 to 1. */
+    public float scale = 1f;
 
     public LiveEffectItem(String name) {
         this.name = name;
@@ -22,6 +24,11 @@ public class LiveEffectItem implements Parcelable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    /** Its kind, by which the settings page shows its controls: the effect's name. */
+    public String getType() {
         return name;
     }
 

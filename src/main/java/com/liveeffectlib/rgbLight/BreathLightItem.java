@@ -8,16 +8,17 @@ import app.aldabex.ParcelCreatorFactory;
 import com.liveeffectlib.LiveEffectItem;
 
 /**
- * The breathing-light effect: its colours, size, scale and the length of one breath.
+ * The breathing-light effect: its colours, size, scale, the length of one breath and its speed.
  */
 public class BreathLightItem extends LiveEffectItem {
     public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(20);
 
     public int[] colors;
     public int size;
-    public float scale;
     public int duration;
     public boolean enabled;
+    /** How fast it breathes. */
+    public int speed;
 
     public BreathLightItem(Parcel parcel) {
         super(parcel);
