@@ -39,7 +39,7 @@ import app.lock.WriteLockEntry;
 import app.mesh.TriangleSoup;
 import app.names.NameEntry;
 import app.names.NameList;
-import app.navigation.Navigator;
+import common.Navigator;
 import app.platform.BitmapHasher;
 import app.pool.BitmapRecycler;
 import app.reactive.Disposable;

@@ -69,7 +69,7 @@ import toggles.SwitchToggle;
 import updater.DelayedUpdater;
 import util.CollectionUtils;
 import utilities.IconBitmapUtils;
-import utilities.TaskExecutor;
+import common.TaskExecutor;
 import watcher.LauncherPackageWatcher;
 import widget.FreeStyleWidgetHost;
 

@@ -86,7 +86,7 @@ class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeList
             4 -> {
                 // A higher progress means a shorter cycle time.
                 val speed = 20000 - progress
-                val controller = (target as PicMotionActivity).controller
+                val controller = (target as PicMotionActivity).binding
                 controller.motionView.motionRenderer.animator.cycleTime = speed
                 // Resetting the start time restarts the animation cycle at the new length.
                 controller.motionView.motionRenderer.animator.startTime = 0
@@ -125,7 +125,7 @@ class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeList
                 val activity = target as PicMotionActivity
                 // This stores the cycle time (20000 - progress), not the raw progress, matching
                 // mode 4 in onProgressChanged.
-                AppUtils.putIntPref(AppUtils.getPrefs(activity), "pref_pic_motion_speed_time", 20000 - activity.controller.speedBar.progress)
+                AppUtils.putIntPref(AppUtils.getPrefs(activity), "pref_pic_motion_speed_time", 20000 - activity.binding.speedBar.progress)
             }
             5 -> {
                 val activity = target as PreviewActivity
