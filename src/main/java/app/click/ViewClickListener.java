@@ -98,7 +98,7 @@ import app.theme.ui.PromptDialog;
 import app.theme.ui.ThemeSortAdapter;
 import app.theme.ui.ThemeSortClickListener;
 import app.theme.ui.ThemeTabDismissListener;
-import utils.IconBitmapUtils;
+import app.helpers.DeviceUtils;
 
 /**
  * One listener class serves many screens. The action code picks the behaviour and also fixes the
@@ -234,7 +234,7 @@ public final class ViewClickListener
                 WidgetWeatherActivity.onWidgetClick(weatherWidget);
                 break;
             case 15:
-                MobclickAgent.onEvent(((SearchActivity) this.target).context, "search_SE_toolbar");
+                MobclickAgent.onEvent(((SearchActivity) this.target).analyticsContext, "search_SE_toolbar");
                 break;
             case 17:
                 Activity rateActivity = (Activity) this.target;
@@ -294,13 +294,13 @@ public final class ViewClickListener
                         intent2.setComponent(null);
                         intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                         intent2.setPackage(null);
-                        IconBitmapUtils.startActivitySafely(activity3, intent2);
+                        DeviceUtils.startActivitySafely(activity3, intent2);
                     }
                 } else {
                     intent2.setComponent(null);
                     intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     intent2.setPackage(null);
-                    IconBitmapUtils.startActivitySafely(activity3, intent2);
+                    DeviceUtils.startActivitySafely(activity3, intent2);
                 }
                 String pkgName = activity3.recommendApp.packageName;
                 SharedPreferences prefs = activity3.getSharedPreferences("mix_ad_pref", 0);
