@@ -42,7 +42,7 @@ import edit.EditPanel
 import frame.widget.FrameEditView
 import frame.widget.SaveCallback
 import render.SaveFrameTask
-import store.CategoryEntry
+import app.theme.ui.ThemeAdapter2
 import ui.ColorEditBottomSheetFragment
 import ui.ColorSelectFragment
 import ui.StrokeFragment
@@ -171,12 +171,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 sheet.show(childFragmentManager, "ColorEditBottomSheetFragment")
             }
             20 -> {
-                val entry = target as CategoryEntry
+                // The theme cards' adapter hands itself in; its activity sends the broadcast.
+                val entry = target as ThemeAdapter2
                 val intent = Intent()
                 intent.action = "goto_categories_action"
                 // The broadcast is limited to the entry's own package.
-                intent.setPackage(entry.context.packageName)
-                entry.context.sendBroadcast(intent)
+                intent.setPackage(entry.activity.packageName)
+                entry.activity.sendBroadcast(intent)
             }
             21 -> {
                 val activity = target as ThemeSearchMainActivity
