@@ -45,6 +45,7 @@ import render.SaveFrameTask
 import app.theme.ui.ThemeAdapter2
 import ui.ColorEditBottomSheetFragment
 import ui.ColorSelectFragment
+import ui.HexPickerFragment
 import ui.StrokeFragment
 import ui.IconPackSelectFragment
 import ui.IconPackSettingFragment
@@ -140,7 +141,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             16 -> LiuDigtalClock.onClockClicked(target as LiuDigtalClock, view)
             17 -> {
-                val sheet = target as ColorEditBottomSheetFragment
+                // The hex picker registers this kind, and the colour callback reads it back as one.
+                val sheet = target as HexPickerFragment
                 val parentFragmentManager: FragmentManager = sheet.parentFragmentManager
                 val info: ColorInfo = sheet.requireColorInfo()
                 // The color info and callback are set before show, so the picker has them when it
