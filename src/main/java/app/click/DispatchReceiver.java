@@ -59,7 +59,7 @@ import render.EffectContent;
 import render.EffectEntry;
 import render.EffectManager;
 import request.Request;
-import strings.CommonUtil;
+import common.CommonUtil;
 import theme.ThemePaths;
 import theme.WallpaperTask;
 import themedata.ThemeData;
