@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,5 +39,13 @@ public class Launcher extends AppCompatActivity {
         new StartActivityRunnable(this, new Intent(Settings.ACTION_HOME_SETTINGS), 0).run();
         getWindow().getDecorView().postDelayed(
                 new StartActivityRunnable(this, new Intent(this, BringToFrontActivity.class), 0), 500);
+    }
+
+    /** A click on a home screen item starts what it holds (its tag, an Intent). */
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof Intent) {
+            startActivity((Intent) tag);
+        }
     }
 }
