@@ -1,0 +1,19 @@
+package com.welrovan.theme.store.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * The store's app bar; lastInsets are the window insets it last took, while it fits system windows.
+ */
+public class ThemeAppBarLayout extends AppBarLayout {
+    public WindowInsetsCompat lastInsets;
+
+    public ThemeAppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
