@@ -22,7 +22,6 @@ import app.billing.PurchaseListenerHolder
 import app.cache.ExpiryPolicy
 import app.cache.ExpiryRule
 import app.cache.SizedCache
-import app.color.SelectionChangeRunnable
 import app.effect.EffectSelectListener
 import app.encode.DataWriter
 import app.encode.WriteOptions
@@ -240,7 +239,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
         panel.colorSatView.invalidate()
         val handler: CustomColorHandler? = panel.changeHandler
         if (handler != null) {
-            handler.previewInfo.setColors(intArrayOf(color))
+            handler.previewInfo.colors = intArrayOf(color)
             val option = handler.option
             // The derived second color moves saturation 0.3 away from the picked one and then
             // inverts it. Picked saturation 0.9 becomes 0.6, then 0.4; saturation 0.4 becomes 0.7,
@@ -268,7 +267,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
                     secondColor = Color.HSVToColor(contrastHsv)
                 }
                 (option.foregroundColors[1] as ColorCustomOption.ColorCustomInfo)
-                    .setColors(intArrayOf(secondColor))
+                    .colors = intArrayOf(secondColor)
             }
             val controller = handler.controller
             controller.selectedOptions.clear()
@@ -280,7 +279,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
             controller.selection = current
             // This handler binds to the calling thread's looper. The change notice fires 100 ms
             // after the selection has already been swapped.
-            Handler().postDelayed(SelectionChangeRunnable(handler, 6, current, previous), 100L)
+            Handler().postDelayed(ThemeApplyRunnable(handler, 6, current, previous), 100L)
         }
     }
 
