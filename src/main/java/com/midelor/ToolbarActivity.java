@@ -21,6 +21,11 @@ public class ToolbarActivity extends AppCompatActivity {
         return topMarginViews;
     }
 
+    /** The toolbar's navigation button goes back. */
+    public void navigationOnClick() {
+        onBackPressed();
+    }
+
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
