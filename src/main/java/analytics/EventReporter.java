@@ -9,6 +9,6 @@ import com.umeng.analytics.MobclickAgent;
  */
 public final class EventReporter {
     public static void onEvent(Context context, String event, String value) {
-        MobclickAgent.onEvent(context, event + ":" + value);
+        MobclickAgent.onEvent(context, event, value);
     }
 }
