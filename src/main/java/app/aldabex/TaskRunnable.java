@@ -48,7 +48,7 @@ import app.theme.MultiCallback;
 import app.tiles.Tile;
 import app.tiles.TileRenderer;
 import app.timer.AutoHideTimer;
-import app.util.ColorStringUtils;
+import app.storage.ColorStringUtils;
 import app.wallpaper.ActionHolder;
 import app.weather.WeatherData;
 import app.weather.WeatherTask;
@@ -399,7 +399,7 @@ public final class TaskRunnable implements Runnable {
                 String strReadFile = file != null ? ColorStringUtils.readFile(file) : null;
                 if (!TextUtils.isEmpty(strReadFile)) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    topSitesTask.activity.topSitesBinding.container.setVisibility(0);
+                    topSitesTask.activity.binding.container.setVisibility(0);
                     topSitesTask.activity.topSites = ListUtils.fromJson(strReadFile);
                     SearchActivity searchActivity = topSitesTask.activity;
                     SearchAdapterHolder searchAdapterHolder = searchActivity.searchAdapter;
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                     searchAdapterHolder.notifyDataSetChanged();
                     break;
                 } else {
-                    topSitesTask.activity.topSitesBinding.container.setVisibility(8);
+                    topSitesTask.activity.binding.container.setVisibility(8);
                     break;
                 }
             case 21:

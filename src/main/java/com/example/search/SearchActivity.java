@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.searchadapter.SearchAdapterHolder;
+
 import java.util.ArrayList;
 
 /** The search screen. */
@@ -14,6 +16,9 @@ public class SearchActivity extends AppCompatActivity {
     /** The cards of the search page, in their order. */
     public ArrayList<String> cardList = new ArrayList<>();
     public Context analyticsContext;
+    /** The top sites shown, from the file TopSites.txt, and their list. */
+    public ArrayList<String> topSites = new ArrayList<>();
+    public final SearchAdapterHolder searchAdapter = new SearchAdapterHolder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,6 +15,7 @@ public final class SearchBinding {
     public final View historyLayout;
     public final View hotLayout;
     public final View resultLayout;
+    public final View container;
 
     private SearchBinding(View root) {
         this.root = root;
@@ -22,6 +23,7 @@ public final class SearchBinding {
         historyLayout = root.findViewById(R.id.history_layout);
         hotLayout = root.findViewById(R.id.hot_layout);
         resultLayout = root.findViewById(R.id.result_layout);
+        container = root.findViewById(R.id.top_sites_container);
     }
 
     public static SearchBinding inflate(LayoutInflater inflater) {
