@@ -1,0 +1,8 @@
+package com.liveeffectlib.colorpicker;
+
+/**
+ * Hears the colour picked.
+ */
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
+}
