@@ -3,14 +3,24 @@ package clicks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The once-only hints of the app: whether each has been shown, read from its prefs. */
+import com.model.creative.launcher.R;
+
+/**
+ * The once-only hints of the app (whether each has been shown, read from its prefs), and whether
+ * the customize page's theme features are on for a context (config_themeSupport).
+ */
 public final class ClickTimeHolder {
     private static ClickTimeHolder instance;
+    public final Context context;
     private SharedPreferences prefs;
+
+    private ClickTimeHolder(Context context) {
+        this.context = context;
+    }
 
     public static synchronized ClickTimeHolder getInstance() {
         if (instance == null) {
-            instance = new ClickTimeHolder();
+            instance = new ClickTimeHolder(null);
         }
         return instance;
     }
@@ -20,8 +30,9 @@ public final class ClickTimeHolder {
         return this;
     }
 
+    /** A holder for the context, whose isEnabled reads that context's resources. */
     public ClickTimeHolder forContext(Context context) {
-        return load(context);
+        return new ClickTimeHolder(context);
     }
 
     /** Whether the first hint is due: it has not been shown yet. */
@@ -29,8 +40,7 @@ public final class ClickTimeHolder {
         return !prefs.getBoolean("first_shown", false);
     }
 
-    /** Whether previews follow the system's dark theme. */
     public boolean isEnabled() {
-        return prefs.getBoolean("dark_preview", false);
+        return context.getResources().getBoolean(R.bool.config_themeSupport);
     }
 }

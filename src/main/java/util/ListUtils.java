@@ -21,6 +21,11 @@ public final class ListUtils {
         return check(list);
     }
 
+    /** The same check, under the name the search page calls. */
+    public static boolean isNotEmpty(Collection<?> list) {
+        return check(list);
+    }
+
     /** The value itself; a null value throws with the message. */
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {

@@ -42,9 +42,10 @@ import edit.EditPanel
 import frame.widget.FrameEditView
 import frame.widget.SaveCallback
 import render.SaveFrameTask
-import store.CategoryEntry
+import app.theme.ui.ThemeAdapter2
 import ui.ColorEditBottomSheetFragment
 import ui.ColorSelectFragment
+import ui.HexPickerFragment
 import ui.StrokeFragment
 import ui.IconPackSelectFragment
 import ui.IconPackSettingFragment
@@ -58,7 +59,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as ThemePickerFragment
                 // This throws if the fragment is no longer attached to an activity.
                 val supportFragmentManager: FragmentManager = fragment.activity!!.supportFragmentManager
-                val sectionView = fragment.recommendSectionView
+                val sectionView = fragment.recommendSection
                 val recommendSheetFragment = RecommendSheetFragment()
                 // The shared section view is handed over before show, because the sheet reads it
                 // while creating its view.
@@ -140,7 +141,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             16 -> LiuDigtalClock.onClockClicked(target as LiuDigtalClock, view)
             17 -> {
-                val sheet = target as ColorEditBottomSheetFragment
+                // The hex picker registers this kind, and the colour callback reads it back as one.
+                val sheet = target as HexPickerFragment
                 val parentFragmentManager: FragmentManager = sheet.parentFragmentManager
                 val info: ColorInfo = sheet.requireColorInfo()
                 // The color info and callback are set before show, so the picker has them when it
@@ -171,12 +173,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 sheet.show(childFragmentManager, "ColorEditBottomSheetFragment")
             }
             20 -> {
-                val entry = target as CategoryEntry
+                // The theme cards' adapter hands itself in; its activity sends the broadcast.
+                val entry = target as ThemeAdapter2
                 val intent = Intent()
                 intent.action = "goto_categories_action"
                 // The broadcast is limited to the entry's own package.
-                intent.setPackage(entry.context.packageName)
-                entry.context.sendBroadcast(intent)
+                intent.setPackage(entry.activity.packageName)
+                entry.activity.sendBroadcast(intent)
             }
             21 -> {
                 val activity = target as ThemeSearchMainActivity

@@ -50,7 +50,6 @@ import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.liveeffectlib.colorpicker.ColorPickerLayout;
 import com.liveeffectlib.colorpicker.ColorPickerView;
 import com.liveeffectlib.ui.ColorPickerPalette;
-import com.liveeffectlib.wallpaper.WallpaperListActivity;
 import com.material.widget.FloatingActionMenu;
 import com.model.creative.ad.billing.UpgradePrimeDialogActivity;
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
@@ -99,7 +98,7 @@ import app.theme.ui.PromptDialog;
 import app.theme.ui.ThemeSortAdapter;
 import app.theme.ui.ThemeSortClickListener;
 import app.theme.ui.ThemeTabDismissListener;
-import utils.IconBitmapUtils;
+import app.helpers.DeviceUtils;
 
 /**
  * One listener class serves many screens. The action code picks the behaviour and also fixes the
@@ -123,7 +122,7 @@ public final class ViewClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((ThemePickerFragment) this.target).onViewClicked();
+                ((ThemePickerFragment) this.target).showSetWallpaperDialog();
                 break;
             case 4:
                 DraggableGridViewPagerTestActivity testActivity = (DraggableGridViewPagerTestActivity) this.target;
@@ -200,7 +199,7 @@ public final class ViewClickListener
                 new WorkerThread(this, 0).start();
                 break;
             case 8:
-                ((WallpaperListActivity) this.target).onBackPressed();
+                ((Activity) this.target).onBackPressed();
                 break;
             case 10:
                 SelectAppsActivity selectActivity = (SelectAppsActivity) this.target;
@@ -235,7 +234,7 @@ public final class ViewClickListener
                 WidgetWeatherActivity.onWidgetClick(weatherWidget);
                 break;
             case 15:
-                MobclickAgent.onEvent(((SearchActivity) this.target).context, "search_SE_toolbar");
+                MobclickAgent.onEvent(((SearchActivity) this.target).analyticsContext, "search_SE_toolbar");
                 break;
             case 17:
                 Activity rateActivity = (Activity) this.target;
@@ -295,13 +294,13 @@ public final class ViewClickListener
                         intent2.setComponent(null);
                         intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                         intent2.setPackage(null);
-                        IconBitmapUtils.startActivitySafely(activity3, intent2);
+                        DeviceUtils.startActivitySafely(activity3, intent2);
                     }
                 } else {
                     intent2.setComponent(null);
                     intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     intent2.setPackage(null);
-                    IconBitmapUtils.startActivitySafely(activity3, intent2);
+                    DeviceUtils.startActivitySafely(activity3, intent2);
                 }
                 String pkgName = activity3.recommendApp.packageName;
                 SharedPreferences prefs = activity3.getSharedPreferences("mix_ad_pref", 0);

@@ -12,11 +12,12 @@ import java.io.IOException;
 
 /**
  * The built-in wallpaper picker: plain colours; a tap sets one as the wallpaper. t(true) enables
- * picking once storage may be read.
+ * picking once storage may be read; offset is how far its wallpaper is scrolled, 0 to 1.
  */
 public class WallpaperPickerActivity extends Activity {
     static final int[] COLORS = {0xFF1E3A5F, 0xFF2E7D32, 0xFF6A1B9A, 0xFF37474F};
     public boolean pickingEnabled;
+    public float offset;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

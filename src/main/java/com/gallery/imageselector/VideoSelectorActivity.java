@@ -1,10 +1,23 @@
 package com.gallery.imageselector;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Picks a video of the media store; items are its folders. */
+/**
+ * Picks a video of the media store; items are its folders. The videos chosen go back to the
+ * caller as the result's "videos" extra.
+ */
 public class VideoSelectorActivity extends Activity {
     public ArrayList items = new ArrayList();
+    /** The videos offered, newest first. */
+    public ArrayList videos;
+
+    public void onVideosSelected(List<Uri> videos) {
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("videos", new ArrayList<>(videos)));
+        finish();
+    }
 }

@@ -2,7 +2,11 @@ package com.liveeffectlib.preview;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The live wallpaper preview; its parallax sensitivity slider sets how far the picture follows the device. */
-public abstract class PreviewActivity extends AppCompatActivity {
+/**
+ * The parallax wallpaper preview; its sensitivity sliders set how strongly the picture follows a
+ * horizontal (parallaxSensitivity) and a vertical (sensitivityY) tilt, 0 to 1.
+ */
+public class PreviewActivity extends AppCompatActivity {
     public float parallaxSensitivity;
+    public float sensitivityY;
 }

@@ -6,12 +6,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.colorpicker.OnColorSelectedListener;
+import colorpicker.ColorPickerHost;
 
-/** Colour swatches in rows of columns; a tap on one reports its colour. The selected one is marked. */
+/**
+ * Colour swatches in rows of columns; a tap on one reports its colour. The selected one is marked.
+ * Its last swatch opens the colour picker for colorPickerHost.
+ */
 public class ColorPickerPalette extends LinearLayout {
     public int columns = 4;
     public int swatchSize;
     public OnColorSelectedListener onColorSelectedListener;
+    public ColorPickerHost colorPickerHost;
 
     public ColorPickerPalette(Context context, AttributeSet attrs) {
         super(context, attrs);

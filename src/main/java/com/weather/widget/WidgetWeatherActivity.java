@@ -2,6 +2,7 @@ package com.weather.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import weather.WeatherLocation;
 
 /**
  * The weather settings screen: the city and unit that the weather widgets and clocks show, and the
- * weather last read, kept in the prefs file "weather_prefs".
+ * weather last read, kept in the prefs file "weather_prefs". A weather widget opens it.
  */
 public class WidgetWeatherActivity extends Activity {
     /** The button that looks the weather up again. */
@@ -64,5 +65,14 @@ public class WidgetWeatherActivity extends Activity {
     /** A Fahrenheit temperature in whole degrees Celsius: "212" gives "100". */
     public static String toCelsius(String fahrenheit) {
         return String.valueOf(Math.round((Double.parseDouble(fahrenheit) - 32) * 5 / 9));
+    }
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The widget that opened the page draws itself again. */
+    public static void refresh(View weatherView) {
+        weatherView.postInvalidate();
     }
 }

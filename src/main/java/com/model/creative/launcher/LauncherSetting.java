@@ -220,9 +220,9 @@ public class LauncherSetting extends BaseSettingActivity {
         dialog.dismiss();
     }
 
-    /** Opens the system's choice of home app. */
-    public static void makeDefaultLauncherPre(LauncherSetting setting) {
-        setting.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
+    /** Opens the system's choice of home app (from the settings or the set-default guide). */
+    public static void makeDefaultLauncherPre(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
     }
 
     /** Shows whether this is the default home app. */

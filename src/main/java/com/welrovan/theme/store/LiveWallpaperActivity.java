@@ -1,12 +1,14 @@
 package com.welrovan.theme.store;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.binding.LiveWallpaperBinding;
 
-/** The live wallpapers, by category. */
+/** The live wallpapers of the store, by category, in the sort the user chose. */
 public class LiveWallpaperActivity extends AppCompatActivity {
     /** The live wallpapers shown, by category. */
     public interface ItemsAdapter {
@@ -28,5 +30,10 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     public static void showItems(LiveWallpaperActivity activity, ArrayList items, String category) {
         activity.shownItems.clear();
         activity.shownItems.addAll(items);
+    }
+
+    /** The sort chosen for the live wallpapers (store_pref_file/live_wallpaper_sort), 0 by default. */
+    public static int getSelectedIndex(Context context) {
+        return context.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("live_wallpaper_sort", 0);
     }
 }

@@ -3,13 +3,10 @@ package com.welrovan.theme.store;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrovan.theme.R;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import org.json.JSONArray;
@@ -30,12 +27,7 @@ import storage.ThemePaths;
  * category, as the search box changes; the query may come with the intent ("query").
  */
 public class ThemeSearchMainActivity extends AppCompatActivity {
-    public static final class Binding {
-        public EditText searchBox;
-        public RecyclerView list;
-    }
-
-    public final Binding binding = new Binding();
+    public ThemeSearchBinding binding;
     public String tab = "theme";
     public final ArrayList<ThemeDataBeans> themeList = new ArrayList<>();
     public final ArrayList<WallpaperItem2> wallpaperList = new ArrayList<>();
@@ -51,15 +43,8 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
             tab = getIntent().getStringExtra("tab");
         }
         itemSpacing = (int) (8 * getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        binding.searchBox = new EditText(this);
-        binding.searchBox.setHint(R.string.search_hint);
-        binding.searchBox.setSingleLine(true);
-        root.addView(binding.searchBox, new LinearLayout.LayoutParams(-1, -2));
-        binding.list = new RecyclerView(this);
-        root.addView(binding.list, new LinearLayout.LayoutParams(-1, 0, 1f));
-        setContentView(root);
+        binding = ThemeSearchBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         if ("theme".equals(tab)) {
             ThemeSearchAdapter adapter = new ThemeSearchAdapter(this);
             binding.list.setLayoutManager(adapter.getLayoutManager());
@@ -91,8 +76,10 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         return binding.searchBox.getText().toString().trim().toLowerCase(Locale.ROOT);
     }
 
-    /** Shows what matches the search box: every item while it is empty. */
+    /** Shows the results of what matches the search box: every item while it is empty. */
     public void search() {
+        binding.homeLayout.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.VISIBLE);
         if ("theme".equals(tab)) {
             loadThemes(this);
         } else {

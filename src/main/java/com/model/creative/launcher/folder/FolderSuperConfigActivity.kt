@@ -1,12 +1,14 @@
 package com.model.creative.launcher.folder
 
+import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
 /**
  * The super folder's settings screen. Its background section lists backgrounds that download on
- * a tap; the one downloaded last becomes the folder's background.
+ * a tap; the one downloaded last becomes the folder's background. Its confirm button accepts the
+ * settings and closes it.
  */
 open class FolderSuperConfigActivity : AppCompatActivity() {
     /** A row of the settings. */
@@ -24,5 +26,11 @@ open class FolderSuperConfigActivity : AppCompatActivity() {
     companion object {
         const val PREFS = "super_folder_pref"
         const val KEY_BG = "super_folder_bg"
+
+        @JvmStatic
+        fun handleClick(activity: FolderSuperConfigActivity) {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
     }
 }

@@ -1,15 +1,34 @@
 package com.model.creative.widget.flip
 
+import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The flip widget's settings sheet: one of its items is the selected one. */
+/**
+ * The flip widget's settings sheet: one of its items (styles) is the selected one; the chosen style
+ * is saved for the widget.
+ */
 open class FlipWidgetConfigBottomSheet : BottomSheetDialogFragment() {
     var selectedPosition = -1
+    @JvmField var widgetId = 0
 
     companion object {
         @JvmStatic
         fun selectItem(sheet: FlipWidgetConfigBottomSheet, position: Int) {
             sheet.selectedPosition = position
+        }
+
+        @JvmStatic
+        fun selectionOf(sheet: FlipWidgetConfigBottomSheet): Int = sheet.selectedPosition
+
+        @JvmStatic
+        fun applySelection(sheet: FlipWidgetConfigBottomSheet, style: Int) {
+            sheet.requireContext().getSharedPreferences("flip_widget", Context.MODE_PRIVATE).edit()
+                .putInt("style_" + sheet.widgetId, style).apply()
+        }
+
+        @JvmStatic
+        fun close(sheet: FlipWidgetConfigBottomSheet) {
+            sheet.dismiss()
         }
     }
 }
