@@ -1,0 +1,6 @@
+package wallpaper;
+
+/** Hears that a wallpaper's pictures are ready, and how many there are. */
+public interface WallpaperCallback {
+    void onWallpaperReady(int count);
+}
