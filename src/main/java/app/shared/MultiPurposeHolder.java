@@ -400,7 +400,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
             }
             default: {
                 EglCore setWallpaperTask = (EglCore) this.secondary;
-                ((WallpaperPrefs) setWallpaperTask.prefs).preferences.edit().putInt("pending_wallpaper_set_status", 0).apply();
+                ((WallpaperPrefs) setWallpaperTask.prefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
                 Throwable cause = th;
                 while (true) {
                     if (cause == null) {
@@ -463,7 +463,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
             default:
                 {
                     EglCore util = (EglCore) this.secondary;
-                    ((WallpaperPrefs) util.prefs).preferences.edit().putInt("pending_wallpaper_set_status", 0).apply();
+                    ((WallpaperPrefs) util.prefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
                     Dialog progressDialog = (ProgressDialog) util.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();

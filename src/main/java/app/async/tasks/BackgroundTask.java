@@ -172,7 +172,7 @@ public final class BackgroundTask implements Runnable {
                     // cursor leaves it empty rather than holding older entries.
                     options.clear();
                     try {
-                        Cursor cursor = parser.context.getContentResolver().query(parser.store.getUri("icon_decorator_name"), null, null, null, null);
+                        Cursor cursor = parser.context.getContentResolver().query(parser.store.buildUri("icon_decorator_name"), null, null, null, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             // Only column 0 of the first row is parsed, and any extra rows are

@@ -114,7 +114,7 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                 // Without an authority there is no query, and null is delivered as the data.
                 if (manager.store!!.authority != null) {
                     try {
-                        val cursor = manager.context.contentResolver.query(manager.store!!.getUri("icon_back_name"), null, null, null, null)
+                        val cursor = manager.context.contentResolver.query(manager.store!!.buildUri("icon_back_name"), null, null, null, null)
                         if (cursor != null) {
                             if (cursor.count > 0) {
                                 // Only the first row's first column is parsed.

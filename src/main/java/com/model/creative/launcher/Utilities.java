@@ -4,6 +4,7 @@ package com.model.creative.launcher;
 public final class Utilities {
     public static final boolean ATLEAST_KITKAT = android.os.Build.VERSION.SDK_INT >= 19;
     public static final boolean ATLEAST_LOLLIPOP = android.os.Build.VERSION.SDK_INT >= 21;
+    public static final boolean ATLEAST_NOUGAT = android.os.Build.VERSION.SDK_INT >= 24;
 
     public static final boolean IS_IOS_LAUNCHER = false;
 }

@@ -15,5 +15,6 @@ public class ColorOptionsSection {
     public TextView countLabel;
     public Handler handler;
     public final ArrayList<ColorOption> options = new ArrayList<>();
-    public ColorOption pendingSelection;
+    /** The pick waiting to apply; one section is on screen at a time. */
+    public static ColorOption pendingSelection;
 }
