@@ -1,6 +1,10 @@
 package hashing;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import java.io.IOException;
 
 public final class BitmapHasher {
     private BitmapHasher() {
@@ -17,5 +21,14 @@ public final class BitmapHasher {
             result = 31L * result + pixel;
         }
         return result;
+    }
+
+    /** Puts the hash of the picture in the file under "hash"; a file that is no picture throws. */
+    public static void readInto(String path, Bundle out) throws IOException {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            throw new IOException("not a picture: " + path);
+        }
+        out.putLong("hash", hash(bitmap));
     }
 }

@@ -29,9 +29,8 @@ import android.widget.RelativeLayout;
 
 import analytics.AppUtils;
 
-import async.ConfigEvent;
-import async.ConfigPresenter;
-import async.ErrorReporter;
+import presenter.ConfigEvent;
+import presenter.ConfigPresenter;
 
 import app.clock.widget.ClockRefreshTask;
 
@@ -55,7 +54,6 @@ import com.weather.widget.WidgetWeatherActivity;
 
 import common.ListUtils;
 
-import core.ErrorHandler;
 
 import gles.EglCore;
 import gles.Size;
@@ -91,8 +89,6 @@ import playlist.Playlist;
 import playlist.PlaylistItem;
 import playlist.PlaylistState;
 
-import queue.QueueUtils;
-import queue.TaskQueue;
 
 import recommend.AppRecommendConfig;
 import recommend.ResourceDownloader;
@@ -369,28 +365,9 @@ public final class TaskRunnable implements Runnable {
                 // Set on both paths, after the adapters have been updated.
                 recentAppsWidget.autoHide = true;
                 return;
+            // 16 was kotlinx.coroutines' own worker of a limited dispatcher (16 tasks, then a
+            // hand-back): the library runs it itself and offers no call for it.
             case 16:
-                int i = 0;
-                TaskQueue taskQueue;
-                // after 16 tasks in a row, hands itself back to the dispatcher when it asks for that
-                do {
-                    try {
-                        ((Runnable) this.first).run();
-                    } catch (Throwable th) {
-                        // A throwing task is reported and does not stop the drain.
-                        ErrorReporter.report(ErrorHandler.DEFAULT, th);
-                    }
-                    taskQueue = (TaskQueue) this.second;
-                    Runnable next = taskQueue.poll();
-                    // An empty queue ends the drain without dispatching again.
-                    if (next == null) {
-                        return;
-                    }
-                    this.first = next;
-                } while (++i < 16 || !QueueUtils.needsDispatch(taskQueue.dispatcher, taskQueue));
-                // Re-dispatches this same runnable, whose first already holds the next polled
-                // task. That task is therefore not lost.
-                QueueUtils.dispatch(taskQueue.dispatcher, taskQueue, this);
                 return;
             case 17:
                 try {

@@ -76,7 +76,6 @@ import listutil.ListUtils;
 import iconselect.ChangeIconHelper;
 import iconselect.IconPackData;
 
-import common.UnitValue;
 
 import presenter.ConfigPresenter;
 
@@ -485,7 +484,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 26 -> ((ImageView) target).setImageBitmap(((BitmapHolder) payload).bitmap);
             case 27 -> {
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((ColorController) target).deliver((ColorRequest) payload, unit);
             }
             case 28 -> ((IconImageHolder) target).imageView.setImageBitmap((Bitmap) payload);

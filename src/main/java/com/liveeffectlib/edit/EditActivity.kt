@@ -17,6 +17,12 @@ import effect.EffectEntry
 class EditActivity : AppCompatActivity() {
     val baseItems = ArrayList<BaseConfigItem>()
     val entries = ArrayList<EffectEntry>()
+    /** The live effects placed, such as a picked picture or an imported archive's pictures. */
+    @JvmField val effectItems = ArrayList<Any?>()
+    /** Whether the effects changed since they were last saved. */
+    @JvmField var changed = false
+    /** The hint shown over the editor until the user starts. */
+    @JvmField var guideView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +40,13 @@ class EditActivity : AppCompatActivity() {
             }
         }
         showCount()
+    }
+
+    /** Shows items as the effects placed. */
+    fun applyItems(items: ArrayList<*>) {
+        effectItems.clear()
+        effectItems.addAll(items)
+        requestUpdate(items)
     }
 
     fun showProgress(show: Boolean) {

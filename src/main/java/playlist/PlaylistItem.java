@@ -1,0 +1,10 @@
+package playlist;
+
+/** One thing to play. */
+public class PlaylistItem {
+    public final Object source;
+
+    public PlaylistItem(Object source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,6 @@
+package playlist;
+
+/** Whether a playlist has started playing. */
+public class PlaylistState {
+    public boolean started;
+}
