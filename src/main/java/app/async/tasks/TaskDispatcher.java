@@ -109,7 +109,7 @@ public final class TaskDispatcher implements Runnable {
                 LoaderTask appsLoader = new LoaderTask(1);
                 // The widget is held through a WeakReference, so the loader does not keep it
                 // reachable.
-                appsLoader.targetRef = new WeakReference<>(recentAppsWidget);
+                appsLoader.target = new WeakReference<>(recentAppsWidget);
                 appsLoader.execute(new Void[0]);
                 return;
             case 24:
@@ -119,14 +119,14 @@ public final class TaskDispatcher implements Runnable {
                 Drawable firstWallpaper = wallpaperManager.getDrawable();
                 // A null drawable leaves firstWallpaperColor at its previous value.
                 if (firstWallpaper != null) {
-                    WallpaperColorWrap.firstWallpaperColor = WallpaperColorWrap.fromDrawable(firstWallpaper);
+                    WallpaperColorWrap.sHomeColors = WallpaperColorWrap.fromDrawable(firstWallpaper);
                 }
                 // The second wallpaper is read only on Nougat and later. On earlier versions,
                 // secondWallpaperColor keeps its previous value.
                 if (Utilities.ATLEAST_NOUGAT) {
                     Drawable secondWallpaper = wallpaperManager.getBuiltInDrawable(WallpaperManager.FLAG_LOCK);
                     if (secondWallpaper != null) {
-                        WallpaperColorWrap.secondWallpaperColor = WallpaperColorWrap.fromDrawable(secondWallpaper);
+                        WallpaperColorWrap.sLockColors = WallpaperColorWrap.fromDrawable(secondWallpaper);
                     }
                 }
                 // The color adapter is refreshed after both colors are stored, so it reads the new

@@ -50,6 +50,11 @@ public class WallpaperColorWrap implements Parcelable {
         colorHints = parcel.readInt();
     }
 
+    /** The colours of a wallpaper as drawn. */
+    public static WallpaperColorWrap fromDrawable(android.graphics.drawable.Drawable drawable) {
+        return new WallpaperColorWrap(WallpaperColors.fromDrawable(drawable));
+    }
+
     public static WallpaperColorWrap b(Bitmap bitmap) {
         return new WallpaperColorWrap(WallpaperColors.fromBitmap(bitmap));
     }

@@ -12,6 +12,10 @@ import clocks.ClockTickRunnable;
 public abstract class ClockView extends View {
     public Handler handler;
     public ClockTickRunnable tickRunnable;
+    /** Work waiting until the clock is on screen, and the screen's size it is checked against. */
+    public Runnable pendingRunnable;
+    public int windowWidth;
+    public int windowHeight;
 
     public ClockView(Context context) {
         super(context);
