@@ -5,10 +5,11 @@ package app.task;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback;
 
 public class ForegroundObserver implements DefaultLifecycleObserver {
     public RewardedAd rewardedAd;
     /** "suc" or "fail" once a load has reported. */
     public String loadState;
-    public Object adEventCallback;
+    public RewardedAdEventCallback adEventCallback;
 }

@@ -32,8 +32,8 @@ class DecorationFilterTask(
                 while (iterator.hasNext()) {
                     // Every node must be a NodeBean whose resources are an IconMarkBean, or the
                     // cast throws.
-                    val nodeBean: NodeBean = iterator.next() as NodeBean
-                    if ((nodeBean.getResources() as IconMarkBean).tag == "dec") {
+                    val nodeBean: NodeBean<*> = iterator.next() as NodeBean<*>
+                    if ((nodeBean.resources as IconMarkBean).tag == "dec") {
                         arrayList2.add(nodeBean)
                     }
                 }
@@ -48,8 +48,8 @@ class DecorationFilterTask(
                 val arrayList2: ArrayList<Any> = ArrayList<Any>()
                 val iterator: Iterator<*> = nodes.iterator()
                 while (iterator.hasNext()) {
-                    val nodeBean: NodeBean = iterator.next() as NodeBean
-                    if ((nodeBean.getResources() as IconMarkBean).tag == "dec") {
+                    val nodeBean: NodeBean<*> = iterator.next() as NodeBean<*>
+                    if ((nodeBean.resources as IconMarkBean).tag == "dec") {
                         arrayList2.add(nodeBean)
                     }
                 }

@@ -11,4 +11,8 @@ public class GifItem extends BaseConfigItem {
     public int replayCount = 1;
     public int frameStart;
     public int frameEnd;
+    /** Whether it is one of the app's own; a picture the user picked is not. */
+    public boolean isPreset = true;
+    public boolean isUserImage;
+    public android.net.Uri imageUri;
 }
