@@ -52,7 +52,7 @@ import com.model.creative.widget.SamsungWeatherClockView;
 import com.spx.egl.MPlayerView;
 import com.weather.widget.WidgetWeatherActivity;
 
-import common.ListUtils;
+import lists.ListUtils;
 
 
 import gles.EglCore;
@@ -103,7 +103,7 @@ import app.sidebar.ShortcutAdapter;
 
 
 
-import util.Navigator;
+import navigation.Navigator;
 
 import wallpaper.WallpaperEntry;
 

@@ -6,10 +6,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.action.ActionHandler;
 import app.controlcenter.events.AppActionReceiver;
 
 /** Base of the sidebar's screens: each closes when the launcher exits. */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements ActionHandler {
+    /** Whether the screen was opened from the sidebar. */
+    public static boolean isSideBar;
+
     private final AppActionReceiver exitReceiver = new AppActionReceiver(this, 2);
 
     @Override
@@ -24,5 +28,11 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         unregisterReceiver(exitReceiver);
         super.onDestroy();
+    }
+
+    /** The wallpaper's colours were read again: the screen redraws with them. */
+    @Override
+    public void handle() {
+        getWindow().getDecorView().invalidate();
     }
 }
