@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -32,6 +33,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.cpu.CpuOrImageFilter;
+import app.shared.MainThreadRecycler;
+import app.shared.RecyclableResource;
 import app.task.ActivityHelper;
 import app.task.AppState;
 import app.task.PreferredFirstComparator;
@@ -93,6 +96,27 @@ public class AppHelpersTest {
                 new ActivityHelper("a"), new ActivityHelper("b"), new ActivityHelper("c")));
         helpers.sort(new PreferredFirstComparator(state));
         assertEquals("b", helpers.get(0).id);
+    }
+
+    @Test
+    public void startingAnAppThatIsGoneShowsAToast() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        DeviceUtils.startActivitySafely(RuntimeEnvironment.getApplication(),
+                new Intent("app.helpers.NO_SUCH_SCREEN").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertEquals("Failed to activate", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recyclerPostsWhenAskedOrBusyAndRecyclesInlineOtherwise() {
+        MainThreadRecycler recycler = new MainThreadRecycler();
+        int[] recycled = {0};
+        RecyclableResource resource = () -> recycled[0]++;
+        recycler.release(resource, false);
+        assertEquals(1, recycled[0]);
+        recycler.release(resource, true);
+        assertEquals(1, recycled[0]);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, recycled[0]);
     }
 
     @Test
