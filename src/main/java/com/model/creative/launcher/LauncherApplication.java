@@ -14,5 +14,6 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        app.task.AppState.application = this;
     }
 }
