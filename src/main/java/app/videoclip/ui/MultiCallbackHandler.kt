@@ -20,7 +20,7 @@ import app.task.DelayedViewAction
 import app.theme.ui.DialogCallback
 import app.theme.ui.RippleCompleteListener
 import app.transition.CrossFadeTransition
-import app.transition.Transition
+import app.transition.Transition2
 import app.transition.TransitionFactory
 import asset.BitmapCallbacks
 import asset.BitmapConsumer
@@ -156,7 +156,7 @@ public class MultiCallbackHandler :
 
     // Type 5 always gets NONE. Other types share one CrossFadeTransition, created on first use and
     // cached in target.
-    override fun build(type: Int, isFirstResource: Boolean): Transition? {
+    override fun create(type: Int, isFirstResource: Boolean): Transition2? {
         return when (type) {
             5 -> CrossFadeTransition.NONE
             else -> if (target as CrossFadeTransition? == null) {
