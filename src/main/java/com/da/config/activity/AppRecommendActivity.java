@@ -3,9 +3,16 @@ package com.da.config.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import recommend.AppRecommendConfig;
+import java.io.File;
 
-/** Shows an app that the maker recommends, with its media. */
+import app.task.DispatchRunnable;
+import app.task.TaskRunnable;
+import recommend.AppRecommendConfig;
+import recommend.RecommendHolder;
+import recommend.ResourceDownloader;
+import util.TaskExecutor;
+
+/** Shows an app that the maker recommends, with its media, downloaded first when needed. */
 public class AppRecommendActivity extends Activity {
     public MediaView mediaView;
     public AppRecommendConfig config;
@@ -15,5 +22,17 @@ public class AppRecommendActivity extends Activity {
         super.onCreate(savedInstanceState);
         mediaView = new MediaView(this);
         setContentView(mediaView);
+        if (ResourceDownloader.cachedItems.isEmpty()) {
+            finish();
+            return;
+        }
+        config = ResourceDownloader.cachedItems.get(0);
+        File media = new File(new File(getExternalCacheDir(), "big_resource"), config.fileName);
+        TaskExecutor.execute(() -> {
+            if (!media.exists()) {
+                new TaskRunnable(4, getApplicationContext(), this).run();
+            }
+            runOnUiThread(new DispatchRunnable(3, media, new RecommendHolder(this)));
+        });
     }
 }
