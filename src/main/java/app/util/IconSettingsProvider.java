@@ -9,7 +9,7 @@ import android.net.Uri;
 
 /**
  * The launcher's icon settings: one row a key (the URI's last segment) with its JSON "name" and
- * its "boolean_value". An update writes the row whether or not it was there.
+ * its "boolean_value", or a "string_value" such as the theme colours (color_cfg). An update writes the row whether or not it was there.
  */
 public class IconSettingsProvider extends ContentProvider {
     private SQLiteOpenHelper helper;
@@ -19,7 +19,7 @@ public class IconSettingsProvider extends ContentProvider {
         helper = new SQLiteOpenHelper(getContext(), "icon_settings.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE settings (key TEXT PRIMARY KEY, name TEXT, boolean_value INTEGER)");
+                db.execSQL("CREATE TABLE settings (key TEXT PRIMARY KEY, name TEXT, boolean_value INTEGER, string_value TEXT)");
             }
 
             @Override
