@@ -9,7 +9,8 @@ import android.net.Uri;
 
 /**
  * The launcher's icon settings: one row a key (the URI's last segment) with its JSON "name" and
- * its "boolean_value", or a "string_value" such as the theme colours (color_cfg). An update writes the row whether or not it was there.
+ * its "boolean_value", or a "string_value" such as the theme colours (color_cfg). An update
+ * writes the row whether or not it was there.
  */
 public class IconSettingsProvider extends ContentProvider {
     private SQLiteOpenHelper helper;
