@@ -1,37 +1,15 @@
 package freestyle;
 
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
-
-import com.midelor.freestyle.util.FreeStyleAppInfo;
-
 /**
- * The apps of a free-style widget, one a cell; switchPattern is how the cells are laid out.
+ * What a free-style folder's preview can be told and asked: whether it can be edited, its layout,
+ * how its cells are laid out (switchPattern) and how many apps it holds.
  */
-public class FreeStyleAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList<FreeStyleAppInfo> apps = new ArrayList<>();
-    public int switchPattern;
+public interface FreeStyleAppsAdapter {
+    void setEditable(boolean editable);
 
-    public int getSwitchPattern() {
-        return switchPattern;
-    }
+    void setConfig(Object config);
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
-        };
-    }
+    int getSwitchPattern();
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return apps.size();
-    }
+    int getItemCount();
 }

@@ -1,5 +1,7 @@
 package app.freestyle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.click.MultiHolder;
 import com.midelor.freestyle.FreeStyleSettingActivity;
 import com.midelor.freestyle.bean.FreeStyleItemBean;
@@ -20,6 +22,6 @@ public final class ItemUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((FreeStyleSettingActivity) holder.getTarget()).styleAdapter.notifyItemChanged(index);
+        ((RecyclerView.Adapter) ((FreeStyleSettingActivity) holder.getTarget()).styleAdapter).notifyItemChanged(index);
     }
 }

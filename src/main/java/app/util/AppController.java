@@ -23,6 +23,10 @@ public final class AppController {
         this.secondary = secondary;
     }
 
+    public AppController(Object primary, Object secondary) {
+        this(primary, 0, secondary, false);
+    }
+
     public static AppController getInstance() {
         return instance;
     }

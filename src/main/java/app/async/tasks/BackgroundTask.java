@@ -76,7 +76,6 @@ import listutil.ListUtils;
 import iconselect.ChangeIconHelper;
 import iconselect.IconPackData;
 
-import common.UnitValue;
 
 import presenter.ConfigPresenter;
 
@@ -172,7 +171,7 @@ public final class BackgroundTask implements Runnable {
                     // cursor leaves it empty rather than holding older entries.
                     options.clear();
                     try {
-                        Cursor cursor = parser.context.getContentResolver().query(parser.store.getUri("icon_decorator_name"), null, null, null, null);
+                        Cursor cursor = parser.context.getContentResolver().query(parser.store.buildUri("icon_decorator_name"), null, null, null, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             // Only column 0 of the first row is parsed, and any extra rows are
@@ -485,7 +484,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 26 -> ((ImageView) target).setImageBitmap(((BitmapHolder) payload).bitmap);
             case 27 -> {
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((ColorController) target).deliver((ColorRequest) payload, unit);
             }
             case 28 -> ((IconImageHolder) target).imageView.setImageBitmap((Bitmap) payload);

@@ -20,4 +20,9 @@ public class VideoSelectorActivity extends Activity {
         setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("videos", new ArrayList<>(videos)));
         finish();
     }
+
+    /** The folders are in items: the title counts them. */
+    public void onFoldersLoaded() {
+        setTitle(String.valueOf(items.size()));
+    }
 }

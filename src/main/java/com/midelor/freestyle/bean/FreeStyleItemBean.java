@@ -1,7 +1,7 @@
 package com.midelor.freestyle.bean;
 
-/**
- * One item of the free-style widget.
- */
+/** A free-style folder style: its id and name. */
 public class FreeStyleItemBean {
+    public int id;
+    public String name;
 }

@@ -27,5 +27,6 @@ public class LauncherApplication extends Application implements AppHost, PrimeHo
         if (!SettingData.getIsFirstRunWelcome(this)) {
             TaskExecutor.execute(new InitTask(this, 3));
         }
+        app.task.AppState.application = this;
     }
 }
