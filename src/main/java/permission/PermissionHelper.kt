@@ -14,6 +14,7 @@ object PermissionHelper {
         ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     /** The answer comes to the activity's onRequestPermissionsResult with request code 100. */
+    @JvmStatic
     fun requestPermissions(activity: Activity, permissions: Array<String>) =
         ActivityCompat.requestPermissions(activity, permissions, 100)
 }
