@@ -73,6 +73,9 @@ public class SidebarPanelTest {
     private static SidebarPanel startSidebar() {
         Robolectric.setupContentProvider(Events.class, "com.android.calendar");
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        // The sidebar waits hidden behind the home screen until it is shown.
+        launcher.sidebarPanel.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
         return launcher.sidebarPanel;
     }
 
