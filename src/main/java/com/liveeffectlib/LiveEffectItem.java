@@ -14,6 +14,10 @@ public class LiveEffectItem implements Parcelable {
     public String name;
     /** The size it is drawn at, 0.1 to 1. */
     public float scale = 1f;
+    /** How strongly it shows, 0.1 to 1. */
+    public float intensity = 1f;
+    /** The brightness of its light. */
+    public int lightLevel;
 
     public LiveEffectItem(String name) {
         this.name = name;

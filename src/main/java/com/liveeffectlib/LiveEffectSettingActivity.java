@@ -13,6 +13,9 @@ public class LiveEffectSettingActivity extends AppCompatActivity {
     public LiveEffectContainerView effectView;
     public LiveEffectItem selectedItem;
     public String selectedType;
+    /** The light level that the key-light bar set. */
+    public int lightProgress;
+    public LiveEffectContainerView previewView;
 
     /** The preview follows the chosen effect. */
     public void refreshItems() {

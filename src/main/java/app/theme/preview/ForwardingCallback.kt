@@ -42,7 +42,7 @@ import common.CallbackMarker
 import errors.logError
 import ui.ShapeParams
 import navigation.Navigator
-import params.ParamChangeListener
+import adjust.ValueChangeListener
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ class ForwardingCallback(
     OnUserEarnedRewardListener,
     Navigator,
     OnH5AdsEventListener,
-    ParamChangeListener {
+    ValueChangeListener {
     /**
      * Kind 0 sends a ThemePreviewFragment pager to page 0. Any other kind selects page 0 of a
      * ThemeTabsFragment.
@@ -245,7 +245,7 @@ class ForwardingCallback(
      * opacity is stored as is. An unknown name changes nothing, but params must still be non-null
      * because of the reads below.
      */
-    override fun onParamChanged(paramName: String, value: Float) {
+    override fun onValueChanged(paramName: String, value: Float) {
         val params = target as ShapeParams?
         when (paramName) {
             "angle" -> params!!.current().angle = value - 180

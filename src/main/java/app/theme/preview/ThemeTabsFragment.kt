@@ -74,7 +74,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
             feedView = ThemeFeedView(requireContext(), null)
         } else {
             latestView = ThemeLatestView(requireContext(), null)
-            latestView?.setup(null)
+            latestView?.onCreate(null)
             categoryView = ThemeCategoryView(requireContext())
             categoryView?.setup(null)
         }
@@ -207,7 +207,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        latestView?.release()
+        latestView?.onDestroy()
         feedView?.let { it.cancel() }
     }
 
@@ -231,7 +231,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
 
     override fun onStart() {
         super.onStart()
-        latestView?.resume()
+        latestView?.onStart()
         feedView?.resume()
 
         // A fresh receiver is made on every start and dropped in onStop. Being not exported, it

@@ -1,11 +1,13 @@
 package com.liveeffectlib.edit
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.EffectSettingsSheet
 import com.liveeffectlib.BaseConfigItem
+import com.liveeffectlib.photo.PhotoItem
 import com.model.creative.launcher.R
 import effect.EffectConfig
 import effect.EffectEntry
@@ -23,6 +25,9 @@ class EditActivity : AppCompatActivity() {
     @JvmField var changed = false
     /** The hint shown over the editor until the user starts. */
     @JvmField var guideView: View? = null
+    /** The picture picked for the photo effect: a file (imagePath) or, when that is empty, imageUri. */
+    @JvmField var imagePath = ""
+    @JvmField var imageUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +52,15 @@ class EditActivity : AppCompatActivity() {
         effectItems.clear()
         effectItems.addAll(items)
         requestUpdate(items)
+    }
+
+    /** Places the picked picture as a photo effect. */
+    fun updateImage() {
+        val photo = PhotoItem()
+        photo.builtIn = false
+        photo.path = imagePath.ifEmpty { imageUri?.toString() ?: return }
+        effectItems.add(photo)
+        changed = true
     }
 
     fun showProgress(show: Boolean) {

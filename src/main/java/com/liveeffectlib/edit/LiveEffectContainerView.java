@@ -20,6 +20,11 @@ public class LiveEffectContainerView extends FrameLayout {
         return liveEffect;
     }
 
+    /** The effect shown, or null. */
+    public LiveEffectItem currentEffect() {
+        return liveEffect;
+    }
+
     public void setLiveEffect(LiveEffectItem liveEffect) {
         this.liveEffect = liveEffect;
         invalidate();

@@ -97,4 +97,9 @@ public abstract class LiuDigtalClock {
     }
 
     public abstract void onWallpaperChange();
+
+    /** Back from a page that the clock opened: it reads the wallpaper's colours again. */
+    public static void handleBack(LiuDigtalClock clock, String result) {
+        clock.onWallpaperChange();
+    }
 }

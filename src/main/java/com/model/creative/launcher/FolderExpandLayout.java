@@ -1,12 +1,14 @@
 package com.model.creative.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.cool.launcher.folder.FolderExpandBgBean;
 import com.model.creative.launcher.databinding.FolderExpandLayoutBinding;
 
 /** An expanded folder on the desktop: its title and its first apps, each of which starts its app. */
@@ -41,5 +43,13 @@ public class FolderExpandLayout extends LinearLayout {
     /** The expanded folder's title opens the whole folder. */
     public static void handleFolderIconClick(FolderExpandLayout expandLayout, FolderIcon folderIcon) {
         folderIcon.mLauncher.openFolder(folderIcon);
+    }
+
+    /** Shows the picture of bg behind the folder; one that can't be read leaves the background as it is. */
+    public void setFolderBg(FolderExpandBgBean bg) {
+        Drawable drawable = bg == null || bg.path == null ? null : Drawable.createFromPath(bg.path);
+        if (drawable != null) {
+            setBackground(drawable);
+        }
     }
 }

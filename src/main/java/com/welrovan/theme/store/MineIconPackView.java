@@ -1,6 +1,9 @@
 package com.welrovan.theme.store;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 
@@ -9,6 +12,8 @@ public class MineIconPackView extends TabView {
     public static int sSelectedIndex;
     public final Context mContext;
     public String mSelectedPackage;
+    /** The name of the applied theme. */
+    public String themeName;
     public final ArrayList<String> packages = new ArrayList<>();
 
     public MineIconPackView(Context context) {
@@ -27,5 +32,15 @@ public class MineIconPackView extends TabView {
     public void setAppliedPackage(String packageName) {
         sSelectedIndex = packages.indexOf(packageName);
         mSelectedPackage = packageName;
+    }
+
+    /** Lists the installed icon packs (the ADW theme action), the applied theme's marked. */
+    public void loadData(Object arguments) {
+        packages.clear();
+        PackageManager pm = mContext.getPackageManager();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0)) {
+            if (!packages.contains(info.activityInfo.packageName)) packages.add(info.activityInfo.packageName);
+        }
+        sSelectedIndex = packages.indexOf(mSelectedPackage);
     }
 }

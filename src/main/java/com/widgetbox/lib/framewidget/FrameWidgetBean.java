@@ -17,6 +17,10 @@ public class FrameWidgetBean {
     public String frame_type = "";
     public String download_url = "";
     public ArrayList<Object> frame_mask = new ArrayList<>();
+    /** The frame's back image, drawn behind a single photo. */
+    public String frame_back = "";
+    /** The sizes the frame comes in. */
+    public ArrayList<Object> size = new ArrayList<>();
     public ArrayList<String> copyFiles = new ArrayList<>();
     public transient HashMap<Integer, Uri> frame_item_crop = new HashMap<>();
 }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.dialog.AlphaSeekBar;
+import com.model.creative.launcher.dialog.HueSeekBar;
 
 /** The colour tab of the colour-icon sheet: the colour styles and the colour picker. */
 public abstract class TabColorContentBinding extends LauncherBinding {
@@ -24,6 +26,8 @@ public abstract class TabColorContentBinding extends LauncherBinding {
     public final LinearLayout colorContainer;
     public final View horizontalContainer;
     public final View colorPickerView;
+    public final HueSeekBar hueSeekbar;
+    public final AlphaSeekBar alphaSeekbar;
 
     protected TabColorContentBinding(DataBindingComponent component, View root) {
         super(component, root);
@@ -39,6 +43,8 @@ public abstract class TabColorContentBinding extends LauncherBinding {
         colorContainer = root.findViewById(R.id.color_container);
         horizontalContainer = root.findViewById(R.id.horizontal_container);
         colorPickerView = root.findViewById(R.id.color_picker_view);
+        hueSeekbar = root.findViewById(R.id.hue_seekbar);
+        alphaSeekbar = root.findViewById(R.id.alpha_seekbar);
     }
 
     public static TabColorContentBinding bind(View view) {

@@ -1,0 +1,6 @@
+package errors
+
+import util.CommonUtil
+
+/** Logs the throwable with its trace. */
+fun Throwable.logError() = CommonUtil.logError(this)
