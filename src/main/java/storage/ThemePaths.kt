@@ -1,5 +1,6 @@
 package storage
 
+import android.content.Context
 import android.os.Environment
 import java.io.File
 
@@ -26,5 +27,12 @@ object ThemePaths {
     @JvmStatic
     fun deletePath(path: String) {
         File(path).deleteRecursively()
+    }
+
+    /** Gives the clock widget widgetId the clock style name, kept in "clock_widget_pref". */
+    @JvmStatic
+    fun apply(context: Context, widgetId: Int, name: String?) {
+        context.getSharedPreferences("clock_widget_pref", Context.MODE_PRIVATE).edit()
+            .putString("clock_style_$widgetId", name).apply()
     }
 }

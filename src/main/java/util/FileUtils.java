@@ -26,6 +26,11 @@ public final class FileUtils {
         return context.getResources().getInteger(R.integer.icon_decorator_max_selection);
     }
 
+    /** How many colour options may be chosen at once. */
+    public static int getMaxColorSelection(Context context) {
+        return context.getResources().getInteger(R.integer.color_max_selection);
+    }
+
     /** How many pages the colour options are shown on. */
     public static int getPageCount(Context context) {
         return context.getResources().getInteger(R.integer.color_option_page_count);

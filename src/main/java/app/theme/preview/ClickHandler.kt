@@ -14,11 +14,11 @@ import androidx.documentfile.provider.DocumentFile
 import analytics.AppUtils
 import app.colorpicker.ColorPickerHolder
 import app.clock.widget.ClockWidgetItem
-import app.file.FileUtils
+import util.FileUtils
 import app.model.ColorItem
 import app.theme.data.ThemeData
 import app.theme.data.WallpaperItem2
-import app.theme.paths.ThemePaths
+import storage.ThemePaths
 import app.theme.ui.PrimeHost
 import app.theme.ui.ThemeAdapter2
 import app.theme.ui.ThemeItemHolder
@@ -33,9 +33,9 @@ import app.wallpaper.picker.WallpaperPicker
 import app.wallpaper.uri.WallpaperUriLoader
 import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.color.ColorOption
-import com.android.customization.model.color.ColorOptionController
+import com.android.customization.model.color.ColorSectionController as ColorOptionController
 import com.android.customization.model.color.ColorPickerBottomSheetFragment
-import com.android.customization.model.color.CustomColorPickedCallback
+import com.android.customization.model.color.CustomColorHandler as CustomColorPickedCallback
 import com.android.customization.model.color.DefaultColorOption
 import com.android.wallpaper.model.NetworkWallpaperInfo
 import com.google.android.material.snackbar.Snackbar
@@ -130,8 +130,8 @@ class ClickHandler(
                                 // for this listener. The callback receives the controller, info,
                                 // option and selector.
                                 if (opt is ColorCustomOption) {
-                                    val info = opt.getForegroundColors()[0] as ColorCustomOption.ColorCustomInfo
-                                    if (TextUtils.equals(info.getType(), "color_custom")) {
+                                    val info = opt.foregroundColors[0] as ColorCustomOption.ColorCustomInfo
+                                    if (TextUtils.equals(info.type, "color_custom")) {
                                         val fragmentManager = (ctx as AppCompatActivity).supportFragmentManager
                                         val callback = CustomColorPickedCallback(c, info, opt, selector)
                                         val pickerFragment = ColorPickerBottomSheetFragment(2131558601)
@@ -153,7 +153,7 @@ class ClickHandler(
                                 if (selectedOptions.contains(option) && option !is DefaultColorOption) {
                                     selectedOptions.remove(option)
                                     if (option is ColorCustomOption) {
-                                        selectedOptions.removeAll(option.getColorOptionsChilds())
+                                        selectedOptions.removeAll(option.colorOptionsChilds)
                                     }
                                     if (selectedOptions.isEmpty()) {
                                         selectedOptions.add(c.defaultOption)
@@ -176,7 +176,7 @@ class ClickHandler(
                                             selectedOptions.clear()
                                             selectedOptions.add(option)
                                             if (option is ColorCustomOption) {
-                                                selectedOptions.addAll(option.getColorOptionsChilds())
+                                                selectedOptions.addAll(option.colorOptionsChilds)
                                             }
                                         } else if (selectedOptions.size < maxCount) {
                                             selectedOptions.add(option)
@@ -201,8 +201,8 @@ class ClickHandler(
                                 // replaced, so the runnable posted 100 ms later gets both the new
                                 // and the old selector.
                                 ColorOptionController.lastSelectedOption = option
-                                val origOption = c.lastSelector
-                                c.lastSelector = selector
+                                val origOption = c.selection
+                                c.selection = selector
                                 Handler().postDelayed(ThemeApplyRunnable(c, 5, selector, origOption), 100L)
                             }
                             else -> {
@@ -278,7 +278,7 @@ class ClickHandler(
             }
             10 -> {
                 val holder = target as ThemeItemHolder
-                ListUtils.openDetail(holder.context, payload as ThemeData)
+                ListUtils.openDetail(holder.itemView.context, payload as ThemeData)
             }
             11 -> {
                 val themeAdapter = target as ThemeAdapter2

@@ -23,7 +23,7 @@ class ThemeSearchAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val layoutManager = GridLayoutManager(searchActivity, 2)
-    private val hostActivity = searchActivity
+    val hostActivity = searchActivity
     val placeholderLoader = ThemeSearchLoader(searchActivity)
 
     init {

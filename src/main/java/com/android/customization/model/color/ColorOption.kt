@@ -1,11 +1,12 @@
 package com.android.customization.model.color
 
+import app.model.ColorItem
 import app.theme.scheme.ColorScheme
 
 /**
  * A selectable theme colour option, with the light and dark schemes it previews.
  */
-abstract class ColorOption {
+abstract class ColorOption : ColorItem {
     lateinit var mLightColorScheme: ColorScheme
     lateinit var mDarkColorScheme: ColorScheme
 

@@ -1,5 +1,6 @@
 package com.android.customization.model.color;
 
+import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -14,4 +15,14 @@ public class ColorSectionController {
     public Object applyCallback;
     public View container;
     public View previewView;
+    /** Whether a pick replaces the choice instead of joining it. */
+    public boolean singleSelect;
+    /** The option that stands for no choice of colour. */
+    public final ColorOption defaultOption = new DefaultColorOption();
+    /** The option picked last, in whichever section. */
+    public static ColorOption lastSelectedOption;
+
+    public Context getContext() {
+        return container.getContext();
+    }
 }

@@ -13,4 +13,12 @@ public class CustomColorHandler {
     public CustomColorHandler(ColorSectionController controller) {
         this.controller = controller;
     }
+
+    public CustomColorHandler(ColorSectionController controller, ColorCustomOption.ColorCustomInfo previewInfo,
+            Object option, Object pendingSelection) {
+        this(controller);
+        this.previewInfo = previewInfo;
+        this.option = option;
+        this.pendingSelection = pendingSelection;
+    }
 }

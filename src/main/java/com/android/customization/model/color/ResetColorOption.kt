@@ -1,4 +1,4 @@
 package com.android.customization.model.color
 
 /** The option that turns the theme colours back to the system's. */
-class ResetColorOption : ColorOption()
+open class ResetColorOption : ColorOption()
