@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import searchui.SearchHost;
+
 /**
  * The search page's list of sites or words (items), one a row.
  */
 public class SearchAdapterHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> items = new ArrayList<>();
+    /** Where its rows run: the search screen. */
+    public SearchHost owner;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

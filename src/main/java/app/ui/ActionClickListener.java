@@ -23,17 +23,17 @@ import effect.EffectConfig;
 import effect.EffectEntry;
 import app.clock.widget.GridHolder;
 import app.clock.widget.ParallaxWallpaperAdapter;
-import searchdata.RecentApp;
+import recent.RecentApp;
 import searchdata.WebsiteEntry;
-import searchui.SearchAdapterHolder;
+import app.searchadapter.SearchAdapterHolder;
 import searchui.SearchHost;
 import searchui.SearchResultHolder;
-import themedata.WallpaperItem2;
+import app.theme.data.WallpaperItem2;
 import app.theme.ui.PrimeHost;
 import app.theme.ui.ThemeAdapter;
 import app.theme.ui.ThemeHost;
 import util.WebUtils;
-import widget.WidgetEntry;
+import widgets.WidgetEntry;
 
 /**
  * Single click handler whose meaning depends on kind. Each branch casts owner and extra without a
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position = ((SearchResultHolder) extra).getPosition();
                 SearchActivity activity = ((SearchAdapterHolder) owner).owner.activity;
                 WebUtils.openUrl(activity, ((WebsiteEntry) activity.websites.get(position)).url);
-                MobclickAgent.onEvent(activity.context, "search_homepage_websites");
+                MobclickAgent.onEvent(activity.analyticsContext, "search_homepage_websites");
                 break;
             }
             case 3: {
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ThemeHost host = (ThemeHost) owner;
-                MobclickThemeReceiver.onEvent(host.context, "theme_wallpaper_click_detail");
+                MobclickThemeReceiver.logEvent(host.context, "theme_wallpaper_click_detail");
                 Intent intent = new Intent((Context)host.context, WallpaperSetActivity.class);
                 // WallpaperSetActivity reads the wallpaper under "wallpaper_data".
                 intent.putExtra("wallpaper_data", (WallpaperItem2)extra);
@@ -170,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                MobclickThemeReceiver.onEvent(adapter.context, "theme_wallpaper_click_detail");
-                MobclickThemeReceiver.onEvent(adapter.context, "theme_store_click_wallpaper_item");
+                MobclickThemeReceiver.logEvent(adapter.context, "theme_wallpaper_click_detail");
+                MobclickThemeReceiver.logEvent(adapter.context, "theme_store_click_wallpaper_item");
                 Intent intent = new Intent(adapter.context, WallpaperSetActivity.class);
                 intent.putExtra("wallpaper_data", (WallpaperItem2) extra);
                 // adapter.context must be an Activity, because the result launch below casts it

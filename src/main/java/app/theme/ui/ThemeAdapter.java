@@ -34,6 +34,8 @@ public final class ThemeAdapter extends BaseAdapter {
     public LruCache<String, Bitmap> cache;
     public Context context;
     public boolean showNewFlag;
+    /** Whether its wallpapers are prime ones, shown with a badge. */
+    public boolean showBadge;
 
     /**
      * The file path comes from the passed item, but the cache key comes from the item at position,

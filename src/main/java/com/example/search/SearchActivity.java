@@ -18,6 +18,8 @@ public class SearchActivity extends AppCompatActivity {
     public Context analyticsContext;
     /** The top sites shown, from the file TopSites.txt, and their list. */
     public ArrayList<String> topSites = new ArrayList<>();
+    /** The sites listed (WebsiteEntry), in the order of the list's rows. */
+    public final ArrayList<Object> websites = new ArrayList<>();
     public final SearchAdapterHolder searchAdapter = new SearchAdapterHolder();
 
     @Override

@@ -89,6 +89,36 @@ public final class ThemeUtils {
         setThemeLiked(context, theme.themeName, false);
     }
 
+    /** getLikeCount, isLiked, saveLikeCount and setLiked under the names the category likes call. */
+    public static int resolveCount(Context context, int base, Object key) {
+        return getLikeCount(context, base, key);
+    }
+
+    public static boolean isApplied(Context context, Object key) {
+        return isLiked(context, key);
+    }
+
+    public static void saveCount(Context context, int count, Object key) {
+        saveLikeCount(context, count, key);
+    }
+
+    public static void saveApplied(Context context, Object key, boolean liked) {
+        setLiked(context, key, liked);
+    }
+
+    /** A category theme joins the liked themes, by its key. */
+    public static void addCount(Context context, themedata.ThemeData theme) {
+        Set<String> names = new HashSet<>(prefs(context).getStringSet("liked_themes", new HashSet<>()));
+        names.add(theme.key);
+        prefs(context).edit().putStringSet("liked_themes", names).apply();
+    }
+
+    public static void removeCount(Context context, themedata.ThemeData theme) {
+        Set<String> names = new HashSet<>(prefs(context).getStringSet("liked_themes", new HashSet<>()));
+        names.remove(theme.key);
+        prefs(context).edit().putStringSet("liked_themes", names).apply();
+    }
+
     public static int getFavoriteCount(Context context, int base, String name) {
         return prefs(context).getInt("favorite_count_" + name, base);
     }

@@ -1,0 +1,5 @@
+package apps;
+
+/** An application that hands out the apps it knows to the search. */
+public interface AppProvider {
+}
