@@ -197,7 +197,7 @@ class ClickHandler(
                                         }
                                     }
                                 }
-                                // The previous selector is captured before lastSelector is
+                                // The previous selector is captured before selection is
                                 // replaced, so the runnable posted 100 ms later gets both the new
                                 // and the old selector.
                                 ColorOptionController.lastSelectedOption = option
