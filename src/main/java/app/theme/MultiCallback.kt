@@ -20,12 +20,12 @@ import com.liveeffectlib.rgbLight.BreathLightSettingActivity
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity
 import colorslot.ColorSlotListener
 import common.CommonUtil
-import factory.Item
-import factory.ItemFactory
+import app.transition.Transition2 as Item
+import app.transition.TransitionFactory as ItemFactory
 import frame.FrameRecord
 import app.aldabex.OptionClickListener
-import imagepick.ImagePickHost
-import itemsource.ItemSource
+import imageselect.ImagePickHost
+import app.transition.TransitionFactory as ItemSource
 import linked.LinkedNode
 import loader.AssetDirectory
 import navigation.Navigator
@@ -35,6 +35,7 @@ import adjust.ValueChangeListener
 import app.theme.ui.DialogCallback
 import app.theme.ui.RippleCompleteListener
 import tasks.UiTask
+import app.theme.ui.WallpaperEntry
 import threads.PoolThreadFactory
 import ui.GradientFragment
 import ui.PatternFragment
@@ -212,12 +213,12 @@ class MultiCallback : Callback, ValueChangeListener, ActivityResultCallback<Any?
         when (mode) {
             16 -> {
                 val view = valueHolder as OptionClickListener
-                (view.imageView as ImageView).setImageDrawable(ColorDrawable(i))
+                (view.data as ImageView).setImageDrawable(ColorDrawable(i))
                 (view.colors as IntArray)[view.position] = i
                 // Breath colours are pushed only when a breath light exists; the slot and stored
                 // array update regardless.
-                if ((view.activity as BreathLightSettingActivity).lightView.breathLight() != null) {
-                    (view.activity as BreathLightSettingActivity).lightView.breathLight()!!
+                if ((view.owner as BreathLightSettingActivity).lightView.breathLight != null) {
+                    (view.owner as BreathLightSettingActivity).lightView.breathLight!!
                         .setBreathColors(view.colors as IntArray)
                 }
             }
@@ -325,9 +326,9 @@ class MultiCallback : Callback, ValueChangeListener, ActivityResultCallback<Any?
         // Files a and b with value v are written as "|a|b|v", the layout loadEntry parses.
         var prefix = "|"
         for (i2 in 0 until files.size) {
-            prefix = CommonUtil.appendToString(MathHelper.newBuilderOf(prefix), files[i2] as String, "|")
+            prefix = CommonUtil.concat(MathHelper.newBuilderOf(prefix), files[i2] as String, "|")
         }
-        val serialized: String = CommonUtil.concatenateStrings(prefix, value)
+        val serialized: String = CommonUtil.concat(prefix, value)
         (valueHolder as SharedPreferences).edit().putString("" + id, serialized)
             .commit()
     }

@@ -10,7 +10,7 @@ import util.CommonUtil
 class FrameListCallback(
     private val activity: FrameEditActivity,
     private val adapter: FrameAdapter
-) : Request.Callback<NodeBean<FrameWidgetBean>> {
+) : Request.Callback<FrameWidgetBean> {
     fun applyFrames(frameWidgets: ArrayList<NodeBean<FrameWidgetBean>>) {
         val cached = activity.cachedFrames
         // A result the same size as the cached list counts as unchanged and is skipped, even if
@@ -63,7 +63,7 @@ class FrameListCallback(
         applyFrames(resultXml)
     }
 
-    override fun onRawResult(rawJSon: String) {
-        CommonUtil.logError(rawJSon)
+    override fun onRawResult(rawJSon: String?) {
+        CommonUtil.logError(rawJSon.toString())
     }
 }

@@ -20,6 +20,10 @@ public class BreathLightItem extends LiveEffectItem {
     /** How fast it breathes. */
     public int speed;
 
+    public void setBreathColors(int[] colors) {
+        this.colors = colors;
+    }
+
     public BreathLightItem(Parcel parcel) {
         super(parcel);
     }

@@ -27,6 +27,10 @@ public class RGBLightItem extends LiveEffectItem {
     public int offsetY;
     public boolean enabled;
 
+    public void setRgbColors(int[] colors) {
+        this.colors = colors;
+    }
+
     public RGBLightItem(Parcel parcel) {
         super(parcel);
     }

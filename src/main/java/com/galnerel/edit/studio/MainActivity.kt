@@ -403,6 +403,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** Where the studio's colours come from: the icon config being edited. */
+    fun getColorSource() = iconConfigFlow.value
+
     fun loadPreview(isApply: Boolean) {
         // While busy is set, no preview is built; the user is asked to name a new pack first.
         if (busy) {

@@ -103,6 +103,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public PhotoWidgetController osPhotoWidget;
     public ArrayList<ThemeDataBeans> suggestThemeDataBeans = new ArrayList<>();
     public ArrayList<WallpaperData> suggestWallpaperBeans = new ArrayList<>();
+    /** The apps that the app drawer shows. */
+    public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
     public BlurWallpaperTask mBlurWallpaperProvider;
     /** The sidebar's calendar page, hidden behind the home screen. */
     public SidebarPanel sidebarPanel;
@@ -932,7 +934,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mImagePicker.launch("image/*");
     }
 
-    private void onImagePicked(Uri uri) {
+    @Override
+    public void onImagePicked(Uri uri) {
         ImagePickListener listener = mImagePickListener;
         mImagePickListener = null;
         if (listener != null) listener.onImagePicked(uri);

@@ -7,4 +7,10 @@ public abstract class WallpaperTabActivity extends AppCompatActivity {
     public boolean refreshing;
     public WallpaperCategoryView categoryView;
     public WallpaperLatestView latestView;
+    public int currentTab;
+
+    /** Makes the page at index current (0: the categories, 1: the latest wallpapers). */
+    public void switchTab(int index) {
+        currentTab = index;
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.click.ClickDispatcher
 import com.galnerel.edit.studio.R
-import com.google.gson.reflect.TypeToken
 import com.lib.request.NodeBean
 import com.lib.request.Request
 import databinding.FrameEditBinding
@@ -46,8 +45,8 @@ class FrameEditActivity : AppCompatActivity() {
         frameView.savePath = File(getExternalFilesDir(null), "frame_widget/$frameKey.png").absolutePath
         binding.saveButton.setOnClickListener(ClickDispatcher(this, 22))
         val adapter = FrameAdapter(this, binding.recyclerView, this, ArrayList())
-        Request.newRetrofitReqData(this, FRAME_SERVER, "frame_widget", "cmn-frame-widget",
-            FrameListCallback(this, adapter), TypeToken.getParameterized(NodeBean::class.java, FrameWidgetBean::class.java).type)
+        Request.requestData(this, FRAME_SERVER, "frame_widget", "cmn-frame-widget",
+            FrameListCallback(this, adapter), FrameWidgetBean::class.java)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.model.creative.launcher.folder
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
 /**
@@ -11,11 +12,20 @@ import java.io.File
  * settings and closes it.
  */
 open class FolderSuperConfigActivity : AppCompatActivity() {
+    /** The folder as it will look with these settings. */
+    lateinit var folderSuperLayout: FolderSuperLayout
+
     /** A row of the settings. */
     interface CfgItem
 
     /** A background row: the background it offers. */
     class BgItem(val superFolderBgItem: SuperFolderBgItem) : CfgItem
+
+    /** A grid-size row: spanX columns by spanY rows. */
+    class GridItem(val spanX: Int, val spanY: Int) : CfgItem
+
+    /** The adapter of the settings' rows. */
+    abstract class CfgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     /** Makes the downloaded background the folder's. */
     open fun onBgDownloaded(item: BgItem, file: File) {

@@ -12,6 +12,6 @@ class MineReceiver(val fragment: ThemeMineFragment) : BroadcastReceiver() {
         for (view in fragment.tabViews) {
             if (view is TabView) view.refresh()
         }
-        fragment.wallpaperRecycler?.loadWallpapers()
+        fragment.wallpaperRecycler?.reload()
     }
 }
