@@ -10,7 +10,7 @@ import app.task.DispatchRunnable;
 import app.task.TaskRunnable;
 import selector.ImageListener;
 import selector.PickerCallback;
-import util.TaskExecutor;
+import executor.TaskExecutor;
 
 /**
  * Picks images of the media store, or only GIFs with the extra "gif"; items are their folders,

@@ -11,7 +11,7 @@ import app.task.TaskRunnable;
 import recommend.AppRecommendConfig;
 import recommend.RecommendHolder;
 import recommend.ResourceDownloader;
-import util.TaskExecutor;
+import executor.TaskExecutor;
 
 /** Shows an app that the maker recommends, with its media, downloaded first when needed. */
 public class AppRecommendActivity extends Activity {
