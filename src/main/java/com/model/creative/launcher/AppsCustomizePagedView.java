@@ -18,10 +18,12 @@ public class AppsCustomizePagedView extends GridLayout {
     public void refreshAppsView() {
         removeAllViews();
         Launcher launcher = (Launcher) getContext();
+        launcher.mDrawerShowApps.clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (ResolveInfo info : launcher.getPackageManager().queryIntentActivities(main, 0)) {
             AppInfo app = new AppInfo(new android.content.ComponentName(info.activityInfo.packageName,
                     info.activityInfo.name), info.loadLabel(launcher.getPackageManager()));
+            launcher.mDrawerShowApps.add(app);
             BubbleTextView view = new BubbleTextView(launcher);
             view.applyFromShortcutInfo(new ShortcutInfo(app), Launcher.getIconCache(launcher));
             view.setOnClickListener(launcher);
