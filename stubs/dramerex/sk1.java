@@ -5,4 +5,8 @@ public class sk1 {
     /** Does nothing: no ad work runs here. */
     public void c() {
     }
+
+    /** Does nothing: no ad work runs here. */
+    public void b() {
+    }
 }

@@ -24,6 +24,14 @@ public class BlurBackgroundDrawable extends Drawable {
         this.provider = provider;
         this.radius = radius;
         this.mode = mode;
+        if (provider != null) {
+            provider.drawables.add(this);
+        }
+    }
+
+    /** Whether the blurred wallpaper shows, rather than the translucent fill. */
+    public boolean getBlurState() {
+        return provider != null && provider.blurBitmap != null;
     }
 
     @Override

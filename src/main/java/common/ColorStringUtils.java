@@ -26,6 +26,11 @@ public final class ColorStringUtils {
     private ColorStringUtils() {
     }
 
+    /** The bytes read as UTF-8 text. */
+    public static String bytesToString(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
     /** Paths of the pictures saved for the wallpaper wall, in name (time) order. */
     public static ArrayList<String> loadWallpapers(Context context) {
         ArrayList<String> paths = new ArrayList<>();

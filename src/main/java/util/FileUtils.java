@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.model.creative.launcher.R;
 
 /** The customization screens' counts, files read as text, and whether storage is ready. */
@@ -34,6 +35,16 @@ public final class FileUtils {
     /** How many preset colours are offered the first time the colour section opens. */
     public static int getPresetColorCount(Context context) {
         return context.getResources().getInteger(R.integer.color_preset_count);
+    }
+
+    /** The device's advertising id, or "" when Play services can't give one. */
+    public static String getAdvertisingId(Context context) {
+        try {
+            String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** The file's text, or null when it can't be read. */

@@ -2,6 +2,8 @@ package app.iconmask;
 
 import android.content.Context;
 
+import app.util.ContentUriFactory;
+import app.util.IconPackConfig;
 import app.util.OptionStore;
 
 /**
@@ -9,9 +11,12 @@ import app.util.OptionStore;
  */
 public final class IconMaskDao extends OptionStore {
     public final int kind;
+    /** Gives the provider's address of each row. */
+    public final ContentUriFactory uriProvider;
 
     public IconMaskDao(Context context, int kind) {
         super(context, "icon_mask_name");
         this.kind = kind;
+        this.uriProvider = new IconPackConfig(context);
     }
 }

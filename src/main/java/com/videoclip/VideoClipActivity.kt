@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -67,6 +68,14 @@ class VideoClipActivity : AppCompatActivity() {
         val file = File(cacheDir, "clip_thumb_$index.png")
         FileOutputStream(file).use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.path
+    }
+
+    /** The fit-screen switch: the preview takes the screen's shape, as the clip will be cut, or fills its space again. */
+    fun onOptionChanged(fit: Boolean) {
+        val params = binding.videoView.layoutParams
+        val metrics = resources.displayMetrics
+        params.width = if (fit) binding.videoView.height * metrics.widthPixels / metrics.heightPixels else ViewGroup.LayoutParams.MATCH_PARENT
+        binding.videoView.layoutParams = params
     }
 
     fun hideProgress() {

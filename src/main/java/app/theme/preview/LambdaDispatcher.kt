@@ -10,10 +10,10 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.toRawQuery
-import app.theme.detail.ThemeDetailCompletionTask
-import app.theme.detail.ThemeDetailLoader
 import app.theme.feed.LiveWallpaperFeedLoader
 import app.theme.feed.WallpaperFeedLoader
+import app.theme.ui.CustomizeFragment
+import app.theme.ui.NotifyDataSetContinuation
 import app.ui.binding.IconItemAdapter
 import app.view.AppItem
 import com.galnerel.edit.studio.HomeActivity
@@ -24,6 +24,7 @@ import com.welrovan.theme.store.view.WallpaperFeedView
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment
 import java.util.Objects
 import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -55,8 +56,8 @@ class LambdaDispatcher(
                 return Unit
             }
             1 -> {
-                val loader = target as ThemeLoader
-                loader.launch(Dispatchers.Main, block = ThemeLoaderCompletionTask(loader, null))
+                val loader = target as WallpaperPreviewFragment
+                loader.launch(Dispatchers.Main, block = ThemeFavoriteCoroutine(loader, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             // Kinds 2 to 8 return the helper's result. Every other branch returns Unit.
@@ -132,8 +133,8 @@ class LambdaDispatcher(
                 return Unit
             }
             17 -> {
-                val loader = target as ThemeDetailLoader
-                GlobalScope.launch(Dispatchers.Main, block = ThemeDetailCompletionTask(loader, null))
+                val loader = target as CustomizeFragment
+                GlobalScope.launch(Dispatchers.Main, block = NotifyDataSetContinuation(loader, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             18 -> {

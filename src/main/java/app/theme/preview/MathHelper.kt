@@ -25,12 +25,6 @@ object MathHelper {
         return (a - b) * c + d
     }
 
-    /** (a - b) * c + d in floats: c = 0 gives d, c = 1 gives a - b + d. */
-    @JvmStatic
-    fun scaleDiffOffset(a: Float, b: Float, c: Float, d: Float): Float {
-        return (a - b) * c + d
-    }
-
     fun multiplyAddTwo(a: Float, b: Float, c: Float, d: Float): Float {
         return a * b + c + d
     }
@@ -132,6 +126,7 @@ object MathHelper {
         return (a * b + c) / d
     }
 
+    @JvmStatic
     fun scaleDiffOffset(a: Float, b: Float, c: Float, d: Float): Float {
         return (a - b) * c + d
     }

@@ -91,7 +91,7 @@ class SwitchCheckListener(
             }
             2 -> {
                 val vc = target as VideoClipActivity
-                vc.optionEnabled = isChecked
+                vc.fitScreen = isChecked
                 vc.onOptionChanged(isChecked)
             }
             3 -> {

@@ -29,7 +29,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.window.area.WindowAreaSessionCallback
 
-import actions.ActionHandler
+import app.action.ActionHandler
 import ads.AdConfig
 import analytics.AppUtils
 import app.async.tasks.BackgroundTask
@@ -38,8 +38,8 @@ import app.click.ClickDispatcher
 import app.sidebar.HeaderHolder
 import blur.BlurBackgroundDrawable
 import blur.BlurWallpaperTask
-import codec.ColorStringUtils
-import common.FileUtils
+import common.ColorStringUtils
+import util.FileUtils
 import com.android.customization.model.color.r
 import com.android.customization.model.color.z_2
 import com.android.customization.model.mask.IconMaskOption
@@ -57,8 +57,9 @@ import com.weather.widget.LiuDigtalClock
 import com.weather.widget.WidgetWeatherActivity
 
 import dispatch.CallbackHolder
-import iconmask.IconMaskCallback
-import iconmask.IconMaskPresenter
+import app.iconmask.IconMaskCallback
+import app.iconmask.IconMaskPresenter
+import app.helpers.DeviceUtils
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -72,7 +73,7 @@ import progress.ProgressRegistry
 import recommend.ResourceDownloader
 import scroll.ScrollFadeListener
 import executor.TaskExecutor
-import utils.WallpaperUtils
+import com.welrovan.theme.store.util.WallpaperUtils
 
 // Runs one of several posted actions on the wrapped object, chosen by opcode.
 class TaskRunner(val target: Any, val opcode: Int) : Runnable {
@@ -175,7 +176,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                     val context = fragment.l
                     // The count text is written only when more than one item is selectable, using
                     // the size of o and an integer resource as format arguments.
-                    if (FileUtils.getSelectableCount(context) > 1) {
+                    if (FileUtils.getPageCount(context) > 1) {
                         fragment.z.setText(context.resources.getString(2131952399, fragment.o.size, context.resources.getInteger(2131427414)))
                     }
                 }
@@ -201,7 +202,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                 val fragment = target as IconMaskPresenter
                 val maskOption = fragment.maskOptions[0] as IconMaskOption
                 val callback = IconMaskCallback(fragment)
-                val maskStore = fragment.store
+                val maskStore = fragment.maskStore
                 val name = maskOption.iconMaskName
                 val scale = maskOption.scale
                 val offsetX = maskOption.offsetX
@@ -653,7 +654,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                     }
                     // This is 20 dp in pixels from the system density, e.g. 20 * 2.75 = 55.
                     val maxWidth = (20 * Resources.getSystem().displayMetrics.density).toInt()
-                    val statusBarHeight = Math.max(maxWidth, UIUtil.`getStatusBarHeight$1`(context))
+                    val statusBarHeight = Math.max(maxWidth, DeviceUtils.getStatusBarHeight(context))
                     sidebar.headerView = sidebar.contentLayout.findViewById(2131363845)
                     // The top padding is at least that margin, and the bottom padding is a quarter
                     // of it, e.g. 55 * 0.25 = 13.75, truncated to 13.

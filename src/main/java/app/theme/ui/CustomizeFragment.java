@@ -23,13 +23,15 @@ import drawables.PlaceholderDrawable;
 public class CustomizeFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ThemeDetailActivity activity;
-    public final ArrayList<ThemeDataBeans> items = new ArrayList<>();
+    /** The activity's related themes, which its loader fills. */
+    public final ArrayList<ThemeDataBeans> items;
     public final GridLayoutManager layoutManager;
     public final ItemConfig itemDecoration = new ItemConfig();
 
     public CustomizeFragment(Context context, ThemeDetailActivity activity) {
         this.context = context;
         this.activity = activity;
+        this.items = (ArrayList) activity.pendingItems;
         this.layoutManager = new GridLayoutManager(context, 2);
         itemDecoration.spanCount = 2;
         itemDecoration.padding = (int) (16 * context.getResources().getDisplayMetrics().density);

@@ -23,11 +23,14 @@ class EditActivity : AppCompatActivity() {
     @JvmField var changed = false
     /** The hint shown over the editor until the user starts. */
     @JvmField var guideView: View? = null
+    /** The editing controls, shown once the editor is ready. */
+    lateinit var editLayout: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.effect_edit_activity)
-        findViewById<View>(R.id.effect_settings).setOnClickListener { openSettings() }
+        editLayout = findViewById(R.id.effect_settings)
+        editLayout.setOnClickListener { openSettings() }
         showCount()
     }
 

@@ -96,5 +96,10 @@ public abstract class LiuDigtalClock {
         clock.lightColor = value;
     }
 
+    /** Brings the clock's colours up to date with the wallpaper behind it. */
+    public static void updateClock(LiuDigtalClock clock) {
+        clock.onWallpaperChange();
+    }
+
     public abstract void onWallpaperChange();
 }

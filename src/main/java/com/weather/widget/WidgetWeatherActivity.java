@@ -15,6 +15,8 @@ import weather.WeatherLocation;
 public class WidgetWeatherActivity extends Activity {
     /** The button that looks the weather up again. */
     public View actionButton;
+    /** Shown while the weather is looked up. */
+    public View loadingView;
 
     public static SharedPreferences getWeatherPrefs(Context context) {
         return context.getSharedPreferences("weather_prefs", Context.MODE_PRIVATE);
@@ -69,6 +71,13 @@ public class WidgetWeatherActivity extends Activity {
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Once the weather is read: the button can look it up again. */
+    public void updateViews() {
+        if (actionButton != null) {
+            actionButton.setEnabled(true);
+        }
     }
 
     /** The widget that opened the page draws itself again. */

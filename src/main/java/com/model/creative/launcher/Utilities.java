@@ -19,4 +19,9 @@ public final class Utilities {
     public static android.graphics.Bitmap createIconBitmap(android.graphics.drawable.Drawable icon, android.content.Context context) {
         return libutil.IconBitmapUtils.createIconBitmap(icon, context);
     }
+
+    /** size dp in whole pixels of the given display. */
+    public static int pxFromDp(float size, android.util.DisplayMetrics metrics) {
+        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, size, metrics));
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +20,10 @@ public final class WallpaperUtils {
     public static final String BLUR_FILE = "wallpaper_blur.png";
     static final int BLUR_SIZE = 64;
     static final int RADIUS = 4;
+    /** Whether the display gives its real size, bars included (Android 4.2 on). */
+    public static final boolean supportsRealMetrics = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    /** Whether the home screen shows its bundled wallpaper rather than the system's. */
+    public static boolean useDefaultWallpaper;
 
     /** Saves a small, blurred copy of the current wallpaper to the cache folder. */
     public static File buildWallpaperBlur(Context context) throws IOException {
