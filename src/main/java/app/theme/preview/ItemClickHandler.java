@@ -109,7 +109,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 final PrefsManager prefs2 = PrefsManager.getInstance(host);
                 prefs2.putInt(sortBy2, "store_pref_file", "live_wallpaper_sort");
                 prefs2.commit();
-                LiveWallpaperActivity.sortWallpapers(host, host.wallpapers, sortBy2);
+                LiveWallpaperActivity.sortWallpapers(host, host.mItems, sortBy2);
                 dialog.dismiss();
                 return;
         }

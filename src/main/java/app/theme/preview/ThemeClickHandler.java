@@ -8,7 +8,7 @@ import app.binding.WallpaperFeedItemBinding;
 import stats.ClickTimeHolder;
 import app.theme.data.ThemeData;
 import app.theme.data.WallpaperItem2;
-import app.theme.ui.ThemeDetailAdapter;
+import app.theme.ui.CustomizeFragment;
 import app.theme.ui.ThemeSearchAdapter;
 import app.wallpaper.task.FavoriteStore;
 
@@ -76,12 +76,12 @@ public final class ThemeClickHandler implements View.OnClickListener {
             }
             // Same toggle as the default kind, but the host is the theme detail screen.
             case 2: {
-                final ThemeDetailAdapter holder = (ThemeDetailAdapter)this.theme;
-                final ThemeDetailActivity hostActivity2 = holder.hostActivity;
+                final CustomizeFragment holder = (CustomizeFragment)this.theme;
+                final ThemeDetailActivity hostActivity2 = holder.activity;
                 final ThemeData data2 = (ThemeData)this.binding;
                 final boolean favorite2 = ThemeUtils.isFavorite(hostActivity2, data2.themeId);
                 final ThemeData data3 = (ThemeData)this.binding;
-                final ThemeDetailActivity hostActivity3 = holder.hostActivity;
+                final ThemeDetailActivity hostActivity3 = holder.activity;
                 final ThemeLatestItemBinding binding2 = (ThemeLatestItemBinding)this.host;
                 if (!favorite2) {
                     final int m3 = data3.likeCount + 1;

@@ -19,7 +19,7 @@ import java.util.Collections
  * Tabbed wallpaper pager; inside the store only the live wallpaper feed page is shown.
  */
 class ThemePreviewFragment : SimpleStoreFragment() {
-    val pendingWallpapers = ArrayList<Any?>()
+    @JvmField val pendingWallpapers = ArrayList<Any?>()
 
     val selectedWallpapers = ArrayList<Any?>()
 

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
 import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
@@ -77,5 +80,29 @@ public class IconCache {
         icon.setBounds(0, 0, size, size);
         icon.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** An icon being made for a component. */
+    public static class CacheEntry {
+        public Bitmap icon;
+    }
+
+    /**
+     * With a colour-icon scheme in use, the entry's icon becomes its shape in the scheme's first
+     * colour; without one it stays.
+     */
+    public void iconHandle(ComponentName component, CacheEntry entry) {
+        if (entry.icon == null || colorSchemes.isEmpty() || colorSchemes.get(0).colorInfos.isEmpty()) {
+            return;
+        }
+        int[] colors = colorSchemes.get(0).colorInfos.get(0).getColors();
+        if (colors.length == 0) {
+            return;
+        }
+        Bitmap colored = Bitmap.createBitmap(entry.icon.getWidth(), entry.icon.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColorFilter(new PorterDuffColorFilter(colors[0], PorterDuff.Mode.SRC_IN));
+        new Canvas(colored).drawBitmap(entry.icon, 0, 0, paint);
+        entry.icon = colored;
     }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 /** The desktop: its pages side by side, showing mCurrentPage. Screen ids are page indexes. */
 public class Workspace extends ViewGroup {
+    /** Whether a swipe down on the home screen does its gesture action. */
+    public static boolean mSwipeGestureOn;
     public int mCurrentPage;
     public Launcher mLauncher;
     /** The icons picked in edit mode, in the order they were picked. */

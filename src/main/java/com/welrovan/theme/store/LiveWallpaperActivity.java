@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import app.theme.preview.ItemComparator;
 
 import app.binding.LiveWallpaperBinding;
 
@@ -30,6 +33,20 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     public static void showItems(LiveWallpaperActivity activity, ArrayList items, String category) {
         activity.shownItems.clear();
         activity.shownItems.addAll(items);
+    }
+
+    /** Shows items in the sort chosen: 0 as listed, 1 shuffled, 2 by ItemComparator(0). */
+    public static void sortWallpapers(LiveWallpaperActivity activity, ArrayList items, int sortBy) {
+        ArrayList list = new ArrayList(items);
+        if (sortBy == 1) {
+            Collections.shuffle(list);
+        } else if (sortBy == 2) {
+            list.sort(new ItemComparator(0));
+        }
+        showItems(activity, list, activity.selectedCategory);
+        if (activity.mAdapter != null) {
+            activity.mAdapter.setData(list, activity.mCategories);
+        }
     }
 
     /** The sort chosen for the live wallpapers (store_pref_file/live_wallpaper_sort), 0 by default. */

@@ -95,4 +95,36 @@ public class UIUtil {
             context.startActivity(view);
         }
     }
+
+    /** Opens the page name of the app pkg, as a home-screen shortcut does. */
+    public static Intent getIntent(String pkg, String name) {
+        return new Intent(Intent.ACTION_MAIN).setComponent(new android.content.ComponentName(pkg, name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public static Intent getGalleryIntent(PackageManager pm) {
+        return resolvable(pm, Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_GALLERY));
+    }
+
+    public static Intent getCalenderIntent(PackageManager pm) {
+        return resolvable(pm, Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    public static Intent getCameraIntent(PackageManager pm) {
+        return resolvable(pm, new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
+    }
+
+    public static Intent getEmailIntent(PackageManager pm) {
+        return resolvable(pm, Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL));
+    }
+
+    /** Opens Google Play. */
+    public static Intent getGPIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.android.vending");
+    }
+
+    /** intent, or null when no app takes it. */
+    private static Intent resolvable(PackageManager pm, Intent intent) {
+        return pm.resolveActivity(intent, 0) == null ? null : intent;
+    }
 }

@@ -8,9 +8,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.async.tasks.BackgroundTask;
+import android.text.TextUtils;
+
+import app.theme.preview.ThemeApplyRunnable;
+import com.weather.widget.WidgetWeatherActivity;
+import common.ColorStringUtils;
 import executor.TaskExecutor;
 import scroll.ObservableScrollView;
+import weather.WeatherData;
 import weather.WeatherLocation;
 
 /**
@@ -44,8 +49,17 @@ public class SidebarLayoutCustom extends FrameLayout {
         }
     }
 
-    /** Fills the page: the weather of the chosen city is looked up and shown. */
+    /** Fills the page: the weather of the chosen city is looked up and shown in weatherView. */
     public void bindContent(Context context) {
-        TaskExecutor.execute(new BackgroundTask(20, this, new WeatherLocation()));
+        TaskExecutor.execute(() -> {
+            String city = WidgetWeatherActivity.getCityName(WidgetWeatherActivity.getWeatherPrefs(context));
+            if (!TextUtils.isEmpty(city)) {
+                WeatherLocation location = new WeatherLocation();
+                WeatherData data = ColorStringUtils.parseWeather(city, location);
+                if (data != null) {
+                    post(new ThemeApplyRunnable(this, 19, data, location));
+                }
+            }
+        });
     }
 }

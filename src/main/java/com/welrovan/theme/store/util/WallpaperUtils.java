@@ -4,9 +4,14 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.content.res.Resources;
 import android.os.Build;
+import android.util.Log;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +91,45 @@ public final class WallpaperUtils {
         context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
                 .putInt("width", manager.getDesiredMinimumWidth())
                 .putInt("height", manager.getDesiredMinimumHeight())
+                .apply();
+    }
+
+    /** The size a wallpaper is suggested at: the display's full size. */
+    public static PointF getWallpaperSuggest(Resources resources, WindowManager windowManager) {
+        Point size = new Point();
+        windowManager.getDefaultDisplay().getRealSize(size);
+        return new PointF(size.x, size.y);
+    }
+
+    /** The part of bitmap (crop, or its middle when null) scaled to fill size. */
+    public static Bitmap cropWallpaperBitmap(Bitmap bitmap, PointF size, Rect crop) {
+        if (crop == null) {
+            float scale = Math.min(bitmap.getWidth() / size.x, bitmap.getHeight() / size.y);
+            int w = Math.round(size.x * scale);
+            int h = Math.round(size.y * scale);
+            int left = (bitmap.getWidth() - w) / 2;
+            int top = (bitmap.getHeight() - h) / 2;
+            crop = new Rect(left, top, left + w, top + h);
+        }
+        Bitmap part = Bitmap.createBitmap(bitmap, crop.left, crop.top, crop.width(), crop.height());
+        return Bitmap.createScaledBitmap(part, Math.round(size.x), Math.round(size.y), true);
+    }
+
+    /** Sets bitmap as home and lock wallpaper; a failure is logged. */
+    public static void realSetWallpaper(Context context, Bitmap bitmap, PointF size) {
+        try {
+            realSetWallpaper(context, bitmap, size, 0);
+        } catch (IOException e) {
+            Log.w("WallpaperUtils", "Setting the wallpaper failed", e);
+        }
+    }
+
+    /** Records the size that the wallpaper of path was set at. */
+    public static void saveSpecialSuggestWallpaperDimension(Context context, String path, PointF size) {
+        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
+                .putString("special_path", path)
+                .putInt("special_width", Math.round(size.x))
+                .putInt("special_height", Math.round(size.y))
                 .apply();
     }
 }

@@ -55,6 +55,11 @@ public class SettingData {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
     }
 
+    /** Keeps the action of the gesture under key, such as "1" for a swipe down. */
+    public static void setGuestureAction(Context context, String key, String action) {
+        prefs(context).edit().putString(key, action).apply();
+    }
+
     public static boolean getHideNotificationBar(Context context) {
         return prefs(context).getBoolean(KEY_HIDE_NOTIFICATION_BAR, false);
     }

@@ -1,0 +1,6 @@
+package app.events;
+
+/** Hears the item chosen in a list. */
+public interface EventReceiver {
+    void event(Object item);
+}

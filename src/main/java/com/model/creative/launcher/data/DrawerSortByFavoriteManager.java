@@ -1,0 +1,43 @@
+package com.model.creative.launcher.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The apps used most, by how often each was opened (prefs "drawer_sort_by_favorite": component, count). */
+public final class DrawerSortByFavoriteManager {
+    private static DrawerSortByFavoriteManager instance;
+    private final SharedPreferences prefs;
+
+    private DrawerSortByFavoriteManager(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("drawer_sort_by_favorite", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized DrawerSortByFavoriteManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new DrawerSortByFavoriteManager(context);
+        }
+        return instance;
+    }
+
+    /** The flattened components, most opened first; at most limit of them, or all for a negative limit. */
+    public List<String> getRecentsFavoriteList(int limit) {
+        List<Map.Entry<String, ?>> entries = new ArrayList<>(prefs.getAll().entrySet());
+        entries.sort((a, b) -> Integer.compare(count(b.getValue()), count(a.getValue())));
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, ?> entry : entries) {
+            if (limit >= 0 && list.size() >= limit) {
+                break;
+            }
+            list.add(entry.getKey());
+        }
+        return list;
+    }
+
+    private static int count(Object value) {
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+}
