@@ -28,11 +28,14 @@ class EditActivity : AppCompatActivity() {
     /** The picture picked for the photo effect: a file (imagePath) or, when that is empty, imageUri. */
     @JvmField var imagePath = ""
     @JvmField var imageUri: Uri? = null
+    /** The editing controls, shown once the editor is ready. */
+    lateinit var editLayout: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.effect_edit_activity)
-        findViewById<View>(R.id.effect_settings).setOnClickListener { openSettings() }
+        editLayout = findViewById(R.id.effect_settings)
+        editLayout.setOnClickListener { openSettings() }
         showCount()
     }
 

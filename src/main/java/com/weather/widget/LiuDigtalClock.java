@@ -96,6 +96,11 @@ public abstract class LiuDigtalClock {
         clock.lightColor = value;
     }
 
+    /** Brings the clock's colours up to date with the wallpaper behind it. */
+    public static void updateClock(LiuDigtalClock clock) {
+        clock.onWallpaperChange();
+    }
+
     public abstract void onWallpaperChange();
 
     /** Back from a page that the clock opened: it reads the wallpaper's colours again. */
