@@ -195,7 +195,7 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                     ThemePreviewFragment.sortWallpapers(
                         themePreviewFragment,
                         themePreviewFragment.pendingWallpapers,
-                        LiveWallpaperActivity.getSelection(context)
+                        LiveWallpaperActivity.getSelectedIndex(context)
                     )
                     themePreviewFragment.categoryList!!.setData(
                         themePreviewFragment.pendingWallpapers,
@@ -253,7 +253,7 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                     ThemePreviewFragment.sortWallpapers(
                         themePreviewFragment,
                         themePreviewFragment.pendingWallpapers,
-                        LiveWallpaperActivity.getSelection(context)
+                        LiveWallpaperActivity.getSelectedIndex(context)
                     )
                     themePreviewFragment.categoryList!!.setData(
                         themePreviewFragment.pendingWallpapers,

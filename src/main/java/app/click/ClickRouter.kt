@@ -70,25 +70,25 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
             // Wallpaper preview: toggle the favorite state.
             2 -> {
                 val fragment = target as WallpaperPreviewFragment
-                if (fragment.wallpaperData.isFavorite) {
+                if (fragment.wallpaperData.favorite) {
                     // not-favorite icon
-                    fragment.binding.favoriteIcon.setImageResource(2131231965)
+                    fragment.binding.favoriteButton.setImageResource(2131231965)
                     FavoriteStore.removeFavorite(fragment.context, fragment.wallpaperData)
                     FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.wallpaperId, false)
-                    fragment.wallpaperData.favoriteCount--
+                    fragment.wallpaperData.count--
                 } else {
                     // favorite icon
-                    fragment.binding.favoriteIcon.setImageResource(2131231966)
+                    fragment.binding.favoriteButton.setImageResource(2131231966)
                     FavoriteStore.addFavorite(fragment.context, fragment.wallpaperData)
                     FavoriteStore.setFavorite(fragment.context, fragment.wallpaperData.wallpaperId, true)
-                    fragment.wallpaperData.favoriteCount++
+                    fragment.wallpaperData.count++
                 }
 
                 // The flag is flipped only after both store calls, so the branch chosen above
                 // still reflects the state from before the click. The count shown has already been
                 // adjusted by one.
-                fragment.wallpaperData.isFavorite = !fragment.wallpaperData.isFavorite
-                fragment.binding.favoriteCount.setText(fragment.wallpaperData.favoriteCount.toString())
+                fragment.wallpaperData.favorite = !fragment.wallpaperData.favorite
+                fragment.binding.countText.setText(fragment.wallpaperData.count.toString())
             }
 
             // Icon decorator: open the icon edit sheet when the check passes.

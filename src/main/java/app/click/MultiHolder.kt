@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.graphics.ColorUtils
 import app.ads.AdLoader
 import app.billing.BillingManager
-import app.billing.PurchaseListenerHolder
 import app.cache.ExpiryPolicy
 import app.cache.ExpiryRule
 import app.cache.SizedCache
@@ -36,6 +35,7 @@ import app.pager.PagerCallback
 import app.picker.ImagePickListener
 import clicks.ClickTimeHolder
 import app.sync.LockEntry
+import app.task.DelayedViewAction
 import app.theme.preview.ThemeApplyRunnable
 import app.theme.preview.ThemePreviewSection
 import app.util.ListUtils
@@ -367,21 +367,21 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
             if (!TextUtils.isEmpty(path)) {
                 item.path = path
                 item.builtIn = false
-                (target as EditActivity).items.add(item)
+                (target as EditActivity).effectItems.add(item)
                 // The first BackgroundItem is removed so that adding a photo replaces the
                 // background. The loop breaks right after removing, so the iterator is never
                 // advanced after the list changes.
-                val iterator: MutableIterator<LiveEffectItem?> =
-                    (target as EditActivity).items.iterator()
+                val iterator: MutableIterator<Any?> =
+                    (target as EditActivity).effectItems.iterator()
                 while (iterator.hasNext()) {
-                    val liveEffectItem: LiveEffectItem? = iterator.next()
+                    val liveEffectItem: Any? = iterator.next()
                     if (liveEffectItem is BackgroundItem) {
-                        (target as EditActivity).items.remove(liveEffectItem)
+                        (target as EditActivity).effectItems.remove(liveEffectItem)
                         break
                     }
                 }
-                (target as EditActivity).modified = true
-                (target as EditActivity).applyItems(ArrayList((target as EditActivity).items))
+                (target as EditActivity).changed = true
+                (target as EditActivity).applyItems(ArrayList((target as EditActivity).effectItems))
             }
         }
     }
@@ -449,7 +449,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
     }
 
     override fun a(f: com.android.billingclient.api.f_2?, list: List<*>?) {
-        BillingManager.onPurchasesUpdated((target as PurchaseListenerHolder).manager as BillingManager, f, list)
+        BillingManager.onPurchasesUpdated((target as DelayedViewAction).owner as BillingManager, f, list)
     }
 
     @Synchronized

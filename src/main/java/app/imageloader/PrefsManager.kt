@@ -295,8 +295,6 @@ class PrefsManager() {
 
     fun putInt(value: Int, prefsName: String, key: String) = setInt(value, prefsName, key)
 
-    fun removeKey(prefsName: String, key: String) = remove2(prefsName, key)
-
     /** Writes what every file's editor has staged. */
     fun commit() {
         for (editor in (editors as HashMap<String, SharedPreferences.Editor>).values) editor.commit()

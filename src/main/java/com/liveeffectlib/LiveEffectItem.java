@@ -32,6 +32,11 @@ public class LiveEffectItem implements Parcelable {
         return name;
     }
 
+    /** The colour it starts with. */
+    public int getDefaultColor() {
+        return 0xFFFFFFFF;
+    }
+
     @Override
     public int describeContents() {
         return 0;

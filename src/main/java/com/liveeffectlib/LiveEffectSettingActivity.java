@@ -3,6 +3,7 @@ package com.liveeffectlib;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.liveeffectlib.edit.LiveEffectContainerView;
+import com.liveeffectlib.rgbLight.BreathLightView;
 
 /**
  * The settings of the chosen live effect (selectedItem, of type selectedType), shown in effectView
@@ -13,6 +14,14 @@ public class LiveEffectSettingActivity extends AppCompatActivity {
     public LiveEffectContainerView effectView;
     public LiveEffectItem selectedItem;
     public String selectedType;
+    /** The breathing light previewed in liveView, and the parameters it breathes with. */
+    public BreathLightView liveView;
+    public float[] breathParams;
+
+    /** The preview redraws with the breath's parameters. */
+    public void showBreathParams(float[] breathParams) {
+        liveView.invalidate();
+    }
 
     /** The preview follows the chosen effect. */
     public void refreshItems() {

@@ -23,6 +23,7 @@ class VideoClipActivity : AppCompatActivity() {
     var endTime = 0L
     var fitScreen = false
     var playSpeed = 1f
+    var playerHolder: PlayerHolder? = null
     private lateinit var binding: VideoClipBinding
 
     fun getBinding(): VideoClipBinding = binding
@@ -45,6 +46,7 @@ class VideoClipActivity : AppCompatActivity() {
             retriever.setDataSource(path)
             binding.videoView.setVideoPath(path)
         }
+        binding.videoView.setOnPreparedListener { player -> playerHolder = PlayerHolder(player, true) }
         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         binding.clipContainer.onRange = { start, end, _ ->
             startTime = start

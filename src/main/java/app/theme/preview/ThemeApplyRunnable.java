@@ -30,6 +30,11 @@ public final class ThemeApplyRunnable implements Runnable {
         this.second = second;
     }
 
+    /** The form a theme section posts once a theme was applied: first holds its enabled setting. */
+    public ThemeApplyRunnable(Object target, boolean enabled, int kind) {
+        this(target, kind, enabled, null);
+    }
+
     @Override
     public void run() {
         switch (kind) {

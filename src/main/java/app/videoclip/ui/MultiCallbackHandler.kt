@@ -13,9 +13,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.async.tasks.ComposeWidgetUiTask
 import app.imageloader.CacheConfig
-import app.lib.DrawableResource
 import app.shared.DecodeRequest
-import app.shared.ImageResource
 import app.task.DelayedViewAction
 import app.theme.ui.DialogCallback
 import app.theme.ui.RippleCompleteListener
@@ -25,7 +23,7 @@ import app.transition.TransitionFactory
 import asset.BitmapCallbacks
 import asset.BitmapConsumer
 import asset.BitmapSource
-import billing.BillingHelper
+import app.billing.BillingManager
 import clip.VideoClipper
 import com.android.billingclient.api.f_2
 import com.android.billingclient.api.m
@@ -40,20 +38,23 @@ import com.liveeffectlib.LiveEffectItem
 import com.liveeffectlib.rgbLight.BreathLightItem
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity
 import com.videoclip.VideoClipActivity
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import decoder.RegionDecoder
 import effect.LiveEffectChangeListener
-import net.ConnectionRoute
-import options.DecodeOptions
 import picker.ImagePickHost
-import pool.ConnectionPoolCore
 import store.DurationStore
 import styles.StyleSelectListener
-import tasks.TaskScheduler
 import timing.DurationHolder
-import transcode.DrawableTranscoder
 import ui.ByteCounter
 import ui.ShadowFragment
 import utils.CommonUtils
+import android.graphics.drawable.BitmapDrawable
+import okhttp3.Route
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +64,7 @@ public class MultiCallbackHandler :
     LiveEffectChangeListener,
     m,
     RegionDecoder,
-    DrawableTranscoder,
+    ResourceTranscoder<Bitmap, BitmapDrawable>,
     ActivityResultCallback<Any?>,
     ValueChangeListener,
     BitmapConsumer,
@@ -91,7 +92,7 @@ public class MultiCallbackHandler :
     // Mode 16 wraps a connection pool on the default scheduler.
     constructor(maxIdleConnections: Int, keepAliveDuration: Long, timeUnit: TimeUnit) {
         mode = 16
-        target = ConnectionPoolCore(TaskScheduler.DEFAULT, maxIdleConnections, keepAliveDuration, timeUnit)
+        target = RealConnectionPool(TaskRunner.INSTANCE, maxIdleConnections, keepAliveDuration, timeUnit)
     }
 
     // Mode 8 backs getDuration, setDuration and clear with a DurationHolder.
@@ -115,27 +116,27 @@ public class MultiCallbackHandler :
     // straight to handlePurchases.
     override fun a(result: f_2, list: List<*>) {
         val receipt = target as DelayedViewAction
-        BillingHelper.handlePurchases(receipt.owner as BillingHelper, result, list)
+        BillingManager.onPurchasesUpdated(receipt.owner as BillingManager, result, list)
     }
 
     override fun getDuration(): Long {
         return (target as DurationHolder).get()
     }
 
-    override fun onConfirm() {
+    override fun onComplete2() {
         val activity = target as WallpaperSetActivity
-        activity.setWallpaper()
+        activity.openCropper()
     }
 
     override fun clear() {
         (target as DurationHolder).set(-1L)
     }
 
-    override fun transcode(resource: ImageResource?, options: DecodeOptions?): ImageResource? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         // A null resource yields null rather than an empty wrapper.
         if (resource == null) return null
 
-        return DrawableResource(target as Resources, resource)
+        return LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
     override fun onBitmapDecoded(bitmap: Bitmap?) {
@@ -189,7 +190,7 @@ public class MultiCallbackHandler :
                     "scale" -> {
                         // The value is a percentage: 100 gives size 1.0, floored at 0.1.
                         val size: Float = CommonUtils.atLeast(value / 100, 0.1f)
-                        filterAdjuster.getImageStyle().setSize(size)
+                        filterAdjuster.getImageStyle().setScale(size)
                     }
                     "angle" -> {
                         // 180 maps to no rotation and 0 to -180.
@@ -266,7 +267,7 @@ public class MultiCallbackHandler :
     // This locks the handler, so removals are serialized with other synchronized calls on the same
     // instance.
     @Synchronized
-    fun removeRoute(route: ConnectionRoute) {
+    fun removeRoute(route: Route) {
         (target as LinkedHashSet<Any>).remove(route)
     }
 
@@ -299,18 +300,18 @@ public class MultiCallbackHandler :
 
             11 -> {
                 val activity = target as LiveWallpaperActivity
-                activity.binding.viewPager.currentItem = 0
-                activity.binding.tabBar.setCurrentTab(0)
+                activity.mBinding.viewPager.currentItem = 0
+                activity.mBinding.themeTab.selectTab(0)
             }
 
             12 -> {
                 val activity = target as ThemeTabActivity
-                activity.selectTab(1)
+                activity.switchTab(1)
             }
 
             else -> {
                 val activity = target as WallpaperTabActivity
-                activity.selectTab(1)
+                activity.switchTab(1)
             }
         }
     }

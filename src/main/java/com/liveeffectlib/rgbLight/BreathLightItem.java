@@ -19,6 +19,11 @@ public class BreathLightItem extends LiveEffectItem {
     public boolean enabled;
     /** How fast it breathes. */
     public int speed;
+    /** The colour while pressed, the breathing mode, the time between breaths and the breath's parameters. */
+    public int pressColor;
+    public int mode;
+    public int timeInterval;
+    public float[] breathParams;
 
     public BreathLightItem(Parcel parcel) {
         super(parcel);

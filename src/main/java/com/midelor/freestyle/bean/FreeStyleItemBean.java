@@ -1,7 +1,9 @@
 package com.midelor.freestyle.bean;
 
+import java.io.Serializable;
+
 /** A free-style folder style: its id and name. */
-public class FreeStyleItemBean {
+public class FreeStyleItemBean implements Serializable {
     public int id;
     public String name;
 }

@@ -7,4 +7,10 @@ public abstract class WallpaperTabActivity extends AppCompatActivity {
     public boolean refreshing;
     public WallpaperCategoryView categoryView;
     public WallpaperLatestView latestView;
+    /** The page shown: 0 the categories, 1 the latest wallpapers. */
+    public int currentTab;
+
+    public void switchTab(int index) {
+        currentTab = index;
+    }
 }

@@ -2,6 +2,7 @@ package com.model.creative.widget.flip
 
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.model.creative.launcher.LauncherModel
 
 /**
  * The flip widget's settings sheet: one of its items (styles) is the selected one; the chosen style
@@ -10,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 open class FlipWidgetConfigBottomSheet : BottomSheetDialogFragment() {
     var selectedPosition = -1
     @JvmField var widgetId = 0
+    /** The launcher's model, handed in once it is loaded. */
+    var model: LauncherModel? = null
 
     companion object {
         @JvmStatic
@@ -24,6 +27,11 @@ open class FlipWidgetConfigBottomSheet : BottomSheetDialogFragment() {
         fun applySelection(sheet: FlipWidgetConfigBottomSheet, style: Int) {
             sheet.requireContext().getSharedPreferences("flip_widget", Context.MODE_PRIVATE).edit()
                 .putInt("style_" + sheet.widgetId, style).apply()
+        }
+
+        @JvmStatic
+        fun d(sheet: FlipWidgetConfigBottomSheet, model: LauncherModel) {
+            sheet.model = model
         }
 
         @JvmStatic
