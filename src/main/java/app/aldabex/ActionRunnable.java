@@ -47,7 +47,7 @@ public final class ActionRunnable implements Runnable {
                 ((ThemeStateHolder) target).themeState.state.getEnabledData().setValue(enabled);
                 return;
             case 4:
-                ((z_2)((s)((MultiHolder) target).target).b).D.a().setValue(enabled);
+                ((z_2)((s)((MultiHolder) target).target).b).D.getEnabledData().setValue(enabled);
                 return;
             case 5:
                 ViewUtils.showKeyboard((View) target, enabled);

@@ -24,9 +24,13 @@ public class BillingManager implements m {
     private final PurchaseEndListener mListener;
     private final b_2 mClient = new b_2();
     String mSku;
+    /** Where the purchase runs, and whether the billing service has answered its set-up. */
+    public final Context context;
+    public boolean serviceConnected;
 
     public BillingManager(Activity activity, PurchaseEndListener listener) {
         mActivity = activity;
+        context = activity;
         mListener = listener;
         mClient.d.c = this;
     }

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.billing.PurchaseManager;
+import app.billing.BillingManager;
 import app.billing.PurchaseRunnable;
 import app.bitmap.BitmapConsumer;
 import app.callback.CallbackHolder;
@@ -579,7 +579,7 @@ public final class CompositeHelper implements Disposable, FileEncoder, DecodeLis
     public void onPurchaseResult(f_2 result) {
         int responseCode = result.a;
         Runnable runnable = (Runnable) this.primary;
-        PurchaseManager manager = (PurchaseManager) this.secondary;
+        BillingManager manager = (BillingManager) this.secondary;
         // Response code 0 marks the service connected and runs the pending action.
         if (responseCode == 0) {
             manager.serviceConnected = true;

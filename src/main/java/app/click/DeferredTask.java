@@ -173,7 +173,7 @@ public final class DeferredTask implements Runnable {
                 while (it.hasNext()) {
                     LauncherBean launcherBean = (LauncherBean) it.next();
                     String title = launcherBean.getTitle();
-                    Iterator it2 = LauncherModel.sBgDataModel.folders.iterator();
+                    Iterator it2 = new ArrayList<>(LauncherModel.sBgDataModel.folders.values()).iterator();
                     while (it2.hasNext()) {
                         FolderInfo folderInfo = (FolderInfo) it2.next();
                         // Every same-titled folder is removed from view and database, so repeating

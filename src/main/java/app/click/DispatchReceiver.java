@@ -611,7 +611,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         DrawableUtils.removePackage(mineThemeView.hostContext, uninstallPkg);
                     }
                     Context statsContext = mineThemeView.hostContext;
-                    MobclickThemeReceiver.logAction(statsContext, "uninstall");
+                    MobclickThemeReceiver.logEvent(statsContext, "uninstall");
                 }
                 // The apply action is prefixed with the host package name, so only this app's
                 // apply broadcasts match.

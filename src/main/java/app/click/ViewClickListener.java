@@ -35,7 +35,6 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.sidebar.QuaveTroActivity;
-import com.welrovan.theme.R$styleable;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.MobclickThemeReceiver;
@@ -55,7 +54,6 @@ import com.model.creative.ad.billing.UpgradePrimeDialogActivity;
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.data.DrawerResortManager;
-import com.model.creative.launcher.data.DrawerResortManager$SortApps;
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.UIUtil;
@@ -81,7 +79,7 @@ import freestyle.FreeStyleAppsAdapter;
 import freestyle.FreeStyleCustom;
 import freestyle.FreeStyleStorage;
 import listener.ListenerHolder;
-import loader.AsyncLoader;
+import tasks.AsyncLoader;
 import app.notification.ui.HeaderViewHolder;
 import app.notification.ui.NotificationAdapter;
 import app.notification.ui.NotificationGroup;
@@ -136,7 +134,7 @@ public final class ViewClickListener
                 // afterwards, so a repeated click does not apply them again.
                 if (testActivity.pendingInserts.size() > 0) {
                     for (index = 0; index < testActivity.pendingInserts.size(); ++index) {
-                        testActivity.resortManager.insert((DrawerResortManager$SortApps) testActivity.pendingInserts.get(index));
+                        testActivity.resortManager.insert((DrawerResortManager.SortApps) testActivity.pendingInserts.get(index));
                     }
 
                     testActivity.pendingInserts.clear();
@@ -144,7 +142,7 @@ public final class ViewClickListener
 
                 if (testActivity.pendingUpdates.size() > 0) {
                     for (index = 0; index < testActivity.pendingUpdates.size(); ++index) {
-                        testActivity.resortManager.update((DrawerResortManager$SortApps) testActivity.pendingUpdates.get(index));
+                        testActivity.resortManager.update((DrawerResortManager.SortApps) testActivity.pendingUpdates.get(index));
                     }
 
                     testActivity.pendingUpdates.clear();
@@ -230,8 +228,8 @@ public final class ViewClickListener
                 break;
             case 13:
                 WeatherWidget weatherWidget = (WeatherWidget) this.target;
-                WidgetWeatherActivity.startWeather(WeatherWidget.getHostActivity(weatherWidget));
-                WidgetWeatherActivity.onWidgetClick(weatherWidget);
+                WidgetWeatherActivity.launch(weatherWidget.getContext());
+                WidgetWeatherActivity.refresh(weatherWidget);
                 break;
             case 15:
                 MobclickAgent.onEvent(((SearchActivity) this.target).analyticsContext, "search_SE_toolbar");
@@ -264,7 +262,7 @@ public final class ViewClickListener
                 builder.setTitle(R.string.dialog_chose_title);
                 int[] choices = {0, 1, 2};
                 final String[] messages = activity.getResources().getStringArray(R.array.SettingWallpaperValues);
-                ChoiceAdapter choiceAdapter = new ChoiceAdapter(builder, choices, LiveWallpaperActivity.getCurrentChoice(activity), messages, 1);
+                ChoiceAdapter choiceAdapter = new ChoiceAdapter(builder, choices, LiveWallpaperActivity.getSelectedIndex(activity), messages, 1);
                 ListView dialogList = new ListView(activity);
                 dialogList.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 dialogList.setAdapter(choiceAdapter);
@@ -341,7 +339,7 @@ public final class ViewClickListener
                     PrefsManager.getInstance(primeActivity).putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true);
                 }
 
-                primeActivity.billingManager.purchase("creative_launcher_pro_onetime_buy");
+                primeActivity.billingManager.initiatePurchaseFlow("creative_launcher_pro_onetime_buy");
                 break;
             case 16:
                 FreeStyleSettingActivity freeStyleActivity = (FreeStyleSettingActivity) this.target;
@@ -435,55 +433,55 @@ public final class ViewClickListener
                 FlowLayout flContainer4 = (FlowLayout) view3.findViewById(R.id.fl_category_4);
                 // The indices are cleared before they are rebuilt. A null index means that group
                 // has no selection when bindCategories runs.
-                activity4.selectedIndex1 = null;
-                activity4.selectedIndex2 = null;
-                activity4.selectedIndex3 = null;
-                activity4.selectedIndex4 = null;
+                activity4.selectedStyle = null;
+                activity4.selectedColor = null;
+                activity4.selectedSize = null;
+                activity4.selectedSort = null;
                 // Each selected category is matched against lists 1 to 4 in order, and the first
                 // list that contains it wins. Within a list only the first equal entry counts.
                 // Each list keeps one index, so a later selected category in the same list
                 // overwrites an earlier one.
-                for (int m = 0; m < activity4.selectedCategories.size(); m++) {
-                    String specialCategory = (String) activity4.selectedCategories.get(m);
+                for (int m = 0; m < activity4.selectedTags.size(); m++) {
+                    String specialCategory = (String) activity4.selectedTags.get(m);
                     boolean isFound = false;
-                    for (int i1 = 0; i1 < activity4.categoryList1.size(); i1++) {
-                        if (specialCategory.equals(activity4.categoryList1.get(i1))) {
-                            activity4.selectedIndex1 = String.valueOf(i1);
+                    for (int i1 = 0; i1 < activity4.styleNames.size(); i1++) {
+                        if (specialCategory.equals(activity4.styleNames.get(i1))) {
+                            activity4.selectedStyle = String.valueOf(i1);
                             isFound = true;
                             break;
                         }
                     }
                     if (!isFound) {
-                        for (int i1 = 0; i1 < activity4.categoryList2.size(); i1++) {
-                            if (specialCategory.equals(activity4.categoryList2.get(i1))) {
-                                activity4.selectedIndex2 = String.valueOf(i1);
+                        for (int i1 = 0; i1 < activity4.colorNames.size(); i1++) {
+                            if (specialCategory.equals(activity4.colorNames.get(i1))) {
+                                activity4.selectedColor = String.valueOf(i1);
                                 isFound = true;
                                 break;
                             }
                         }
                     }
                     if (!isFound) {
-                        for (int i1 = 0; i1 < activity4.categoryList3.size(); i1++) {
-                            if (specialCategory.equals(activity4.categoryList3.get(i1))) {
-                                activity4.selectedIndex3 = String.valueOf(i1);
+                        for (int i1 = 0; i1 < activity4.sizeNames.size(); i1++) {
+                            if (specialCategory.equals(activity4.sizeNames.get(i1))) {
+                                activity4.selectedSize = String.valueOf(i1);
                                 isFound = true;
                                 break;
                             }
                         }
                     }
                     if (!isFound) {
-                        for (int i1 = 0; i1 < activity4.categoryList4.size(); i1++) {
-                            if (specialCategory.equals(activity4.categoryList4.get(i1))) {
-                                activity4.selectedIndex4 = String.valueOf(i1);
+                        for (int i1 = 0; i1 < activity4.sortNames.size(); i1++) {
+                            if (specialCategory.equals(activity4.sortNames.get(i1))) {
+                                activity4.selectedSort = String.valueOf(i1);
                                 break;
                             }
                         }
                     }
                 }
-                activity4.bindCategories(activity4.categoryList1, flContainer1, activity4.selectedIndex1);
-                activity4.bindCategories(activity4.categoryList2, flContainer2, activity4.selectedIndex2);
-                activity4.bindCategories(activity4.categoryList3, flContainer3, activity4.selectedIndex3);
-                activity4.bindCategories(activity4.categoryList4, flContainer4, activity4.selectedIndex4);
+                activity4.bindCategories(activity4.styleNames, flContainer1, activity4.selectedStyle);
+                activity4.bindCategories(activity4.colorNames, flContainer2, activity4.selectedColor);
+                activity4.bindCategories(activity4.sizeNames, flContainer3, activity4.selectedSize);
+                activity4.bindCategories(activity4.sortNames, flContainer4, activity4.selectedSort);
                 ll_title.getLayoutParams().height = (int) (height / 9.66f);
                 PopupWindow filterPopupWindow = new PopupWindow(view3, popWindowWidth, height, true);
                 filterPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -586,7 +584,7 @@ public final class ViewClickListener
             case 27:
                 boolean themeTabLoaded = ThemeTabActivity.sLoaded;
                 ThemeTabActivity activity5 = (ThemeTabActivity) this.target;
-                TypedArray styledAttrs = activity5.getTheme().obtainStyledAttributes(R$styleable.DialogStyle);
+                TypedArray styledAttrs = activity5.getTheme().obtainStyledAttributes(com.welrovan.theme.R.styleable.DialogStyle);
                 // This fallback theme is used when the attribute is missing, is not positive, or
                 // cannot be read.
                 int dialogTheme = 2132018019;
@@ -659,7 +657,7 @@ public final class ViewClickListener
                     }
                     themeApplyActivity.themeData.favorite = true;
                     // An analytics event is sent only when a favourite is added.
-                    MobclickThemeReceiver.a(themeApplyActivity, "theme_click_favorite");
+                    MobclickThemeReceiver.logEvent(themeApplyActivity, "theme_click_favorite");
                 } else {
                     ThemeUtils.removeFavorite(themeApplyActivity, themeApplyActivity.themeData);
                     themeApplyActivity.favoriteCountText.setText(String.valueOf(themeApplyActivity.favoriteCount - 1));
@@ -707,7 +705,7 @@ public final class ViewClickListener
                 break;
             case 28:
                 WallpaperCropperActivity cropperActivity = (WallpaperCropperActivity) this.target;
-                cropperActivity.colorPickHelper.toggle(cropperActivity.imageView);
+                cropperActivity.colorPickHelper.toggle(cropperActivity.cropView);
                 break;
             // Every action not listed above lands here, including unknown codes, and target must
             // then be a WallpaperTabActivity. Setting the package keeps the broadcast inside this

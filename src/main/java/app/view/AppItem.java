@@ -22,6 +22,8 @@ public class AppItem {
     /** Whether the user chose it in the app picker. */
     public boolean selected;
     public boolean pinned;
+    /** The app's key: its component's flat name. */
+    public String appKey;
     /** Every app of the device, once loaded. */
     public static final ArrayList<AppItem> allItems = new ArrayList<>();
 
@@ -29,6 +31,7 @@ public class AppItem {
         this.title = title;
         this.sourceDrawable = sourceDrawable;
         this.mComponentName = componentName;
+        this.appKey = componentName == null ? null : componentName.flattenToString();
     }
 
     public AppItem(String title, Bitmap icon, String packageName, UserHandle user, Intent intent, ComponentName componentName) {
@@ -38,5 +41,6 @@ public class AppItem {
         this.user = user;
         this.intent = intent;
         this.mComponentName = componentName;
+        this.appKey = componentName == null ? null : componentName.flattenToString();
     }
 }

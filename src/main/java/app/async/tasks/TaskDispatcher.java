@@ -272,7 +272,7 @@ public final class TaskDispatcher implements Runnable {
                 IconDecoratorSection iconDecoratorSection = (IconDecoratorSection) this.taskTarget;
                 ArrayList arrayList4 = iconDecoratorSection.selectedOptions;
                 DecoratorCallback callback4 = new DecoratorCallback(iconDecoratorSection, 1);
-                iconDecoratorSection.sectionUpdater.update(arrayList4, callback4);
+                iconDecoratorSection.store.saveDecorators(arrayList4, callback4);
                 return;
             case 4:
                 // WorkManager's cancellation of a future's coroutine: the job is cancelled.

@@ -15,4 +15,10 @@ public class ThemeData implements Serializable {
     public String thumbnailUrl;
     public ArrayList<String> previewImages = new ArrayList<>();
     public long timestamp;
+    /** The store's record of the theme (null for a theme on the device), and its favourite count and key online and on the device. */
+    public Object onlineData;
+    public int onlineFavoriteCount;
+    public String onlineKey;
+    public int localFavoriteCount;
+    public String localKey;
 }

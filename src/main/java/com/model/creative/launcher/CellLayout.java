@@ -90,6 +90,15 @@ public class CellLayout extends ViewGroup {
         return true;
     }
 
+    /** Finds the first free cell in reading order; its place goes to cellXY. */
+    public boolean getVacantCell(int[] cellXY) {
+        return findCellForSpan(1, 1, cellXY);
+    }
+
+    public ShortcutAndWidgetContainer getShortcutsAndWidgets() {
+        return mShortcutsAndWidgets;
+    }
+
     /** The page's children sorted by row, then column. */
     public ArrayList<View> getAllChildInReadingOrder() {
         ArrayList<View> children = new ArrayList<>();

@@ -39,6 +39,15 @@ public class FolderIcon extends LinearLayout {
         return icon;
     }
 
+    /** Puts the shortcut into the folder, and into the database as one of its contents. */
+    public void addItem(ShortcutInfo item) {
+        item.container = mInfo.id;
+        item.cellX = mInfo.contents.size();
+        item.cellY = 0;
+        mInfo.add(item);
+        LauncherModel.addItemToDatabase(getContext(), item);
+    }
+
     public void onTitleChanged(CharSequence title) {
         ((TextView) findViewById(R.id.folder_icon_name)).setText(title);
     }

@@ -1,5 +1,6 @@
 package com.model.creative.launcher;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -12,6 +13,11 @@ public class FolderInfo extends ItemInfo {
 
     public FolderInfo() {
         itemType = LauncherProvider.Favorites.ITEM_TYPE_FOLDER;
+    }
+
+    /** Remembers the folder made for a category of apps, by its title. */
+    public static void addClassifyFolderId(Context context, String title, long id) {
+        context.getSharedPreferences("classify_folders", Context.MODE_PRIVATE).edit().putLong(title, id).apply();
     }
 
     public void add(ShortcutInfo item) {

@@ -60,6 +60,11 @@ public class IconCache {
         }
     }
 
+    /** The wallpaper's colours changed: the icons are drawn again with them. */
+    public void updateColorAdapter() {
+        updateIconCache(mContext, this);
+    }
+
     public ColorIconPackConfig getIconPackConfig() {
         return mIconPackConfig;
     }

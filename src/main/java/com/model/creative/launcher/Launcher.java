@@ -51,6 +51,7 @@ import com.model.creative.launcher.widget.QuickAction;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -92,6 +93,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** The picture behind desktop icons, when a theme gives one. */
     public static BitmapDrawable sBackgroundIconBelow;
+    /** The folders made on the desktop, by id. */
+    public static final HashMap<Long, FolderInfo> sFolders = new HashMap<>();
 
     public Workspace mWorkspace;
     public View mWidgetsView;
@@ -372,6 +375,19 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                 }
             }
         }
+    }
+
+    /** The page of a desktop item (container -100), or null when it has no such page. */
+    public CellLayout getCellLayout(long container, long screenId) {
+        if (container != LauncherProvider.Favorites.CONTAINER_DESKTOP || screenId < 0 || screenId >= mWorkspace.getChildCount()) {
+            return null;
+        }
+        return (CellLayout) mWorkspace.getChildAt((int) screenId);
+    }
+
+    /** Whether the workspace takes no changes now: it is loaded at once, so never. */
+    public boolean isWorkspaceLocked() {
+        return false;
     }
 
     public static ArrayList<String> getUpdatedPackages(Launcher launcher) {

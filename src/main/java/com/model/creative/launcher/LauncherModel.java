@@ -126,6 +126,15 @@ public class LauncherModel {
         item.id = db(context).insert(Favorites.TABLE, null, values);
     }
 
+    /** Adds the item at its container, screen and cell. */
+    public static void addItemToDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        addItemToDatabase(context, item);
+    }
+
     /** Writes the item's place, title and intent. */
     public static void updateItemInDatabase(Context context, ItemInfo item) {
         ContentValues values = new ContentValues();

@@ -33,6 +33,35 @@ public class Workspace extends ViewGroup {
         return getPage(screenId).addViewToCellLayout(child, x, y, spanX, spanY);
     }
 
+    /** Puts the item's view on its page and cells; insert and computeXYFromRank are not needed here. */
+    public boolean addInScreen(View child, long container, long screenId, int x, int y, int spanX, int spanY,
+            boolean insert, boolean computeXYFromRank) {
+        return addInScreen(child, container, screenId, x, y, spanX, spanY);
+    }
+
+    /** The pages in order; this desktop has no hotseat of its own. */
+    public ArrayList<CellLayout> getWorkspaceAndHotseatCellLayouts() {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        return layouts;
+    }
+
+    /** The page's screen id, its index; -1 when it is not a page here. */
+    public long getIdForScreen(CellLayout layout) {
+        return indexOfChild(layout);
+    }
+
+    /** Adds an empty page after the last one. */
+    public void addExtraEmptyScreen() {
+        getPage(getChildCount());
+    }
+
+    /** Keeps the page added: pages are the workspace's children, so it already stays. */
+    public void commitExtraEmptyScreen() {
+    }
+
     public CellLayout getParentCellLayoutForView(View v) {
         return v.getParent() == null ? null : (CellLayout) v.getParent().getParent();
     }

@@ -26,6 +26,9 @@ public class SelectAppsActivity extends AppCompatActivity {
     public final ArrayList<ComponentName> selectedComponents = new ArrayList<>();
     public String titleText;
     public TextView titleView;
+    /** Whether the apps are picked to hand back, and how many at least. */
+    public boolean selectMode;
+    public int minSelectCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import app.binding.LiveWallpaperBinding;
 
 /** The live wallpapers of the store, by category, in the sort the user chose. */
 public class LiveWallpaperActivity extends AppCompatActivity {
+    public static int sState;
     /** The live wallpapers shown, by category. */
     public interface ItemsAdapter {
         void setData(ArrayList items, ArrayList categories);

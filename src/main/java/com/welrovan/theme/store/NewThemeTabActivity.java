@@ -35,6 +35,8 @@ import beans.ThemeDataBeans;
  * carry every tag chosen.
  */
 public class NewThemeTabActivity extends AppCompatActivity {
+    public static int sState;
+    public ViewGroup rootView;
     public final ArrayList allThemes = new ArrayList();
     public final ArrayList filteredThemes = new ArrayList();
     public final ArrayList selectedTags = new ArrayList();
@@ -85,6 +87,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
         themeListView.setAdapter(new TextAdapter(filteredThemes));
         root.addView(themeListView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+        rootView = root;
     }
 
     @Override
@@ -144,6 +147,14 @@ public class NewThemeTabActivity extends AppCompatActivity {
         apply.setOnClickListener(new FilterClickListener(this, groups[0], groups[1], groups[2], groups[3], filterPopup));
         filterPopup.setOnDismissListener(new ThemeTabDismissListener(this));
         filterPopup.showAsDropDown(tagLayout);
+    }
+
+    /** Shows the tags of a group in flowLayout, the one at selectedIndex (when given) chosen. */
+    public void bindCategories(ArrayList names, FlowLayout flowLayout, String selectedIndex) {
+        flowLayout.setTags(names);
+        if (selectedIndex != null) {
+            flowLayout.select(Integer.parseInt(selectedIndex));
+        }
     }
 
     /** Names of themes, or tags, one line each. */

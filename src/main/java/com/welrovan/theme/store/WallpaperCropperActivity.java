@@ -33,6 +33,7 @@ public class WallpaperCropperActivity extends AppCompatActivity {
     public Uri wallpaperUri;
     public WallpaperItem2 wallpaperItem;
     public TransformSetImageView cropView;
+    public final ColorPickHelper colorPickHelper = new ColorPickHelper();
     public RadioGroup sizeGroup;
     public RadioButton tallRatioButton;
     public RadioButton wideRatioButton;

@@ -6,6 +6,8 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import section.SectionStateModel;
+
 /**
  * The colour section's state: its context (l), whether options are grouped by tag (G), the option
  * shown first (A), the tags (b) with their indexes (a) and options (c), the wallpaper (i), accent
@@ -25,4 +27,6 @@ public class z_2 {
     public final ArrayList<ColorOption> o = new ArrayList<>();
     public Handler q;
     public Object d_4;
+    /** Whether the section's options can be used now. */
+    public final SectionStateModel D = new SectionStateModel();
 }

@@ -87,6 +87,11 @@ public class UIUtil {
     }
 
     /** Opens the link in the Play Store when it is there, else wherever the link opens. */
+    /** The app's page on the Play store. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        gotoGooglePlayByUrl(context, "market://details?id=" + packageName);
+    }
+
     public static void gotoGooglePlayByUrl(Context context, String url) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

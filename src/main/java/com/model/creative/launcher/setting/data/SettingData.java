@@ -18,6 +18,11 @@ public class SettingData {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** The drawer's sort (pref_drawer_sort): 0 by name, 1 by install, 3 the user's own order. */
+    public static void setAppsSort(Context context, int sort) {
+        prefs(context).edit().putInt("pref_drawer_sort", sort).apply();
+    }
+
     /** 0 opens the built-in wallpaper picker, 1 the system chooser. */
     public static int getDesktopStyleWallpaper(Context context) {
         return prefs(context).getInt(KEY_DESKTOP_STYLE_WALLPAPER, 0);

@@ -1,0 +1,11 @@
+package app.wallpaper.task;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/** Shown while the apps are sorted into folders by category; dismissed once they are placed. */
+public class ClassifyDialog extends Dialog {
+    public ClassifyDialog(Context context) {
+        super(context);
+    }
+}
