@@ -17,6 +17,11 @@ public final class FileUtils {
     }
 
     /** External storage is mounted and writable. */
+    /** Whether path names an existing file. */
+    public static boolean isFile(String path) {
+        return new File(path).isFile();
+    }
+
     public static boolean isStorageReady() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                 // starts off-screen. Before layout the height is 0 and there is no offset.
                 controlCenterPanel.setTranslationY(-controlCenterPanel.getHeight());
                 Class panelClass = ControlCenterPanel.PANEL_CLASS;
-                controlCenterPanel.animateIn();
+                controlCenterPanel.setExpanded(true);
                 break;
             case 11:
                 NotificationAdapter notificationAdapter = ((ClearViewHolder) ((ViewClickListener) ((WorkerThread) obj).target).target).adapter;

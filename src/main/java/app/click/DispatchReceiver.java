@@ -45,7 +45,7 @@ import analytics.AppUtils;
 import app.guide.Dispatcher;
 import app.wallpaper.task.DrawableUtils;
 import app.wallpaper.task.FavoriteStore;
-import files.FileUtils;
+import util.FileUtils;
 import app.theme.preview.MathHelper;
 import labels.LabelAdapter;
 import livewallpaper.ListUtils;
@@ -60,7 +60,7 @@ import render.EffectEntry;
 import render.EffectManager;
 import request.Request;
 import common.CommonUtil;
-import theme.ThemePaths;
+import storage.ThemePaths;
 import theme.WallpaperTask;
 import themedata.ThemeData;
 import themes.ThemeAdapter;
@@ -174,7 +174,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 OverlayService overlayService = (OverlayService) this.target;
                 ControlCenterPanel controlCenterPanel = overlayService.controlCenter;
                 if (controlCenterPanel != null) {
-                    controlCenterPanel.collapse(false);
+                    controlCenterPanel.hidePanel();
                 }
                 NotificationCenterView notificationCenterView = overlayService.notificationCenter;
                 if (notificationCenterView != null) {
@@ -559,10 +559,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 // All spaces are stripped from the theme name for its folder, so
                                 // "My Theme" becomes "MyTheme".
                                 String folderName = nextTheme.name.replace(" ", "").trim();
-                                String wallpaperPath = xx.t(new StringBuilder(), ThemePaths.basePath, folderName, "/wallpaper.jpg");
+                                String wallpaperPath = xx.t(new StringBuilder(), ThemePaths.getThemeRoot(), folderName, "/wallpaper.jpg");
                                 // If no wallpaper file exists for the theme, the apply finishes
                                 // without starting a wallpaper task.
-                                if (ThemePaths.exists(wallpaperPath)) {
+                                if (ThemePaths.hasFile(wallpaperPath)) {
                                     TaskExecutor.execute(new WallpaperTask(2, mineThemeView, wallpaperPath));
                                 } else {
                                     mineThemeView.finishApply();
@@ -594,8 +594,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 // only when the theme folder exists. The list is reloaded either
                                 // way.
                                 if (themeDir.exists()) {
-                                    ThemePaths.deleteThemeFile(themeDir.getPath());
-                                    ThemePaths.deleteZipFile(zipFile.getPath());
+                                    ThemePaths.deletePath(themeDir.getPath());
+                                    ThemePaths.deletePath(zipFile.getPath());
                                     Intent uninstalledIntent = new Intent();
                                     uninstalledIntent.setAction("com.welrovan.themeaction_uninstalled_theme");
                                     Context uninstallContext = mineThemeView.hostContext;
@@ -604,11 +604,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        mineThemeView.reload();
+                        mineThemeView.refresh();
                     }
                     // Only still-installed theme packages are removed through the package manager
                     if (installed) {
-                        DrawableUtils.removePackage(mineThemeView.hostContext, uninstallPkg);
+                        DrawableUtils.uninstallPackage(mineThemeView.hostContext, uninstallPkg);
                     }
                     Context statsContext = mineThemeView.hostContext;
                     MobclickThemeReceiver.logEvent(statsContext, "uninstall");
@@ -683,7 +683,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     int columnCount = ThemeEachCategoryActivity.columnCount;
                     ThemeEachCategoryActivity themeEachCategoryActivity = (ThemeEachCategoryActivity) this.target;
                     themeEachCategoryActivity.getClass();
-                    if (themeEachCategoryActivity.progressDialog == null) {
+                    if (themeEachCategoryActivity.loadingDialog == null) {
                         // The loading dialog is only started when none exists and nothing has
                         // loaded yet. Offline, a toast is shown instead. Otherwise
                         // ClockRefreshTask is posted to run after 10 seconds.
@@ -691,9 +691,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             if (!NetworkUtils.isNetworkAvailable(themeEachCategoryActivity)) {
                                 Toast.makeText(themeEachCategoryActivity, "Network is not available, please check", Toast.LENGTH_SHORT).show();
                             } else {
-                                themeEachCategoryActivity.progressDialog = new ProgressDialog(themeEachCategoryActivity);
-                                themeEachCategoryActivity.progressDialog.setMessage("Loading...");
-                                themeEachCategoryActivity.progressDialog.show();
+                                themeEachCategoryActivity.loadingDialog = new ProgressDialog(themeEachCategoryActivity);
+                                themeEachCategoryActivity.loadingDialog.setMessage("Loading...");
+                                themeEachCategoryActivity.loadingDialog.show();
                                 themeEachCategoryActivity.handler.postDelayed(new ClockRefreshTask(themeEachCategoryActivity, 3), 10000);
                             }
                         }
@@ -705,11 +705,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     if (baseAdapter != null) {
                         baseAdapter.notifyDataSetChanged();
                     }
-                    Dialog dialog = themeEachCategoryActivity.progressDialog;
+                    Dialog dialog = themeEachCategoryActivity.loadingDialog;
                     // The dialog is dismissed only while it is showing and category data has
                     // arrived.
                     if (dialog != null && dialog.isShowing() && themeEachCategoryActivity.categoryData != null) {
-                        Dialog shownDialog = themeEachCategoryActivity.progressDialog;
+                        Dialog shownDialog = themeEachCategoryActivity.loadingDialog;
                         if (shownDialog != null) {
                             shownDialog.dismiss();
                             return;
@@ -725,8 +725,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     ThemeTabActivity themeTabActivity = (ThemeTabActivity) this.target;
                     // refreshing is true only while both tabs reload.
                     themeTabActivity.refreshing = true;
-                    themeTabActivity.firstTab.reload();
-                    themeTabActivity.secondTab.reload();
+                    themeTabActivity.firstTab.refresh();
+                    themeTabActivity.secondTab.refresh();
                     themeTabActivity.refreshing = false;
                     return;
                 }
@@ -736,11 +736,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
             // registered on hostContext, because unregistering a receiver that is not registered
             // there throws IllegalArgumentException.
             case 17:
-                ArrayList wallpapers = FavoriteStore.loadAll();
+                ArrayList wallpapers = FavoriteStore.loadWallpapers();
                 WallpaperLocalView wallpaperLocalView = (WallpaperLocalView) this.target;
-                wallpaperLocalView.wallpapers = wallpapers;
+                wallpaperLocalView.imagePaths = wallpapers;
                 wallpaperLocalView.adapter.notifyDataSetChanged();
-                wallpaperLocalView.hostContext.unregisterReceiver(wallpaperLocalView.receiver);
+                wallpaperLocalView.context.unregisterReceiver(wallpaperLocalView.receiver);
                 wallpaperLocalView.receiver = null;
                 return;
             case 18:

@@ -23,6 +23,8 @@ class EditActivity : AppCompatActivity() {
     @JvmField var changed = false
     /** The hint shown over the editor until the user starts. */
     @JvmField var guideView: View? = null
+    /** The effects placed, one container each. */
+    @JvmField var effectContainerView: EffectContainerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,11 +6,15 @@ import android.widget.FrameLayout;
 
 import com.liveeffectlib.LiveEffectItem;
 
+import labels.LabelAdapter;
+
 /**
  * Shows one live effect over the wallpaper preview.
  */
 public class LiveEffectContainerView extends FrameLayout {
     private LiveEffectItem liveEffect;
+    /** Shows the effect's name. */
+    public final LabelAdapter labelAdapter = new LabelAdapter();
 
     public LiveEffectContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);

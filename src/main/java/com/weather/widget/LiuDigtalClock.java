@@ -3,6 +3,7 @@ package com.weather.widget;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -39,6 +40,16 @@ public abstract class LiuDigtalClock {
     public int mLightColor = 0xFFFFFFFF;
     public int textColor = mLightColor;
     public int imageRes;
+
+    /** The weather preferences the clock reads, with the time of its last update ("time_stamp"). */
+    public static SharedPreferences getPrefs(LiuDigtalClock clock) {
+        return WidgetWeatherActivity.getWeatherPrefs(clock.context);
+    }
+
+    /** Marks the weather as due now, so the clock's next update loads it again. */
+    public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
+        getPrefs(clock).edit().putLong("time_stamp", System.currentTimeMillis()).apply();
+    }
 
     public static Context j(LiuDigtalClock clock) {
         return clock.context;

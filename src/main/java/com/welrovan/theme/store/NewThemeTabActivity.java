@@ -36,6 +36,8 @@ import beans.ThemeDataBeans;
  */
 public class NewThemeTabActivity extends AppCompatActivity {
     public static int sState;
+    /** The tab shown first. */
+    public static int defaultTab;
     public ViewGroup rootView;
     public final ArrayList allThemes = new ArrayList();
     public final ArrayList filteredThemes = new ArrayList();
@@ -53,6 +55,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
     public Handler filterHandler;
     public Handler refreshHandler;
     public RecyclerView themeListView;
+    public RecyclerView.Adapter themeAdapter;
     public PopupWindow filterPopup;
     HandlerThread filterThread;
 
@@ -84,7 +87,8 @@ public class NewThemeTabActivity extends AppCompatActivity {
         root.addView(tags);
         themeListView = new RecyclerView(this);
         themeListView.setLayoutManager(new LinearLayoutManager(this));
-        themeListView.setAdapter(new TextAdapter(filteredThemes));
+        themeAdapter = new TextAdapter(filteredThemes);
+        themeListView.setAdapter(themeAdapter);
         root.addView(themeListView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         rootView = root;
@@ -126,6 +130,21 @@ public class NewThemeTabActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         filteredThemes.addAll(allThemes);
+    }
+
+    /** The store's themes again, after one was downloaded or removed, filtered as before. */
+    public void reloadThemes() {
+        allThemes.clear();
+        styleNames.clear();
+        sortNames.clear();
+        filteredThemes.clear();
+        loadThemes();
+    }
+
+    /** The tag bar shows the tags chosen. */
+    public void refreshLabels() {
+        tagAdapter.notifyDataSetChanged();
+        tagLayout.setVisibility(selectedTags.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /** The filter window: a group of tags each, and the apply button. */

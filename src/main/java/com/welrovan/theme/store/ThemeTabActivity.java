@@ -20,6 +20,10 @@ public class ThemeTabActivity extends AppCompatActivity {
     public final ArrayList<ThemeDataBeans> themes = new ArrayList<>();
     public GridView grid;
     public int currentTab;
+    /** The two pages, and whether both are reloading now. */
+    public TabView firstTab;
+    public TabView secondTab;
+    public boolean refreshing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -26,6 +27,8 @@ public class WallpaperLocalView extends FrameLayout {
     public final Drawable placeholder = new ColorDrawable(0xFF9E9E9E);
     public ArrayList imagePaths = new ArrayList();
     public BaseAdapter adapter;
+    /** Listens for the saved wallpapers to change, until they are reloaded once. */
+    public BroadcastReceiver receiver;
     /** The themes of other launchers found on the device (themedata.ThemeData). */
     public ArrayList themeList;
 
