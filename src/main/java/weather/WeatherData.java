@@ -15,6 +15,9 @@ public class WeatherData {
 
     public final Current current = new Current();
     public String title;
+    /** The city and country it is for. */
+    public String city;
+    public String country;
     public String subtitle;
     public ArrayList forecasts = new ArrayList();
     public ArrayList hourly = new ArrayList();

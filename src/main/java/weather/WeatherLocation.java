@@ -11,6 +11,9 @@ public class WeatherLocation {
     /** The condition's place in the live icon table. */
     public int iconIndex;
     public String title;
+    /** The city and country chosen. */
+    public String city;
+    public String country;
     public String subtitle;
     public ArrayList forecasts = new ArrayList();
     public ArrayList hourly = new ArrayList();

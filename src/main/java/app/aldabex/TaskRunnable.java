@@ -37,23 +37,18 @@ import app.ripple.ProgressDrawable;
 import app.ripple.RippleAnimation;
 import app.search.TopSitesTask;
 import app.searchadapter.SearchAdapterHolder;
-import app.shared.CleanupReference;
 import app.shared.ResourceCache;
 import app.task.AdHolder;
 import app.task.AdLoader;
 import app.task.DeferredTask;
 import app.task.DelayedViewAction;
 import app.task.LoadResult;
-import app.theme.MultiCallback;
-import app.tiles.Tile;
-import app.tiles.TileRenderer;
 import app.timer.AutoHideTimer;
 import app.storage.ColorStringUtils;
 import app.wallpaper.ActionHolder;
-import app.weather.WeatherData;
+import weather.WeatherData;
 import app.weather.WeatherTask;
 
-import com.android.photos.views.TiledImageView;
 import com.example.search.SearchActivity;
 import com.example.search.view.RippleView;
 import com.facebook.ads.MediaView;
@@ -77,7 +72,6 @@ import controlbar.VolumeControlView;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 
 /**
@@ -135,19 +129,10 @@ public final class TaskRunnable implements Runnable {
                 android.os.Process.setThreadPriority(10);
                 ((Runnable) obj).run();
                 break;
+            // Kind 4 was Glide's own clean-up of its active resources (the thread that waits on its
+            // reference queue): Glide runs it itself and offers no call for it.
             case 4:
-                ResourceCache resourceCache = (ResourceCache) obj;
-                resourceCache.getClass();
-                // drains the reference queue for as long as the thread lives
-                while (true) {
-                    try {
-                        // remove() blocks until a reference is enqueued. This case never returns,
-                        // so it needs a thread of its own.
-                        resourceCache.onReferenceCleared((CleanupReference) ((ReferenceQueue) resourceCache.value).remove());
-                    } catch (InterruptedException unused) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+                break;
             case 5:
                 MPlayerView mPlayerView = (MPlayerView) ((DeferredTask) obj).target;
                 // The player is built only once. A later run with a player already set does
@@ -479,55 +464,9 @@ public final class TaskRunnable implements Runnable {
                     e4.printStackTrace();
                 }
                 break;
+            // Kind 26 was the tiled image view's own release of its tile renderer (stop its thread,
+            // free every tile): the view runs it itself, and the stand-in here draws no tiles.
             case 26:
-                // stops the render thread and releases every tile
-                TileRenderer tileRenderer = ((TiledImageView) obj).tileProvider.renderer;
-                // The renderer thread is flagged, interrupted and joined before any tile is
-                // released, so it cannot touch tiles freed below. An interrupted join is ignored
-                // and cleanup goes on.
-                tileRenderer.cancelled = true;
-                Thread thread = tileRenderer.thread;
-                thread.interrupt();
-                try {
-                    thread.join();
-                } catch (InterruptedException unused3) {
-                }
-                synchronized (tileRenderer.lock) {
-                    // The pool is a singly linked list. Each tile is popped, cleared and has its
-                    // bitmap recycled until the list is empty.
-                    tileRenderer.headSlot.target = null;
-                    tileRenderer.tailSlot.target = null;
-                    Tile tile = (Tile) tileRenderer.pool.target;
-                    if (tile != null) {
-                        tileRenderer.pool.target = tile.next;
-                    }
-                    while (tile != null) {
-                        tile.clear();
-                        if (tile.bitmap != null) {
-                            tile.recycleBitmap();
-                        }
-                        MultiCallback multiCallback = tileRenderer.pool;
-                        tile = (Tile) multiCallback.target;
-                        if (tile != null) {
-                            multiCallback.target = tile.next;
-                        }
-                    }
-                }
-                // Live tiles are released outside the lock because the render thread has already
-                // stopped.
-                int size = tileRenderer.tiles.size();
-                for (int i4 = 0; i4 < size; i4++) {
-                    Tile tile2 = (Tile) tileRenderer.tiles.valueAt(i4);
-                    tile2.clear();
-                    if (tile2.bitmap != null) {
-                        tile2.recycleBitmap();
-                    }
-                }
-                tileRenderer.tiles.clear();
-                tileRenderer.clipRect.set(0, 0, 0, 0);
-                // Takes every object out of the shared static pool, leaving it empty.
-                do {
-                } while (TileRenderer.POOL.acquire() != null);
                 break;
             case 27:
                 AnimationTask animationTask = (AnimationTask) obj;

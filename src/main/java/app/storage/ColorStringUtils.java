@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import weather.WeatherData;
+
 /**
  * Saves and reads text in the app's private files.
  */
@@ -22,6 +24,11 @@ public final class ColorStringUtils {
     }
 
     /** The private file of that name, null when there is none. */
+    /** The weather of the city (or its JSON); null when there is none. */
+    public static WeatherData parseWeather(String source) {
+        return common.ColorStringUtils.parseWeather(source, null);
+    }
+
     public static File getFile(Context context, String fileName) {
         File file = new File(context.getFilesDir(), fileName);
         return file.exists() ? file : null;

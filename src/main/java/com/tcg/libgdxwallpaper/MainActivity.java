@@ -11,6 +11,7 @@ import service.ServiceHolder;
 public abstract class MainActivity extends AppCompatActivity {
     public boolean wallpaperApplied;
     public ServiceHolder holder;
+    public final Navigator navigator = new Navigator();
 
     /** Opens the system's live wallpaper chooser. */
     public static void applyWallpaper(MainActivity activity) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import weather.WeatherLocation;
@@ -15,6 +17,15 @@ import weather.WeatherLocation;
 public class WidgetWeatherActivity extends Activity {
     /** The button that looks the weather up again. */
     public View actionButton;
+    /** The city whose weather is shown, the place chosen, and the handler that shows a weather read (message 105). */
+    public String cityId;
+    public final WeatherLocation location = new WeatherLocation();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** What the weather is asked for by: the city itself. */
+    public static String toKey(String cityId) {
+        return cityId;
+    }
 
     public static SharedPreferences getWeatherPrefs(Context context) {
         return context.getSharedPreferences("weather_prefs", Context.MODE_PRIVATE);
