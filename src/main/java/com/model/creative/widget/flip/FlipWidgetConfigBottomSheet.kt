@@ -2,6 +2,7 @@ package com.model.creative.widget.flip
 
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.model.creative.launcher.LauncherAppState
 import com.model.creative.launcher.LauncherModel
 
 /**
@@ -32,6 +33,12 @@ open class FlipWidgetConfigBottomSheet : BottomSheetDialogFragment() {
         @JvmStatic
         fun d(sheet: FlipWidgetConfigBottomSheet, model: LauncherModel) {
             sheet.model = model
+        }
+
+        /** The sheet's posted work: it is handed the launcher's model. */
+        @JvmStatic
+        fun handlePostedRun(sheet: FlipWidgetConfigBottomSheet) {
+            d(sheet, LauncherAppState.getInstance(sheet.requireContext()).model)
         }
 
         @JvmStatic
