@@ -731,9 +731,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     return;
                 }
                 return;
-            // The first broadcast reloads the favourites, then the receiver unregisters itself and
-            // clears its reference, so later broadcasts are not delivered. It must have been
-            // registered on hostContext, because unregistering a receiver that is not registered
+            // The first broadcast reloads the saved wallpapers, then the receiver unregisters itself
+            // and clears its reference, so later broadcasts are not delivered. It must have been
+            // registered on the view's context, because unregistering a receiver that is not registered
             // there throws IllegalArgumentException.
             case 17:
                 ArrayList wallpapers = FavoriteStore.loadWallpapers();
