@@ -30,6 +30,8 @@ class EditActivity : AppCompatActivity() {
     @JvmField var imageUri: Uri? = null
     /** The editing controls, shown once the editor is ready. */
     lateinit var editLayout: View
+    /** The effects placed, one container each. */
+    @JvmField var effectContainerView: EffectContainerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

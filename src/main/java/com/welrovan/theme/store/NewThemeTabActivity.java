@@ -35,6 +35,10 @@ import beans.ThemeDataBeans;
  * carry every tag chosen.
  */
 public class NewThemeTabActivity extends AppCompatActivity {
+    public static int sState;
+    /** The tab shown first. */
+    public static int defaultTab;
+    public ViewGroup rootView;
     public final ArrayList allThemes = new ArrayList();
     public final ArrayList filteredThemes = new ArrayList();
     public final ArrayList selectedTags = new ArrayList();
@@ -51,6 +55,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
     public Handler filterHandler;
     public Handler refreshHandler;
     public RecyclerView themeListView;
+    public RecyclerView.Adapter themeAdapter;
     public PopupWindow filterPopup;
     HandlerThread filterThread;
 
@@ -82,9 +87,11 @@ public class NewThemeTabActivity extends AppCompatActivity {
         root.addView(tags);
         themeListView = new RecyclerView(this);
         themeListView.setLayoutManager(new LinearLayoutManager(this));
-        themeListView.setAdapter(new TextAdapter(filteredThemes));
+        themeAdapter = new TextAdapter(filteredThemes);
+        themeListView.setAdapter(themeAdapter);
         root.addView(themeListView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+        rootView = root;
     }
 
     @Override
@@ -125,6 +132,21 @@ public class NewThemeTabActivity extends AppCompatActivity {
         filteredThemes.addAll(allThemes);
     }
 
+    /** The store's themes again, after one was downloaded or removed, filtered as before. */
+    public void reloadThemes() {
+        allThemes.clear();
+        styleNames.clear();
+        sortNames.clear();
+        filteredThemes.clear();
+        loadThemes();
+    }
+
+    /** The tag bar shows the tags chosen. */
+    public void refreshLabels() {
+        tagAdapter.notifyDataSetChanged();
+        tagLayout.setVisibility(selectedTags.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     /** The filter window: a group of tags each, and the apply button. */
     public void showFilter() {
         LinearLayout content = new LinearLayout(this);
@@ -144,6 +166,14 @@ public class NewThemeTabActivity extends AppCompatActivity {
         apply.setOnClickListener(new FilterClickListener(this, groups[0], groups[1], groups[2], groups[3], filterPopup));
         filterPopup.setOnDismissListener(new ThemeTabDismissListener(this));
         filterPopup.showAsDropDown(tagLayout);
+    }
+
+    /** Shows the tags of a group in flowLayout, the one at selectedIndex (when given) chosen. */
+    public void bindCategories(ArrayList names, FlowLayout flowLayout, String selectedIndex) {
+        flowLayout.setTags(names);
+        if (selectedIndex != null) {
+            flowLayout.select(Integer.parseInt(selectedIndex));
+        }
     }
 
     /** Names of themes, or tags, one line each. */

@@ -16,9 +16,14 @@ import storage.ThemePaths;
 public class ThemeTabActivity extends AppCompatActivity {
     /** Load the app's resources before the theme previews are shown. */
     public static boolean preloadResources;
+    public static boolean sLoaded;
     public final ArrayList<ThemeDataBeans> themes = new ArrayList<>();
     public GridView grid;
     public int currentTab;
+    /** The two pages, and whether both are reloading now. */
+    public TabView firstTab;
+    public TabView secondTab;
+    public boolean refreshing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Optional;
 
+import section.SectionStateModel;
+
 /**
  * The colour section's state: its context (l), whether options are grouped by tag (G), the option
  * shown first (A), the tags (b) with their indexes (a) and options (c), the wallpaper (i), accent
@@ -47,4 +49,6 @@ public class z_2 {
     /** The count of options offered, shown when there are several pages. */
     public TextView z;
     public Object d_4;
+    /** Whether the section's options can be used now. */
+    public final SectionStateModel D = new SectionStateModel();
 }
