@@ -1323,7 +1323,6 @@ object AppUtils {
      * skipped.
      */
     @JvmStatic
-    @Throws(IOException::class)
     fun unzip(context: Context, zipFile: DocumentFile, destDir: File) {
         destDir.mkdirs()
         val root = destDir.canonicalPath + File.separator

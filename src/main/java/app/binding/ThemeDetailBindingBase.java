@@ -28,6 +28,8 @@ public abstract class ThemeDetailBindingBase extends ViewDataBinding {
    public final TextView likeCount;
    public final TextView themeName;
    public final ImageView likeButton;
+   /** The progress view shown while the theme loads. */
+   public final View loadingView;
    public ThemeDetailBindingBase(DataBindingComponent bindingComponent, View root,
        TextView applyButton, ImageView backButton, TextView previewButton,
        FrameLayout fragmentContainer, ConstraintLayout bottomBar, ImageView customizeButton,
@@ -45,6 +47,7 @@ public abstract class ThemeDetailBindingBase extends ViewDataBinding {
      this.previewList = previewList;
      this.wallpaper = wallpaper;
      this.previewContainer = previewContainer;
+     this.loadingView = previewContainer;
      this.likeCount = likeCount;
      this.themeName = themeName;
      this.likeButton = likeButton;

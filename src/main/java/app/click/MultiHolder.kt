@@ -80,7 +80,7 @@ class MultiHolder : SuccessCallback, OnUserEarnedRewardListener,
     ChannelSource, DataWriter,
     ImagePickListener, FreeStyleItemListener, RatioCalculator, com.android.billingclient.api.m, PagerCallback {
     val kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(type: Int) : super() {
         kind = type

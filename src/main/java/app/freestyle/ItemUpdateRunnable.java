@@ -22,6 +22,6 @@ public final class ItemUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((RecyclerView.Adapter) ((FreeStyleSettingActivity) holder.getTarget()).styleAdapter).notifyItemChanged(index);
+        ((RecyclerView.Adapter) ((FreeStyleSettingActivity) holder.target).styleAdapter).notifyItemChanged(index);
     }
 }

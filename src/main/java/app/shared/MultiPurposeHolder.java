@@ -161,7 +161,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
     }
 
     @Override
-    public Bitmap decode(BitmapFactory.Options options) {
+    public Bitmap decode(BitmapFactory.Options options) throws java.io.IOException {
         // Rewinds before decoding, so bytes already consumed by readImageType or readOrientation
         // are read again.
         BufferedImageStream stream = (BufferedImageStream) ((CallbackDispatcher) this.primary).target;

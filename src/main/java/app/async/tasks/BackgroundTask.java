@@ -414,7 +414,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 21 -> {
                 MultiHolder helper = (MultiHolder) target;
-                FreeStyleSettingActivity activity = (FreeStyleSettingActivity) helper.host;
+                FreeStyleSettingActivity activity = (FreeStyleSettingActivity) helper.target;
                 // A new FreeStyleCustom replaces the previous one. It is set non-editable and
                 // given the config before the preview sees it.
                 activity.freeStyle = new FreeStyleCustom(activity, (FreeStyleItemBean) payload);

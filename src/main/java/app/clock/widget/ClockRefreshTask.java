@@ -150,7 +150,7 @@ public final class ClockRefreshTask implements Runnable {
                 }
                 // The toast appears only when the list exists and is empty. A null list shows
                 // nothing.
-                if (each.themes != null && each.themes.size() <= 0) {
+                if (each.themeList != null && each.themeList.size() <= 0) {
                     Toast.makeText(each, "Time out, please check later",
                             Toast.LENGTH_SHORT).show();
                 }

@@ -52,6 +52,7 @@ object MathHelper {
         return fragment.resources.getString(i)
     }
 
+    @JvmStatic
     fun appendPackageName(context: Context, builder: StringBuilder, s: String): String {
         builder.append(context.getPackageName())
         builder.append(s)

@@ -34,7 +34,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
     lateinit var binding: MineFragmentBinding
     lateinit var receiver: ThemeReceiver
 
-    var latestView: ThemeLatestView? = null
+    @JvmField var latestView: ThemeLatestView? = null
     var categoryView: ThemeCategoryView? = null
     var feedView: ThemeFeedView? = null
     val pages = ArrayList<View>()

@@ -27,8 +27,8 @@ class WallpaperPreviewFragment : Fragment(), CoroutineScope {
 
     lateinit var binding: ThemeListBindingBase
     lateinit var wallpaperData: WallpaperItem2
-    val adapter = WallpaperFeedAdapter(this)
-    val images = ArrayList<WallpaperItem2>()
+    @JvmField val adapter = WallpaperFeedAdapter(this)
+    @JvmField val images = ArrayList<WallpaperItem2>()
     val layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     val itemDecoration = ItemSpacingDecoration()
     val scope = MainScope()

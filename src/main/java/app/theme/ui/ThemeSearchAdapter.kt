@@ -23,7 +23,7 @@ class ThemeSearchAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val layoutManager = GridLayoutManager(searchActivity, 2)
-    val hostActivity = searchActivity
+    @JvmField val hostActivity = searchActivity
     val placeholderLoader = ThemeSearchLoader(searchActivity)
 
     init {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
@@ -119,7 +120,7 @@ public class WallpaperWallPreviewActivity extends ToolbarActivity {
             // items.
             pickMediaLauncher = registerForActivityResult(
                     new ActivityResultContracts.PickMultipleVisualMedia(50),
-                    new CallbackDispatcher(this, 21)
+                    (ActivityResultCallback) new CallbackDispatcher(this, 21)
             );
         } catch (Exception ignore) {
 

@@ -187,7 +187,12 @@ public class ControlCenterPanel extends FrameLayout {
         tipView.postDelayed(hideTip, 1500);
     }
 
-    private final Runnable hideTip = () -> tipView.setVisibility(GONE);
+    private final Runnable hideTip = new Runnable() {
+        @Override
+        public void run() {
+            tipView.setVisibility(GONE);
+        }
+    };
 
     /** Takes the background colour from the setting "pref_control_center_background". */
     public void updateBackground() {

@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ public class SimpleStoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_store);
         pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
-                new CallbackDispatcher(this, 17));
+                (ActivityResultCallback) new CallbackDispatcher(this, 17));
         RadioGroup tabs = findViewById(R.id.store_tabs);
         tabs.setOnCheckedChangeListener(new StoreTabListener(this, 1));
         tabs.check(R.id.rdo_theme);

@@ -33,7 +33,7 @@ class ThemeDetailActivity : ToolbarActivity() {
     lateinit var binding: ThemeStoreBase
 
     var headerHeight = 0
-    val pendingItems = ArrayList<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     fun startDownload() {
         // When storage is not ready, only a toast is shown and no task is started.
