@@ -65,8 +65,10 @@ public class MineWallpapersTest {
         assertEquals(null, ShadowAlertDialog.getLatestDialog());
 
         activity.mTabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(3, activity.mViewPager.getCurrentItem());
         activity.mTabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(1, activity.mViewPager.getCurrentItem());
         assertTrue(activity.mTabs.getChildAt(1).isSelected());
     }
