@@ -47,6 +47,7 @@ import com.model.creative.launcher.blur.LauncherRootBlurView;
 import com.model.creative.launcher.dialog.ChooseAppsLayout;
 import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.notificationtoolbar.OverlayService;
 import com.model.creative.launcher.widget.QuickAction;
 
 import java.lang.ref.WeakReference;
@@ -66,6 +67,7 @@ import app.sidebar.SidebarPanel;
 import blur.BlurWallpaperTask;
 import imageselect.ImagePickHost;
 import imageselect.ImagePickListener;
+import services.ControlCenterService;
 
 import com.midelor.launcherguide.BringToFrontActivity;
 import com.midelor.wallpaperwall.WallpaperWallGuideActivity;
@@ -228,6 +230,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onResume();
         mPaused = false;
         runPendingTask(this);
+        // The overlays: the control centre's float button, and the strip that pulls down the
+        // notification and control centres, which can show only with the overlay permission.
+        if (SettingData.getLauncherControlCenterEnable(this)) {
+            startService(new Intent(this, ControlCenterService.class));
+        }
+        if (android.provider.Settings.canDrawOverlays(this)) {
+            startService(new Intent(this, OverlayService.class));
+        }
         if (SettingData.getHideNotificationBar(this)) {
             mWorkspace.post(new Launcher11(this, 3));
         }

@@ -1,0 +1,114 @@
+package com.model.creative.notificationtoolbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.R;
+import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The notification centre: a drag down the overlay's left edge pulls it, fed by the listener. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ShowBadgeListenerService listener(String... titles) {
+        ShowBadgeListenerService service = Robolectric.buildService(ShowBadgeListenerService.class).create().get();
+        for (int i = 0; i < titles.length; i++) {
+            Notification notification = new Notification.Builder(app, "test")
+                    .setSmallIcon(R.drawable.cc_volume_on).setContentTitle(titles[i]).setContentText("text " + i)
+                    .setContentIntent(PendingIntent.getActivity(app, i, new Intent("open." + titles[i]),
+                            PendingIntent.FLAG_IMMUTABLE)).build();
+            shadowOf(service).addActiveNotification("pkg" + i, i, notification);
+        }
+        service.onListenerConnected();
+        return service;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Drags from the top edge at x down by 300 px and lets go, then waits for the list. */
+    private static RecyclerView pull(OverlayService overlay, float x) throws InterruptedException {
+        View strip = overlay.screenView;
+        strip.layout(0, 0, 500, 40);
+        touch(strip, MotionEvent.ACTION_DOWN, x, 5);
+        touch(strip, MotionEvent.ACTION_MOVE, x, 305);
+        touch(strip, MotionEvent.ACTION_UP, x, 305);
+        return settle(overlay.notificationCenter);
+    }
+
+    private static RecyclerView settle(NotificationCenterView center) throws InterruptedException {
+        RecyclerView list = center.findViewById(R.id.notification_list);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void pullingTheLeftEdgeListsNotificationsAndATapOpensOne() throws Exception {
+        ShowBadgeListenerService listener = listener("Mail", "Chat");
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+        RecyclerView list = pull(overlay, 20);
+        assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
+        // header, two rows, clear all
+        assertEquals(4, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        String title = ((TextView) row.findViewById(R.id.item_title)).getText().toString();
+        assertTrue(title.equals("Mail") || title.equals("Chat"));
+
+        row.performClick();
+        assertEquals("open." + title, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(1, listener.getActiveNotifications().length);
+        assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
+    }
+
+    @Test
+    public void clearAllCancelsEveryNotification() throws Exception {
+        ShowBadgeListenerService listener = listener("Mail", "Chat", "News");
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+        RecyclerView list = pull(overlay, 20);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.clear_icon).performClick();
+        settle(overlay.notificationCenter);
+        assertEquals(0, listener.getActiveNotifications().length);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aShortOrMiddleDragLeavesTheCentreClosed() throws Exception {
+        listener("Mail");
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+        // the middle fifth arms search instead
+        pull(overlay, 250);
+        assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
+        assertEquals("com.example.search.SearchActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
