@@ -91,12 +91,13 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
         ViewGroup.LayoutParams cellParams = getLayoutParams();
         View parent = this;
         // Walks up at most six ancestors. It stops at the first one whose layout params are
-        // CellLayout.LayoutParams, or at a null parent.
+        // CellLayout.LayoutParams, or at the root.
         for (int i = 0; i < 6 && !(cellParams instanceof CellLayout.LayoutParams); cellParams = parent.getLayoutParams(), i++) {
-            parent = (ViewGroup) parent.getParent();
-            if (parent == null) {
+            // The window's root has no view above it.
+            if (!(parent.getParent() instanceof View)) {
                 break;
             }
+            parent = (View) parent.getParent();
         }
         // Spans held by the widget take precedence over the cell params. Division happens before
         // doubling. For example, height 300, vSpan 2, measured width 500, hSpan 2 and container
