@@ -48,6 +48,8 @@ import com.model.creative.launcher.dialog.ChooseAppsLayout;
 import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.widget.QuickAction;
+import com.example.search.SearchActivity;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -191,6 +193,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             runOnUiThread(new Launcher11(this, 0));
         });
         TaskExecutor.execute(new LauncherBackgroundTask(this, 3));
+        TaskExecutor.execute(new ThemeLoadTask(this, 2));
+        ThemeConfigService.start(this);
         if (SettingData.getIsFirstRunWelcome(this)) {
             LauncherLoadingTermsView terms = (LauncherLoadingTermsView) getLayoutInflater()
                     .inflate(R.layout.launcher_loading_terms, mRootLayout, false);
@@ -228,6 +232,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onResume();
         mPaused = false;
         runPendingTask(this);
+        TaskExecutor.execute(new ThemeLoadTask(this, 0));
         if (SettingData.getHideNotificationBar(this)) {
             mWorkspace.post(new Launcher11(this, 3));
         }
@@ -622,6 +627,13 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public static void handleMenuTertiaryAction(Launcher launcher, DialogInterface dialog) {
         dialog.dismiss();
         launcher.onSearchRequested();
+    }
+
+    /** Search opens the app's own search screen. */
+    @Override
+    public boolean onSearchRequested() {
+        SearchActivity.startSearch(this, false, true);
+        return true;
     }
 
     public void startVoice() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.example.search.SearchActivity;
 import com.model.creative.launcher.setting.data.SettingData;
 
 import org.junit.Before;
@@ -103,6 +104,9 @@ public class OverviewButtonsTest {
         launcher.findViewById(R.id.overview_widgets).performClick();
         Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
         assertEquals(View.VISIBLE, launcher.mWidgetsView.getVisibility());
+
+        launcher.findViewById(R.id.overview_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         launcher.findViewById(R.id.overview_voice).performClick();
         Intent voice = shadow.getNextStartedActivity();
