@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts one activity under Robolectric, outside the test suite, and prints its view tree.
  * Not matched by Surefire's default includes (no Test/Tests/TestCase in the name); skipped without -Dactivity.
  *
- *   mvn -q test -DskipTests -Prun -Dactivity=com.model.creative.launcher.Launcher
+ *   mvn -q test -DskipTests -Prun -Dactivity=com.model.creative.launcher.Launcher [-Dtheme=<theme name>]
  * or, with the class path at hand:
  *   java -Drobolectric.usePreinstrumentedJars=false -Dactivity=... -cp ... com.model.creative.launcher.devtools.ActivityRun
  */
@@ -41,6 +41,13 @@ public class ActivityRun {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
                 .setClassName("com.model.creative.launcher", name);
+        String theme = System.getProperty("theme");
+        if (theme != null && !theme.isEmpty()) {
+            // The theme screens show the theme that the store hands them.
+            beans.ThemeDataBeans bean = new beans.ThemeDataBeans();
+            bean.name = bean.title = theme;
+            intent.putExtra("theme_data", bean);
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("started " + name + " (package " + activity.getPackageName() + ")");
