@@ -2,8 +2,17 @@ package com.welrovan.theme.store;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.theme.preview.ThemePreviewFragment;
+import app.theme.preview.ThemeTabsFragment;
+import app.theme.preview.WallpaperTabFragment;
+
+import com.welrovan.theme.R;
 
 import com.model.creative.launcher.util.UIUtil;
 
@@ -16,6 +25,21 @@ import java.util.ArrayList;
 public class KKStoreTabHostActivity extends AppCompatActivity {
     /** Tags and categories shown first in the "Latest" list. */
     public static ArrayList<String> preferredTags = new ArrayList<>();
+
+    /** Shows the tab's fragment with its full pages (latest, categories), the theme tab by default. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.content_frame);
+        setContentView(frame);
+        if (savedInstanceState == null) {
+            String tab = getIntent().getStringExtra("tab");
+            Fragment fragment = "WALLPAPER".equals(tab) ? new WallpaperTabFragment()
+                    : "LIVE_WALLPAPER".equals(tab) ? new ThemePreviewFragment() : new ThemeTabsFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment, tab).commitNow();
+        }
+    }
 
     public static boolean isPrimeUser(Context context) {
         return UIUtil.isPrimeUser(context);

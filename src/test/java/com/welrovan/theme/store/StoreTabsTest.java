@@ -1,0 +1,142 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.preview.ThemeTabsFragment;
+
+import com.welrovan.theme.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import beans.ThemeDataBeans;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTabsTest {
+    final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** Serves a config of "Latest" themes (name:likes), fetched once; later fetches fail and keep it. */
+    void serveThemes(String... themes) throws Exception {
+        StringBuilder body = new StringBuilder("{\"themes\":[");
+        for (String theme : themes) {
+            String[] parts = theme.split(":");
+            body.append(body.length() > 11 ? "," : "").append("{\"theme_name\":\"").append(parts[0])
+                    .append("\",\"theme_like\":").append(parts[1])
+                    .append(",\"category_name\":[\"Latest\"],\"tag_category\":[\"x\"]}");
+        }
+        server.enqueue(new MockResponse().setBody(body + "]}"));
+        for (int i = 0; i < 5; i++) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+        }
+        ThemeConfigService.baseUrl = server.url("").toString().replaceAll("/$", "");
+        ThemeConfigService.start(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && ThemeConfigService.loadThemeConfig() == null; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentMadeOnce() {
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        RadioGroup tabs = store.findViewById(R.id.store_tabs);
+        Fragment theme = store.currentFragment;
+        assertSame(theme, store.getSupportFragmentManager().findFragmentByTag("THEME"));
+        String[] tags = {"WALLPAPER", "LIVE_WALLPAPER", "MINE"};
+        int[] ids = {R.id.rdo_wallpaper, R.id.rdo_wallpaper_motion, R.id.rdo_mine};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.check(ids[i]);
+            assertSame(store.getSupportFragmentManager().findFragmentByTag(tags[i]), store.currentFragment);
+            assertTrue(store.currentFragment.isVisible());
+            assertTrue(theme.isHidden());
+        }
+        tabs.check(R.id.rdo_theme);
+        assertSame(theme, store.currentFragment);
+        assertTrue(theme.isVisible());
+        assertEquals(4, store.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void theStoreFeedShowsTheThemesAndMoreOpensTheFullThemeList() throws Exception {
+        serveThemes("Ocean:5", "Sky:9");
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        ThemeTabsFragment tab = (ThemeTabsFragment) store.themeFragment;
+        settle();
+        assertEquals(2, tab.getFeedView().getThemeList().size());
+        RecyclerView list = tab.getFeedView().getBinding().getRecyclerView();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder more = list.getAdapter().onCreateViewHolder(list, 1);
+        list.getAdapter().onBindViewHolder(more, 2);
+        more.itemView.findViewById(R.id.moreButton).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(KKStoreTabHostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("THEME", next.getStringExtra("tab"));
+
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class, next).setup().get();
+        ThemeTabsFragment full = (ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME");
+        assertEquals(2, full.latestView.getThemeList().size());
+        assertNotNull(full.getCategoryView());
+    }
+
+    @Test
+    public void theChosenSortIsSavedAndReordersTheLatestThemes() throws Exception {
+        serveThemes("Ocean:5", "Sky:9", "Hill:1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KKStoreTabHostActivity.class).putExtra("tab", "THEME");
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
+        ThemeTabsFragment tab = (ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME");
+        assertEquals(List.of("Sky", "Ocean", "Hill"), names(tab.latestView.getThemeList()));
+
+        tab.binding.actionButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, host.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0));
+        assertEquals(List.of("Ocean", "Sky", "Hill"), names(tab.latestView.getThemeList()));
+        assertTrue(!dialog.isShowing());
+    }
+
+    static List<String> names(List<ThemeDataBeans> themes) {
+        List<String> names = new ArrayList<>();
+        for (ThemeDataBeans theme : themes) {
+            names.add(theme.name);
+        }
+        return names;
+    }
+}
