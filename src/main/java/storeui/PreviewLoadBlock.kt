@@ -1,6 +1,7 @@
 package storeui
 
 import android.graphics.BitmapFactory
+import app.theme.preview.PreviewItem
 import app.theme.ui.adapterNotifyCoroutine
 import com.welrovan.theme.store.ThemePreviewActivity
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class PreviewLoadBlock(
         for (file in icons.sortedBy { it.name }) {
             if (ThemePreviewActivity.previewCache.size >= 12) break
             ThemePreviewActivity.previewCache.add(
-                ThemePreviewAdapter.Item(file.nameWithoutExtension, BitmapFactory.decodeFile(file.path))
+                PreviewItem(file.nameWithoutExtension, BitmapFactory.decodeFile(file.path), null)
             )
         }
         withContext(Dispatchers.Main) { adapterNotifyCoroutine(activity) }

@@ -1,21 +1,18 @@
 package storeui
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.theme.preview.PreviewItem
 import com.welrovan.theme.store.ThemePreviewActivity
 
 /** The icons of an installed theme, four to a row, from the preview screen's cache. */
 class ThemePreviewAdapter(private val context: Context, private val activity: ThemePreviewActivity?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    /** One icon of the theme and its name. */
-    class Item(@JvmField val title: String, @JvmField val bitmap: Bitmap?)
 
     @JvmField var itemWidth = 0
     @JvmField var itemHeight = 0
@@ -37,7 +34,7 @@ class ThemePreviewAdapter(private val context: Context, private val activity: Th
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = ThemePreviewActivity.previewCache[position] as Item
+        val item = ThemePreviewActivity.previewCache[position] as PreviewItem
         (holder.itemView as ImageView).setImageBitmap(item.bitmap)
         holder.itemView.contentDescription = item.title
     }

@@ -16,23 +16,23 @@ class StoreTabListener(
 
             0 -> {
                 val sp = target as ShapePickerFragment
-                if (checkedId == R.id.shapes_square) {
-                    // shapeConfig must already be set when a shape option is checked, or !!
+                if (checkedId == R.id.iconTintDefault) {
+                    // shapeConfig must already be set when a tint option is checked, or !!
                     // throws. Each option sets its values and then reloads the shapes.
-                    sp.shapeConfig!!.backgroundColor = 0
-                    sp.shapeConfig!!.customBackground = false
+                    sp.shapeConfig!!.tintColor = 0
+                    sp.shapeConfig!!.tintOverride = false
                     sp.loadShapes()
-                } else if (checkedId == R.id.shapes_rounded_corners) {
-                    sp.shapeConfig!!.backgroundColor = -1996488705
-                    sp.shapeConfig!!.customBackground = false
+                } else if (checkedId == R.id.iconTintBlack) {
+                    sp.shapeConfig!!.tintColor = -1996488705
+                    sp.shapeConfig!!.tintOverride = false
                     sp.loadShapes()
-                } else if (checkedId == R.id.shapes_circle) {
-                    sp.shapeConfig!!.backgroundColor = -1
-                    sp.shapeConfig!!.customBackground = false
+                } else if (checkedId == R.id.iconTintWhite) {
+                    sp.shapeConfig!!.tintColor = -1
+                    sp.shapeConfig!!.tintOverride = false
                     sp.loadShapes()
-                } else if (checkedId == R.id.shapes_all) {
-                    sp.shapeConfig!!.customBackground = true
-                    sp.shapeConfig!!.backgroundColor = 267461462
+                } else if (checkedId == R.id.iconTintTheme) {
+                    sp.shapeConfig!!.tintOverride = true
+                    sp.shapeConfig!!.tintColor = 267461462
                     sp.loadShapes()
                 }
             }

@@ -44,8 +44,6 @@ public class ShapeConfig {
     public int tintColor;
     /** [0]: light style. */
     public Boolean[] lightFlags = {false};
-    public int backgroundColor;
-    public boolean customBackground;
     public int offset;
     public boolean enabled;
     /** Whether the preview's icons have been loaded. */
@@ -70,9 +68,6 @@ public class ShapeConfig {
         AdaptiveIconShape outline = shape != null ? shape : iconShape;
         if (outline != null && outline != AdaptiveIconShape.NONE) {
             canvas.clipPath(outline.path(side));
-        }
-        if (backgroundColor != 0 || customBackground) {
-            canvas.drawColor(backgroundColor);
         }
         int inset = Math.round(side * (1f - iconScale) / 2f);
         icon.setBounds(inset, inset, side - inset, side - inset);
