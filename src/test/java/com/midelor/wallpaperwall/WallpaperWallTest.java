@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperWallTest {
@@ -37,6 +45,41 @@ public class WallpaperWallTest {
         assertEquals("com.midelor.wallpaperwall.WallpaperWallPreviewActivity", next.getComponent().getClassName());
         assertNotNull(guide.getPackageManager().resolveActivity(next, 0));
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void pickedPicturesAreCopiedIntoTheWallAndTheIntervalIsKept() throws Exception {
+        // Created, not shown: showing the pictures decodes them, which needs a device here.
+        WallpaperWallPreviewActivity preview = Robolectric.buildActivity(WallpaperWallPreviewActivity.class).create().start().resume().get();
+        preview.binding.addButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(preview).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        ClipData clip = null;
+        for (String name : new String[] {"a.png", "b.png"}) {
+            File source = new File(preview.getCacheDir(), name);
+            Files.write(source.toPath(), name.getBytes());
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(source));
+            if (clip == null) {
+                clip = new ClipData("pictures", new String[] {"image/png"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        picked.setClipData(clip);
+        shadowOf(preview).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        File wall = new File(preview.getExternalFilesDir(null), "wallpaper_wall");
+        for (int i = 0; i < 100 && preview.wallpapers.size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, wall.listFiles().length);
+        assertEquals(preview.getString(R.string.wallpaper_wall_count_prompt, 2), preview.binding.countText.getText().toString());
+        preview.binding.intervalGroup.check(R.id.interval12Hour);
+        assertEquals(12 * 60 * 60 * 1000L, preview.getSharedPreferences("wallpaper_wall_prefs", 0).getLong("interval_times", 0));
+        WallpaperWallPreviewActivity again = Robolectric.buildActivity(WallpaperWallPreviewActivity.class).create().start().resume().get();
+        assertTrue(again.binding.interval12Hour.isChecked());
+        assertEquals(2, again.wallpapers.size());
     }
 
     @Test
