@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.videoclip.ui.VideoClipClickListener
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.ceil
@@ -48,6 +49,8 @@ class VideoClipActivity : AppCompatActivity() {
             binding.videoView.setVideoPath(path)
         }
         binding.videoView.setOnPreparedListener { player -> playerHolder = PlayerHolder(player, true) }
+        binding.saveButton.setOnClickListener(VideoClipClickListener(this, 0))
+        binding.backButton.setOnClickListener(VideoClipClickListener(this, 1))
         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         binding.clipContainer.onRange = { start, end, _ ->
             startTime = start

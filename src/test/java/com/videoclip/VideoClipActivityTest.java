@@ -60,6 +60,27 @@ public class VideoClipActivityTest {
     }
 
     @Test
+    public void saveRefusesAClipUnderThreeSecondsAndReportsAVideoThatCannotBeCut() throws Exception {
+        VideoClipActivity shortVideo = open(2000);
+        shortVideo.getBinding().getSaveButton().performClick();
+        assertEquals(shortVideo.getString(R.string.video_clip_range_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, shortVideo.getBinding().getProgressMask().getVisibility());
+
+        VideoClipActivity activity = open(60000);
+        activity.getBinding().getSaveButton().performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().getProgressMask().getVisibility());
+        for (int i = 0; i < 100 && activity.getBinding().getProgressMask().getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(activity.getString(R.string.video_clip_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.getBinding().getBackButton().performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aFailedClipStaysOpenAndADoneClipReturnsItsSpeed() {
         VideoClipActivity activity = open(10000);
         new ClipResultTask(activity, 0).run();
