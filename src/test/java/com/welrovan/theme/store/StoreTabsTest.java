@@ -2,6 +2,7 @@ package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.theme.data.WallpaperItem2;
 import app.theme.preview.ThemeTabsFragment;
+import app.theme.preview.WallpaperTabFragment;
 
 import com.welrovan.theme.R;
 import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +46,7 @@ public class StoreTabsTest {
 
     @After
     public void stop() throws Exception {
+        System.clearProperty("request.server");
         server.shutdown();
     }
 
@@ -101,8 +107,8 @@ public class StoreTabsTest {
         RecyclerView list = tab.getFeedView().getBinding().getRecyclerView();
         assertEquals(3, list.getAdapter().getItemCount());
 
-        RecyclerView.ViewHolder more = list.getAdapter().onCreateViewHolder(list, 1);
-        list.getAdapter().onBindViewHolder(more, 2);
+        RecyclerView.ViewHolder more = list.getAdapter().createViewHolder(list, 1);
+        list.getAdapter().bindViewHolder(more, 2);
         more.itemView.findViewById(R.id.moreButton).performClick();
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(KKStoreTabHostActivity.class.getName(), next.getComponent().getClassName());
@@ -112,6 +118,33 @@ public class StoreTabsTest {
         ThemeTabsFragment full = (ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME");
         assertEquals(2, full.latestView.getThemeList().size());
         assertNotNull(full.getCategoryView());
+    }
+
+    @Test
+    public void theWallpaperFeedListsTheStoresWallpapersAndASecondTapOpensOnePastThePrimeNotice() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"wallpapers\":[{\"wallpaper_id\":\"7\",\"name\":\"Sea\",\"like\":3}]}")
+                .setHeader("Content-Type", "application/json"));
+        System.setProperty("request.server", server.url("/").toString());
+        WpaperConfigService.start(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && WpaperConfigService.loadWallpaperConfig() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        ((RadioGroup) store.findViewById(R.id.store_tabs)).check(R.id.rdo_wallpaper);
+        settle();
+        WallpaperFeedView feed = ((WallpaperTabFragment) store.wallpaperFragment).getFeedView();
+        RecyclerView list = feed.getBinding().getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, 0);
+        card.itemView.findViewById(R.id.thumbnailView).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(store).getNextStartedActivity());
+        card.itemView.findViewById(R.id.thumbnailView).performClick();
+        Intent detail = shadowOf(store).getNextStartedActivity();
+        assertEquals("Sea", ((WallpaperItem2) detail.getSerializableExtra("extra_bean")).name);
     }
 
     @Test
