@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.data.WallpaperItem2;
+import app.theme.preview.ThemeMineFragment;
 import app.theme.preview.ThemeTabsFragment;
 import app.theme.preview.WallpaperTabFragment;
 
@@ -95,6 +96,21 @@ public class StoreTabsTest {
         assertSame(theme, store.currentFragment);
         assertTrue(theme.isVisible());
         assertEquals(4, store.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void theMineTabBuildsEachPageOnceItIsShown() throws Exception {
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        ((RadioGroup) store.findViewById(R.id.store_tabs)).check(R.id.rdo_mine);
+        ThemeMineFragment mine = (ThemeMineFragment) store.mineFragment;
+        settle();
+        assertEquals(4, mine.binding.viewPager.getAdapter().getCount());
+        assertNull(mine.getTabViews().get(3));
+
+        mine.binding.tabBar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(3, mine.binding.viewPager.getCurrentItem());
+        assertTrue(mine.getTabViews().get(3) instanceof MineIconPackView);
     }
 
     @Test
