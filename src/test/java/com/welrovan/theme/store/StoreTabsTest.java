@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.data.WallpaperItem2;
 import app.theme.preview.ThemeMineFragment;
+import app.theme.preview.ThemePreviewFragment;
 import app.theme.preview.ThemeTabsFragment;
 import app.theme.preview.WallpaperTabFragment;
 
@@ -179,6 +181,40 @@ public class StoreTabsTest {
         assertEquals(3, host.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0));
         assertEquals(List.of("Ocean", "Sky", "Hill"), names(tab.latestView.getThemeList()));
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void theLiveWallpaperSortChosenInTheFullListIsSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KKStoreTabHostActivity.class)
+                .putExtra("tab", "LIVE_WALLPAPER");
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
+        ThemePreviewFragment live = (ThemePreviewFragment) host.getSupportFragmentManager().findFragmentByTag("LIVE_WALLPAPER");
+        assertNotNull(live.getWallpaperList());
+
+        live.binding.icon.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView choices = findListView(dialog.getWindow().getDecorView());
+        choices.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, host.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("live_wallpaper_sort", 0));
+        assertTrue(!dialog.isShowing());
+    }
+
+    static ListView findListView(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = findListView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> names(List<ThemeDataBeans> themes) {
