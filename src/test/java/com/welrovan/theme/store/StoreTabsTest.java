@@ -181,6 +181,11 @@ public class StoreTabsTest {
         assertEquals(3, host.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0));
         assertEquals(List.of("Ocean", "Sky", "Hill"), names(tab.latestView.getThemeList()));
         assertTrue(!dialog.isShowing());
+
+        tab.binding.themeSearch.performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(ThemeSearchMainActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("theme", search.getStringExtra("search_type"));
     }
 
     @Test
