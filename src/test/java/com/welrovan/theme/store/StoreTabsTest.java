@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imageloader.PrefsManager;
 import app.theme.data.WallpaperItem2;
 import app.theme.preview.ThemeMineFragment;
 import app.theme.preview.ThemePreviewFragment;
@@ -29,6 +30,7 @@ import com.welrovan.theme.store.config.WpaperConfigService;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest {
     final MockWebServer server = new MockWebServer();
+
+    /** The prefs manager keeps the first application it met for the process; each test has its own. */
+    @Before
+    public void freshPrefs() {
+        PrefsManager.instance = null;
+    }
 
     @After
     public void stop() throws Exception {
