@@ -6,14 +6,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.IconItemBinding;
+
+import com.model.creative.launcher.R;
+
 import java.util.Collections;
 import java.util.List;
 
-/** The data-binding mapper of a module none of whose layouts is bound here. */
+/** The picker module's data-binding mapper: the decorator section's item. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
+        return layoutId == R.layout.icon_dec_item ? new IconItemBinding(component, view) : null;
     }
 
     @Override
@@ -23,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/icon_dec_item_0".equals(tag) ? R.layout.icon_dec_item : 0;
     }
 
     @Override

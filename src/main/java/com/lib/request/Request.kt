@@ -391,6 +391,9 @@ class Request {
                 ).client(
                     okHttpClient
                 ).baseUrl(base)
+                // Callbacks come on the main thread, as Retrofit gives them on Android, also on a
+                // host whose VM it does not take for Android.
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
         }
 

@@ -1,0 +1,111 @@
+package app.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.aldabex.IconDecoratorSection;
+import app.aldabex.IconOptionParser;
+import app.util.IconPackConfig;
+
+import com.android.customization.model.decorator.IconDecOption;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.model.creative.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The customize page as its host activity shows it, with the decorations a local server gives. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomizePageTest {
+    private MockWebServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void serve() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("request.server", server.url("/").toString());
+    }
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty("request.server");
+        server.shutdown();
+    }
+
+    private static String node(String name, String tag, String... data) {
+        return "{\"name\":\"" + name + "\",\"preview\":\"" + name + ".zip\",\"resources\":{\"tag\":\"" + tag
+                + "\",\"data\":[\"" + String.join("\",\"", data) + "\"]}}";
+    }
+
+    private ThemePickerFragment open(String... nodes) throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"version\":\"1\",\"nodes\":[" + String.join(",", nodes) + "]}"));
+        Intent intent = new Intent().setClassName(app, CustomizationPickerActivity.class.getName());
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class, intent).setup().get();
+        ThemePickerFragment page = (ThemePickerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        server.takeRequest();
+        for (int i = 0; i < 100 && page.iconDecoratorSection.options.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return page;
+    }
+
+    private String saved(String key) {
+        try (Cursor cursor = app.getContentResolver().query(new IconPackConfig(app).getTableName(key), null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getString(cursor.getColumnIndexOrThrow("name"));
+        }
+    }
+
+    @Test
+    public void chosenDecorationIsAppliedToTheProviderWithTheIconPackBroadcast() throws Exception {
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png", "h2.png"), node("stars", "dec", "s1.png"),
+                node("backs", "back", "b.png"));
+        IconDecoratorSection section = page.iconDecoratorSection;
+        assertEquals(2, section.options.size());
+        assertFalse(section.options.get(0).isPrime);
+        assertTrue(section.options.get(1).isPrime);
+        assertEquals("hearts.zip", section.options.get(0).iconMarkBean.previewUrl);
+
+        RecyclerView pages = (RecyclerView) section.pager.getChildAt(0);
+        pages.measure(1080, 1000);
+        pages.layout(0, 0, 1080, 1000);
+        ViewGroup left = (ViewGroup) pages.getChildAt(0).findViewById(R.id.left_group);
+        left.getChildAt(1).performClick();
+        assertEquals("Selected 1/3", ((TextView) section.countText).getText().toString());
+
+        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Apply success", ShadowToast.getTextOfLatestToast());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("apply_icon_pack", sent.get(sent.size() - 1).getAction());
+        ArrayList applied = IconOptionParser.parseIconDecs(saved("icon_decorator_name"));
+        assertEquals(1, applied.size());
+        assertEquals("hearts", ((IconDecOption) applied.get(0)).decTitle);
+        assertEquals(1, ((IconDecOption) applied.get(0)).index);
+    }
+}
