@@ -81,6 +81,13 @@ public class CustomizePageTest {
         }
     }
 
+    private static void clickImage(IconDecoratorSection section, int index) {
+        RecyclerView pages = (RecyclerView) section.pager.getChildAt(0);
+        pages.measure(1080, 1000);
+        pages.layout(0, 0, 1080, 1000);
+        ((ViewGroup) pages.getChildAt(0).findViewById(R.id.left_group)).getChildAt(index).performClick();
+    }
+
     @Test
     public void chosenDecorationIsAppliedToTheProviderWithTheIconPackBroadcast() throws Exception {
         ThemePickerFragment page = open(node("hearts", "dec", "h1.png", "h2.png"), node("stars", "dec", "s1.png"),
@@ -91,11 +98,7 @@ public class CustomizePageTest {
         assertTrue(section.options.get(1).isPrime);
         assertEquals("hearts.zip", section.options.get(0).iconMarkBean.previewUrl);
 
-        RecyclerView pages = (RecyclerView) section.pager.getChildAt(0);
-        pages.measure(1080, 1000);
-        pages.layout(0, 0, 1080, 1000);
-        ViewGroup left = (ViewGroup) pages.getChildAt(0).findViewById(R.id.left_group);
-        left.getChildAt(1).performClick();
+        clickImage(section, 1);
         assertEquals("Selected 1/3", ((TextView) section.countText).getText().toString());
 
         page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
@@ -107,5 +110,33 @@ public class CustomizePageTest {
         assertEquals(1, applied.size());
         assertEquals("hearts", ((IconDecOption) applied.get(0)).decTitle);
         assertEquals(1, ((IconDecOption) applied.get(0)).index);
+    }
+
+    @Test
+    public void editSheetSlidersMoveAndScaleTheChosenDecorationInThePreview() throws Exception {
+        IconDecoratorSection section = open(node("hearts", "dec", "h1.png")).iconDecoratorSection;
+        section.emptyView.performClick();
+        assertTrue(section.activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof EffectsSheetFragment));
+        clickImage(section, 0);
+        section.emptyView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EffectsSheetFragment sheet = (EffectsSheetFragment) section.activity.getSupportFragmentManager().findFragmentByTag("IconEditBottomSheet");
+
+        sheet.binding.firstSeekBar.setMax(100);
+        sheet.binding.firstSeekBar.setProgress(75);
+        sheet.binding.secondSeekBar.setMax(100);
+        sheet.binding.secondSeekBar.setProgress(25);
+        sheet.binding.thirdSeekBar.setProgress(10);
+        assertEquals("10", sheet.binding.blurText.getText().toString());
+        assertEquals("-10", sheet.binding.valueText.getText().toString());
+        assertEquals("90%", sheet.binding.alphaText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        for (int i = 0; i < 50 && !saved("icon_decorator_name_preview").contains("0.9"); i++) {
+            Thread.sleep(20);
+        }
+        IconDecOption preview = (IconDecOption) IconOptionParser.parseIconDecs(saved("icon_decorator_name_preview")).get(0);
+        assertEquals(0.9f, preview.decScale, 1e-6f);
+        assertEquals(0.5f, preview.offsetY, 1e-6f);
+        assertEquals(-0.5f, preview.offsetX, 1e-6f);
     }
 }
