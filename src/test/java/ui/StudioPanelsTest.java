@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerel.edit.studio.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,5 +68,35 @@ public class StudioPanelsTest {
         assertEquals(200, panel.stroke.fill.opacity, 1e-6f);
         List<Intent> sent = shadowOf(studio.getApplication()).getBroadcastIntents();
         assertEquals("UPDATE_ICONS", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void decorationPanelAddsAnImageFromTheDecorationFolder() throws Exception {
+        MainActivity studio = studio();
+        File folder = new File(studio.getExternalFilesDir(null), "icon_studio/decoration");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "star.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        studio.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        FillPickerFragment panel = (FillPickerFragment) openEntry(studio, TextureConfigItem.class, "Decoration");
+        RecyclerView list = panel.getView().findViewById(com.galnerel.edit.studio.R.id.decoration_list);
+        int before = panel.global.decorations.size();
+        layOut(list);
+        list.findViewHolderForAdapterPosition(before).itemView.findViewById(com.galnerel.edit.studio.R.id.add_button).performClick();
+        assertEquals(View.VISIBLE, panel.images.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(panel.images);
+        assertEquals(1, panel.images.getAdapter().getItemCount());
+        panel.images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("star.png", panel.global.decorations.get(before).name);
+        assertEquals(before + 2, list.getAdapter().getItemCount());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
     }
 }
