@@ -110,6 +110,9 @@ public class CustomizePageTest {
         assertEquals(1, applied.size());
         assertEquals("hearts", ((IconDecOption) applied.get(0)).decTitle);
         assertEquals(1, ((IconDecOption) applied.get(0)).index);
+
+        section.activity.findViewById(R.id.action_bar_right_menu).performClick();
+        assertTrue(section.activity.isFinishing());
     }
 
     @Test
