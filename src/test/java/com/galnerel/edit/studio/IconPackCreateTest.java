@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import analytics.AppUtils;
+
 import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
@@ -54,6 +56,7 @@ public class IconPackCreateTest {
 
     @Test
     public void createdPackHoldsItsConfigPreviewAppfilterAndDrawables() throws Exception {
+        AppUtils.INSTANCE.setFilesDirPath(null); // the app's folder, kept for the process, is new for each test
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.binding.createButton.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
