@@ -26,11 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.imageloader.PrefsManager;
+
 import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperWallTest {
+    /** The prefs manager keeps the first application it met for the process; each test has its own. */
+    @org.junit.Before
+    public void freshPrefs() {
+        PrefsManager.instance = null;
+    }
+
     @Test
     public void theLauncherOpensTheGuideWhoseStartButtonOpensThePreview() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
