@@ -18,7 +18,7 @@ object ColorStringUtils {
     @JvmStatic
     fun startSearchActivity(context: Context, type: String) {
         val intent = Intent().setClassName(context, "com.welrovan.theme.store.ThemeSearchMainActivity")
-            .putExtra("search_type", type)
+            .putExtra("tab", type)
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
