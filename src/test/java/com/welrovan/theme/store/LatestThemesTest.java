@@ -125,6 +125,38 @@ public class LatestThemesTest {
     }
 
     @Test
+    public void aNewThemesCardOpensItsDownloadWhichUnpacksItAndFetchesItsIconPack() throws Exception {
+        ThemeTabsFragment tab = openThemeTab("{\"theme_name\":\"Dune\",\"zip_url\":\"" + server.url("/Dune.zip")
+                + "\",\"category_name\":[\"Latest\"],\"tag_category\":[\"sand\"]}");
+        RecyclerView.Adapter adapter = tab.latestView.getRecyclerView().getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(new FrameLayout(app), 0);
+        adapter.bindViewHolder(card, 0);
+        View thumbnail = card.itemView.findViewById(com.welrovan.theme.R.id.image_view_imag);
+        thumbnail.performClick();
+        thumbnail.performClick();
+        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("icon_color_adapter.json"));
+            out.write(("{\"iconpack_url\":\"" + server.url("/packs/sand.v2.zip") + "\"}").getBytes());
+        }
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(zip.toByteArray())));
+        server.enqueue(new MockResponse().setBody("pack"));
+        download.downloadButton.performClick();
+        File pack = new File(app.getFilesDir(), "icon_color_adapter_pack/sand");
+        for (int i = 0; i < 200 && !pack.exists(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("/Dune.zip", server.takeRequest().getPath());
+        assertEquals("/packs/sand.v2.zip", server.takeRequest().getPath());
+        assertTrue(new File(ThemePaths.getThemeRoot(), "Dune/icon_color_adapter.json").exists());
+        assertTrue(download.themeData.downloaded);
+    }
+
+    @Test
     public void preferredTagsComeFirstAndTheSortDialogSwitchesToNewest() throws Exception {
         KKStoreTabHostActivity.preferredTags.add("blue");
         ThemeTabsFragment tab = openThemeTab(theme("Forest", 3, 9, "Latest", "green"),
