@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.theme.data.WallpaperItem2;
+import app.theme.feed.WallpaperFeedLoader;
+import com.welrovan.theme.store.config.WpaperConfigService;
 import beans.WallpaperData;
 
 /**
@@ -155,40 +157,14 @@ public final class FavoriteStore {
         return new File(Environment.getExternalStorageDirectory(), ".ThemePlay/wallpaper");
     }
 
-    public static File cacheFile() {
-        return new File(wallpaperDir(), "wallpaper_cache.json");
-    }
-
-    /** The store's wallpaper list last fetched, or null. */
+    /** The store's wallpaper list last fetched (the wallpaper config), or null. */
     public static String readCache() {
-        try {
-            return new String(Files.readAllBytes(cacheFile().toPath()), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
+        return WpaperConfigService.loadWallpaperConfig();
     }
 
-    /** Items of a wallpaper list: {"wallpapers":[{"name","url","thumb","like"...}]}. */
+    /** Items of a wallpaper list, read as the store's feed reads them. */
     public static ArrayList<WallpaperItem2> parseWallpapers(String json) {
-        ArrayList<WallpaperItem2> list = new ArrayList<>();
-        try {
-            JSONArray array = new JSONObject(json).getJSONArray("wallpapers");
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.getJSONObject(i);
-                WallpaperItem2 item = new WallpaperItem2();
-                item.name = o.optString("name");
-                item.wallpaperId = o.optString("id", item.name);
-                item.WallpaperUri = o.optString("url");
-                item.url = item.WallpaperUri;
-                item.WallpaperThumbUri = o.optString("thumb");
-                item.likeCount = o.optInt("like");
-                item.showBadge = o.optInt("prime_tag") == 1;
-                list.add(item);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return list;
+        return new ArrayList<>(WallpaperFeedLoader.parseWallpapers(json));
     }
 
     /** Paths of the saved wallpapers' thumbnails, newest first. */

@@ -157,6 +157,24 @@ public class LatestThemesTest {
     }
 
     @Test
+    public void aCardsFavouriteIsKeptAcrossBindsAndADriftedCountIsReset() throws Exception {
+        com.welrovan.theme.ThemeUtils.saveFavoriteCount(app, 40, "Forest");
+        ThemeTabsFragment tab = openThemeTab(theme("Ocean", 7, 5, "Latest", "blue"), theme("Forest", 3, 9, "Latest", "green"));
+        RecyclerView.Adapter adapter = tab.latestView.getRecyclerView().getAdapter();
+        app.theme.ui.ThemeViewHolder card = (app.theme.ui.ThemeViewHolder) adapter.createViewHolder(new FrameLayout(app), 0);
+        adapter.bindViewHolder(card, 0);
+        assertEquals("9", card.countView.getText().toString());
+        card.favoriteLayout.performClick();
+        adapter.bindViewHolder(card, 1);
+        adapter.bindViewHolder(card, 0);
+        assertEquals("10", card.countView.getText().toString());
+        assertTrue(card.favoriteButton.isSelected());
+        card.favoriteLayout.performClick();
+        assertEquals("9", card.countView.getText().toString());
+        assertFalse(card.favoriteButton.isSelected());
+    }
+
+    @Test
     public void preferredTagsComeFirstAndTheSortDialogSwitchesToNewest() throws Exception {
         KKStoreTabHostActivity.preferredTags.add("blue");
         ThemeTabsFragment tab = openThemeTab(theme("Forest", 3, 9, "Latest", "green"),
