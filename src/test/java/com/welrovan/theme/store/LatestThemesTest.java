@@ -37,6 +37,7 @@ import app.theme.preview.ThemeTabsFragment;
 import beans.ThemeDataBeans;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import app.imageloader.PrefsManager;
 import storage.ThemePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,8 @@ public class LatestThemesTest {
         ThemeConfigService.baseUrl = server.url("").toString().replaceAll("/$", "");
         app = RuntimeEnvironment.getApplication();
         KKStoreTabHostActivity.preferredTags.clear();
+        // The prefs manager keeps the first application it met for the process; each test has its own.
+        PrefsManager.instance = null;
     }
 
     @After

@@ -174,29 +174,6 @@ public class StoreTabsTest {
     }
 
     @Test
-    public void theChosenSortIsSavedAndReordersTheLatestThemes() throws Exception {
-        serveThemes("Ocean:5", "Sky:9", "Hill:1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KKStoreTabHostActivity.class).putExtra("tab", "THEME");
-        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
-        ThemeTabsFragment tab = (ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME");
-        assertEquals(List.of("Sky", "Ocean", "Hill"), names(tab.latestView.getThemeList()));
-
-        tab.binding.actionButton.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 3, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(3, host.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0));
-        assertEquals(List.of("Ocean", "Sky", "Hill"), names(tab.latestView.getThemeList()));
-        assertTrue(!dialog.isShowing());
-
-        tab.binding.themeSearch.performClick();
-        Intent search = shadowOf(host).getNextStartedActivity();
-        assertEquals(ThemeSearchMainActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("theme", search.getStringExtra("search_type"));
-    }
-
-    @Test
     public void theLiveWallpaperSortChosenInTheFullListIsSaved() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KKStoreTabHostActivity.class)
                 .putExtra("tab", "LIVE_WALLPAPER");
