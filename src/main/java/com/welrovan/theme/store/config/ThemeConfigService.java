@@ -15,11 +15,12 @@ import okhttp3.Response;
 /**
  * The store's theme list: start() fetches the theme config from the store server into the app's
  * files (the test config in test mode, the store's switch), loadThemeConfig() reads the copy last
- * fetched. The server's address is the setting baseUrl (a placeholder host; a test points it at a
- * local server).
+ * fetched. The server's address is the setting baseUrl: a placeholder host, or the server that the
+ * setting "request.server" (a system property) names.
  */
 public final class ThemeConfigService {
-    public static String baseUrl = "https://resources.example";
+    public static String baseUrl = System.getProperty("request.server", "").isEmpty() ? "https://resources.example"
+            : System.getProperty("request.server").replaceAll("/$", "");
     public static final String CONFIG_PATH = "/theme/theme_config.json";
     public static final String TEST_CONFIG_PATH = "/test/theme_config.json";
     /** The config's key: the name of its copy in the app's files. */
