@@ -44,7 +44,8 @@ public class MineTabActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mFirstPage = themeTabView = new TabView(this);
+        mFirstPage = themeTabView = new MineThemeView(this);
+        themeTabView.loadData(null);
         wallpaperView = new WallpaperLocalView(this);
         GridView grid = new GridView(this);
         grid.setNumColumns(getResources().getInteger(com.welrovan.theme.R.integer.wallpaper_local_column_count));
