@@ -1,12 +1,16 @@
 package com.welrovan.theme.store;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.click.ViewClickListener;
 import app.theme.preview.ItemComparator;
 
 import app.binding.LiveWallpaperBinding;
@@ -25,6 +29,14 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     public LiveWallpaperBinding mBinding;
     public ItemsAdapter mAdapter;
     public String selectedCategory;
+
+    /** The list's page, whose sort button opens the sort dialog. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = (LiveWallpaperBinding) DataBindingUtil.setContentView(this, com.welrovan.theme.R.layout.pager_theme);
+        mBinding.icon.setOnClickListener(new ViewClickListener(this, 22));
+    }
 
     public static String getSelectedCategory(LiveWallpaperActivity activity) {
         return activity.selectedCategory;
