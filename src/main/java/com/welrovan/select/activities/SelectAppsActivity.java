@@ -42,7 +42,7 @@ public class SelectAppsActivity extends AppCompatActivity {
         setContentView(titleView);
         LoaderTask task = new LoaderTask(0);
         task.target = new WeakReference<>(this);
-        task.execute();
+        task.execute(new Void[0]);
     }
 
     /** The apps are in appList (and cachedApps): the title shows the count. */
