@@ -21,12 +21,14 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 
 import com.da.config.activity.AppRecommendActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.gallery.imageselector.entry.Folder;
 import com.gallery.imageselector.entry.Image;
+import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.select.activities.SelectAppsActivity;
 
 import org.junit.After;
@@ -54,7 +56,7 @@ import okio.Buffer;
 import recommend.AppRecommendConfig;
 import recommend.ResourceDownloader;
 
-/** The screens that Android starts from the manifest: the pickers, select apps and app recommend. */
+/** The screens that Android starts from the manifest: the pickers, select apps, app recommend and weather. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
     static final String[] COLUMNS = {"_data", "_display_name", "title", "date_added", "_id", "duration", "mime_type"};
@@ -201,6 +203,31 @@ public class AppScreensTest {
             Activity empty = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
             assertTrue(empty.isFinishing());
         } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void weatherPageShowsTheChosenCitysWeatherAndCanAskAgain() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"temperature\":\"50\",\"title\":\"Oslo\"}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        System.setProperty("request.server", server.url("/").toString());
+        try {
+            WidgetWeatherActivity.getWeatherPrefs(RuntimeEnvironment.getApplication()).edit().putString("city", "Oslo").commit();
+            WidgetWeatherActivity page = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+            settle(TaskExecutor.sExecutor);
+            assertEquals("/weather?city=Oslo", server.takeRequest().getPath());
+            assertEquals("50°F Oslo", page.weatherView.getText().toString());
+            assertEquals(View.INVISIBLE, page.loadingView.getVisibility());
+
+            // no answer: the page shows none and can be asked again
+            page.actionButton.performClick();
+            settle(TaskExecutor.sExecutor);
+            assertEquals("", page.weatherView.getText().toString());
+            assertTrue(page.actionButton.isEnabled());
+        } finally {
+            System.clearProperty("request.server");
             server.shutdown();
         }
     }

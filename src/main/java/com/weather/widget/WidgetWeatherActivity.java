@@ -4,10 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import app.aldabex.TaskRunnable;
+import app.async.tasks.TaskDispatcher;
+import app.theme.preview.TaskRunner;
+import app.weather.WeatherTask;
+import executor.TaskExecutor;
+import weather.WeatherData;
 import weather.WeatherLocation;
 
 /**
@@ -22,7 +33,43 @@ public class WidgetWeatherActivity extends Activity {
     /** The city whose weather is shown, the place chosen, and the handler that shows a weather read (message 105). */
     public String cityId;
     public final WeatherLocation location = new WeatherLocation();
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 105) {
+            showWeather((WeatherData) message.obj);
+        }
+        return true;
+    });
+    /** The weather read: its temperature and city, or none. */
+    public TextView weatherView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cityId = getCityName(getWeatherPrefs(this));
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        weatherView = new TextView(this);
+        loadingView = new ProgressBar(this);
+        Button button = new Button(this);
+        button.setText(com.model.creative.launcher.R.string.lib_refresh);
+        button.setOnClickListener(v -> {
+            button.setEnabled(false);
+            loadingView.setVisibility(View.VISIBLE);
+            TaskExecutor.execute(new TaskRunnable(new WeatherTask(this), 25));
+        });
+        actionButton = button;
+        page.addView(weatherView);
+        page.addView(loadingView);
+        page.addView(actionButton);
+        setContentView(page);
+        // the weather is looked up as soon as the page shows
+        handler.post(new TaskDispatcher(this, 26));
+    }
+
+    private void showWeather(WeatherData data) {
+        weatherView.setText(data == null ? "" : data.current.temperature + "°F " + (data.city != null ? data.city : data.title));
+        handler.post(new TaskRunner(this, 26));
+    }
 
     /** What the weather is asked for by: the city itself. */
     public static String toKey(String cityId) {
