@@ -2,6 +2,7 @@ package app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,12 @@ public class AppScreensTest {
         assertEquals("Apps (1/2)", screen.titleView.getText().toString());
         // sorted by label (here the package's name)
         assertEquals("org.abc", ((AppItem) SelectAppsActivity.cachedApps.get(0)).mComponentName.getPackageName());
+
+        // the apps are loaded once: the next start counts the kept list
+        shadowOf(launcherApps).addActivity(Process.myUserHandle(), app("org.new"));
+        screen = Robolectric.buildActivity(SelectAppsActivity.class, intent).setup().get();
+        settle(AsyncTask.SERIAL_EXECUTOR);
+        assertEquals("Apps (1/2)", screen.titleView.getText().toString());
     }
 
     @Test
@@ -202,6 +209,32 @@ public class AppScreensTest {
             ResourceDownloader.cachedItems.clear();
             Activity empty = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
             assertTrue(empty.isFinishing());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void appRecommendPlaysOtherMediaAsVideoAndShowsNothingWhenTheDownloadFails() throws Exception {
+        MockWebServer server = new MockWebServer();
+        try {
+            server.enqueue(new MockResponse().setBody("video"));
+            server.enqueue(new MockResponse().setResponseCode(404));
+            AppRecommendConfig config = new AppRecommendConfig();
+            config.url = server.url("/media/b.mp4").toString();
+            config.fileName = "b.mp4";
+            ResourceDownloader.cachedItems.add(config);
+            AppRecommendActivity screen = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
+            settle(TaskExecutor.sExecutor);
+            assertEquals(View.VISIBLE, screen.mediaView.videoView.getVisibility());
+
+            config.url = server.url("/media/c.png").toString();
+            config.fileName = "c.png";
+            screen = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
+            settle(TaskExecutor.sExecutor);
+            assertEquals(2, server.getRequestCount());
+            assertNull(screen.mediaView.imageView.getDrawable());
+            assertEquals(View.GONE, screen.mediaView.videoView.getVisibility());
         } finally {
             server.shutdown();
         }
