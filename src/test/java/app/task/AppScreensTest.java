@@ -20,6 +20,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -49,6 +50,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import app.imageloader.PrefsManager;
 import app.view.AppItem;
 import executor.TaskExecutor;
 import okhttp3.mockwebserver.MockResponse;
@@ -263,6 +265,17 @@ public class AppScreensTest {
             System.clearProperty("request.server");
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aSettingPutOnTheMainThreadIsWrittenByThePrefsThread() throws Exception {
+        PrefsManager.instance = null;
+        PrefsManager prefs = PrefsManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true);
+        settle(((Handler) prefs.handler)::post);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("launcher_extra_pre_name", 0)
+                .getBoolean("no_show_popup_prime", false));
+        PrefsManager.instance = null;
     }
 
     @After
