@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.R;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -101,5 +108,46 @@ public class ControlCenterServiceTest {
         send(".service_open_control_center", new Intent());
         assertNull(service.panel);
         assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    private ControlCenterPanel openPanel() {
+        ControlCenterService service = startFromLauncher();
+        send(".service_open_control_center", new Intent());
+        return service.panel;
+    }
+
+    @Test
+    public void bluetoothTileSwitchesTheAdapterAndTheCentreTellsIt() {
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter.getDefaultAdapter().disable();
+        ControlCenterPanel panel = openPanel();
+        ImageView tile = panel.findViewById(R.id.cc_bluetooth);
+        assertEquals(R.drawable.cc_tile_off, shadowOf(tile.getDrawable()).getCreatedFromResId());
+
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.cc_tile_on, shadowOf(tile.getDrawable()).getCreatedFromResId());
+        assertEquals("Bluetooth on", panel.tipView.getText().toString());
+    }
+
+    @Test
+    public void mobileDataTileFollowsTheMobileConnectionAndOpensItsSettings() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ControlCenterPanel panel = openPanel();
+        ImageView tile = panel.findViewById(R.id.cc_mobile_data);
+        assertEquals(R.drawable.cc_tile_off, shadowOf(tile.getDrawable()).getCreatedFromResId());
+
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.cc_tile_on, shadowOf(tile.getDrawable()).getCreatedFromResId());
+
+        tile.performClick();
+        assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

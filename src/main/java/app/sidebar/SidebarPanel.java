@@ -8,6 +8,7 @@ import android.provider.CalendarContract;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
+import com.model.creative.slidingmenu.custom.SidebarTaboolaNews;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +24,7 @@ import java.util.Calendar;
 /**
  * The sidebar's calendar page: this month's days in a grid, today circled, and below it the
  * events of the selected day from the calendar provider; a tap on an event opens it in the
- * calendar app.
+ * calendar app. Below them stand the recent apps card and the news card.
  */
 public class SidebarPanel extends LinearLayout implements View.OnClickListener {
     public final ArrayList<LinkItem> links = new ArrayList<>();
@@ -67,6 +69,8 @@ public class SidebarPanel extends LinearLayout implements View.OnClickListener {
         adapter = new ResultAdapter(this);
         linksView.setAdapter(adapter);
         selectDay(String.valueOf(today));
+        ((ViewGroup) contentView).addView(new RecentAppsWidget(context));
+        ((ViewGroup) contentView).addView(new SidebarTaboolaNews(context));
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SidebarPanelTest {
@@ -155,5 +156,25 @@ public class SidebarPanelTest {
         assertFalse(list.getLayoutManager().canScrollVertically());
         icon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iconImageView);
         assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+    }
+
+    @Test
+    public void recentCardFillsAfterItsDelayAndNewsCardShowsItsErrorWithoutNews() throws Exception {
+        SidebarPanel panel = startSidebar();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.news_error).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.news_loading).getVisibility());
+
+        RecyclerView recent = panel.findViewById(R.id.recent_apps_list);
+        assertEquals(0, recent.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && recent.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+        List<String> titles = new ArrayList<>();
+        for (RecentAppItem item : ((ShortcutAdapter) recent.getAdapter()).items) {
+            titles.add(String.valueOf(item.title));
+        }
+        assertTrue(titles.toString(), titles.contains("Launcher setting") && titles.contains("Theme"));
     }
 }

@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +17,7 @@ import com.liveeffectlib.wallpaper.MineWallpaperRecyclerView;
 
 import java.util.ArrayList;
 
+import app.controlcenter.events.AppActionReceiver;
 import app.theme.ui.MineTabSelectListener;
 import app.theme.ui.MineTabSelectListenerAlt;
 import app.theme.ui.WallpaperLocalAdapter;
@@ -40,6 +43,8 @@ public class MineTabActivity extends AppCompatActivity {
     public boolean refreshing;
     public String appliedPackage;
     public MineWallpaperRecyclerView wallpaperRecyclerView;
+    /** Refreshes the pages when themes come and go, one is applied or the saved wallpapers change. */
+    private final AppActionReceiver themeReceiver = new AppActionReceiver(this, 9);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +101,18 @@ public class MineTabActivity extends AppCompatActivity {
         });
         root.addView(mViewPager, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+        IntentFilter filter = new IntentFilter("com.welrovan.themeaction_installed_theme");
+        filter.addAction("com.welrovan.themeaction_uninstalled_theme");
+        filter.addAction("action_download_and_apply_theme");
+        filter.addAction("action_mine_data_change");
+        filter.addAction("action_favorite_data_change");
+        ContextCompat.registerReceiver(this, themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(themeReceiver);
+        super.onDestroy();
     }
 
     public void selectPage(int index) {

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.model.creative.launcher.R;
+import com.taboola.android.TBLClassicUnit;
+
+import app.sidebar.TaboolaAdListener;
 
 /** The sidebar's news card: loading, then the news or an error, under a header. */
 public class SidebarTaboolaNews extends FrameLayout {
@@ -24,5 +27,7 @@ public class SidebarTaboolaNews extends FrameLayout {
         newsView = findViewById(R.id.news_list);
         errorView = findViewById(R.id.news_error);
         headerView = findViewById(R.id.news_header);
+        loadTime = System.currentTimeMillis();
+        new TBLClassicUnit(new TaboolaAdListener(this, newsContainer.getLayoutParams())).fetchContent();
     }
 }
