@@ -1,6 +1,7 @@
 package com.model.creative.notificationtoolbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,37 @@ public class NotificationCenterTest {
         assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
         assertEquals("com.example.search.SearchActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void touch(View view, int action, float x, float y, int pointers) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + i;
+            coords[i].y = y;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void aSecondFingerTakesTheGestureFromTheRow() throws Exception {
+        listener("Mail");
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+        RecyclerView list = pull(overlay, 20);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(list, MotionEvent.ACTION_DOWN, x, y, 1);
+        touch(list, MotionEvent.ACTION_POINTER_DOWN | second, x, y, 2);
+        touch(list, MotionEvent.ACTION_POINTER_UP | second, x, y, 2);
+        touch(list, MotionEvent.ACTION_UP, x, y, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
     }
 }
