@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -143,5 +148,28 @@ public class NotificationCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
+    }
+
+    @Test
+    public void aPlayingSessionGetsTheMediaCardAboveTheRows() throws Exception {
+        listener("Mail");
+        // Another app plays: its session's controller holds the song.
+        MediaSession session = new MediaSession(app, "player");
+        MediaController controller = session.getController();
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build());
+        shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(controller);
+        try {
+            OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+            RecyclerView list = pull(overlay, 20);
+            // header, media, one row, clear all
+            assertEquals(4, list.getAdapter().getItemCount());
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("Song", ((TextView) card.findViewById(R.id.media_title)).getText().toString());
+            assertEquals("Band", ((TextView) card.findViewById(R.id.media_subtitle)).getText().toString());
+        } finally {
+            ShowBadgeListenerService.closeMpController();
+            session.release();
+        }
     }
 }
