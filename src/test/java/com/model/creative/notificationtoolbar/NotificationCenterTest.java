@@ -1,13 +1,19 @@
 package com.model.creative.notificationtoolbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -110,5 +116,60 @@ public class NotificationCenterTest {
         assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
         assertEquals("com.example.search.SearchActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void touch(View view, int action, float x, float y, int pointers) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + i;
+            coords[i].y = y;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void aSecondFingerTakesTheGestureFromTheRow() throws Exception {
+        listener("Mail");
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+        RecyclerView list = pull(overlay, 20);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(list, MotionEvent.ACTION_DOWN, x, y, 1);
+        touch(list, MotionEvent.ACTION_POINTER_DOWN | second, x, y, 2);
+        touch(list, MotionEvent.ACTION_POINTER_UP | second, x, y, 2);
+        touch(list, MotionEvent.ACTION_UP, x, y, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
+    }
+
+    @Test
+    public void aPlayingSessionGetsTheMediaCardAboveTheRows() throws Exception {
+        listener("Mail");
+        // Another app plays: its session's controller holds the song.
+        MediaSession session = new MediaSession(app, "player");
+        MediaController controller = session.getController();
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build());
+        shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(controller);
+        try {
+            OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
+            RecyclerView list = pull(overlay, 20);
+            // header, media, one row, clear all
+            assertEquals(4, list.getAdapter().getItemCount());
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("Song", ((TextView) card.findViewById(R.id.media_title)).getText().toString());
+            assertEquals("Band", ((TextView) card.findViewById(R.id.media_subtitle)).getText().toString());
+        } finally {
+            ShowBadgeListenerService.closeMpController();
+            session.release();
+        }
     }
 }
