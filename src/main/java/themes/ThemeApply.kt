@@ -1,13 +1,8 @@
 package themes
 
 import android.content.Context
-import android.content.Intent
+import beans.ThemeDataBeans
+import common.ThemeApplier
 
-/** Applies a downloaded theme: the launcher hears it as <package>.ACTION_APPLY_THEME. */
-fun applyThemeData(context: Context, data: ThemeData) {
-    data.applied = true
-    context.sendBroadcast(
-        Intent(context.packageName + ".ACTION_APPLY_THEME").setPackage(context.packageName)
-            .putExtra("theme_package", data.packageName).putExtra("theme_path", data.path)
-    )
-}
+/** Applies a downloaded store theme, as the theme detail screen's apply button does. */
+fun applyThemeData(context: Context, data: ThemeDataBeans) = ThemeApplier.applyTheme(context, data)

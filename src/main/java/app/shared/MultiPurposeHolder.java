@@ -55,7 +55,7 @@ import prefs.WallpaperPrefs;
 import recent.RecentApp;
 import searchui.SearchHost;
 import util.ListUtils;
-import wallpaper.EglCore;
+import app.setwallpaper.EglCore;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -400,7 +400,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
             }
             default: {
                 EglCore setWallpaperTask = (EglCore) this.secondary;
-                ((WallpaperPrefs) setWallpaperTask.prefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
+                ((WallpaperPrefs) setWallpaperTask.wallpaperPrefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
                 Throwable cause = th;
                 while (true) {
                     if (cause == null) {
@@ -463,7 +463,7 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
             default:
                 {
                     EglCore util = (EglCore) this.secondary;
-                    ((WallpaperPrefs) util.prefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
+                    ((WallpaperPrefs) util.wallpaperPrefs).prefs.edit().putInt("pending_wallpaper_set_status", 0).apply();
                     Dialog progressDialog = (ProgressDialog) util.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();

@@ -1,7 +1,8 @@
 package app.shared;
 
 import android.app.Activity;
-import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,16 +14,18 @@ import java.util.Optional;
 import app.click.CompositeHelper;
 import app.click.MultiHolder;
 import app.click.ThemePickerFragment;
-import app.inject.Injector;
 import app.setwallpaper.EglCore;
+import app.wallpaper.task.WallpaperTask;
 import bottombar.SelectionConsumer;
 import com.android.wallpaper.model.ImageWallpaperInfo;
+import com.android.wallpaper.model.NetworkWallpaperInfo;
 import dialogs.DialogResultHandler;
 
 /**
  * Sets the wallpaper chosen on the customize page (heap.secondary) on the screens picked in the
  * confirm dialog: 0 the home screen, 1 the lock screen, 2 both. The saved orientation comes back
- * first; once the wallpaper is set the page applies its other choices.
+ * first; the set-wallpaper task sets the image and saves its settings, and once it is set the page
+ * applies its other choices.
  */
 public final class WallpaperSetter extends DialogResultHandler {
     public final EglCore config;
@@ -41,15 +44,16 @@ public final class WallpaperSetter extends DialogResultHandler {
     public void onResult(int which) {
         FragmentActivity host = (FragmentActivity) activity;
         ((Optional) config.savedOrientation).ifPresent(new SelectionConsumer(config, host, 1));
-        int screens = which == 0 ? WallpaperManager.FLAG_SYSTEM
-                : which == 1 ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
         ImageWallpaperInfo wallpaper = ((ThemePickerFragment) heap.secondary).strokePresenter.config;
+        Bitmap bitmap;
         try (InputStream stream = host.getContentResolver().openInputStream(wallpaper.uri)) {
-            Injector.getFactory().getWallpaperApplier(host).setStream(stream, true, screens);
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
-            Log.e("WallpaperSetter", "Unable to set the wallpaper", e);
+            Log.e("WallpaperSetter", "Unable to read the wallpaper", e);
             return;
         }
-        new MultiHolder(heap, 1).onSuccess();
+        NetworkWallpaperInfo info = new NetworkWallpaperInfo(wallpaper.uri);
+        new WallpaperTask(config.prefs, info, bitmap, which,
+                new MultiPurposeHolder(config, info, host, new MultiHolder(heap, 1))).execute();
     }
 }

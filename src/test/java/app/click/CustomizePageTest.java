@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -16,12 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.aldabex.IconDecoratorSection;
 import app.aldabex.IconOptionParser;
+import app.picker.StrokePresenter;
 import app.util.IconPackConfig;
 
 import com.android.customization.model.decorator.IconDecOption;
+import com.android.wallpaper.model.ImageWallpaperInfo;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.model.creative.launcher.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,5 +149,36 @@ public class CustomizePageTest {
         assertEquals(0.9f, preview.decScale, 1e-6f);
         assertEquals(0.5f, preview.offsetY, 1e-6f);
         assertEquals(-0.5f, preview.offsetX, 1e-6f);
+    }
+
+    @Test
+    public void applyWithAChosenWallpaperSetsItOnTheLockScreenAndSavesItsSettings() throws Exception {
+        WallpaperManager manager = WallpaperManager.getInstance(app);
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
+        File image = new File(app.getCacheDir(), "sea.png");
+        Bitmap picked = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The recommended-wallpapers section is off in this build; the test gives the page its choice.
+        page.strokePresenter = new StrokePresenter(page.getActivity(), page.getViewLifecycleOwner(), null, null, null);
+        page.strokePresenter.config = new ImageWallpaperInfo(Uri.fromFile(image));
+
+        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialogFragment dialog = (ConfirmDialogFragment) page.getParentFragmentManager().findFragmentByTag("set_wallpaper_dialog");
+        // The lock-screen button shows only where the system wallpaper file can be read, which needs
+        // java.io opened to Robolectric on this JDK; it is tapped as it stands.
+        dialog.getDialog().findViewById(R.id.button_secondary).performClick();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("wallpaper", 0);
+        for (int i = 0; i < 100 && !prefs.contains("pending_wallpaper_set_status"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Color.BLUE, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(1, 1));
+        assertTrue(app.getSharedPreferences("wallpaper-nobackup", 0).getInt("lock_wallpaper_id", 0) > 0);
+        assertEquals("sea.png", prefs.getString("lock_wallpaper_attribution_line_1", null));
+        assertEquals(0, prefs.getInt("pending_wallpaper_set_status", -1));
     }
 }

@@ -38,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import beans.ThemeDataBeans;
 import okhttp3.mockwebserver.MockResponse;
+import storage.ThemePaths;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,29 @@ public class StoreTabsTest {
         ThemeTabsFragment full = (ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME");
         assertEquals(2, full.latestView.getThemeList().size());
         assertNotNull(full.getCategoryView());
+    }
+
+    @Test
+    public void aFeedThemeOpensItsDownloadScreenAndADownloadedOneIsApplied() throws Exception {
+        new File(ThemePaths.getThemeRoot() + "Sky").mkdirs();
+        serveThemes("Ocean:5", "Sky:9");
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        settle();
+        RecyclerView list = ((ThemeTabsFragment) store.themeFragment).getFeedView().getBinding().getRecyclerView();
+        for (int position = 0; position < 2; position++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, position);
+            row.itemView.performClick();
+        }
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(ThemeDownloadActivity.class.getName(), next.getComponent().getClassName());
+        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class, next).setup().get();
+        assertEquals("Ocean", download.themeData.name);
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertEquals("com.welrovan.theme.Sky", store.getSharedPreferences("launcher_theme", Context.MODE_PRIVATE)
+                .getString("theme_package_name", null));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("action_download_and_apply_theme", sent.get(sent.size() - 1).getAction());
     }
 
     @Test

@@ -28,7 +28,7 @@ import ui.DecorationListHolder
 import iconpicker.ui.IconListFragment
 import java.io.File
 import analytics.AppUtils
-import themes.ThemeData
+import beans.ThemeDataBeans as ThemeData
 import app.theme.data.WallpaperItem2
 import app.theme.ui.PrimeHost
 import app.theme.ui.WallpaperFeedAdapter
