@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -20,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.aldabex.IconDecoratorSection;
 import app.aldabex.IconOptionParser;
+import app.imageloader.PrefsManager;
+import app.inject.Injector;
 import app.picker.StrokePresenter;
+import compat.WallpaperApplier;
+import prefs.WallpaperPrefs;
 import app.util.IconPackConfig;
 
 import com.android.customization.model.decorator.IconDecOption;
@@ -153,7 +158,6 @@ public class CustomizePageTest {
 
     @Test
     public void applyWithAChosenWallpaperSetsItOnTheLockScreenAndSavesItsSettings() throws Exception {
-        WallpaperManager manager = WallpaperManager.getInstance(app);
         ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
         File image = new File(app.getCacheDir(), "sea.png");
         Bitmap picked = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
@@ -171,14 +175,17 @@ public class CustomizePageTest {
         // The lock-screen button shows only where the system wallpaper file can be read, which needs
         // java.io opened to Robolectric on this JDK; it is tapped as it stands.
         dialog.getDialog().findViewById(R.id.button_secondary).performClick();
-        android.content.SharedPreferences prefs = app.getSharedPreferences("wallpaper", 0);
-        for (int i = 0; i < 100 && !prefs.contains("pending_wallpaper_set_status"); i++) {
+        // The wallpaper prefs and manager are the process's own, made with the first application met.
+        SharedPreferences status = Injector.getFactory().getWallpaperPrefs(app).prefs;
+        for (int i = 0; i < 100 && !status.contains("pending_wallpaper_set_status"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        PrefsManager task = Injector.getFactory().prefsManager;
+        WallpaperManager manager = ((WallpaperApplier) task.handler).wallpaperManager;
         assertEquals(Color.BLUE, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(1, 1));
-        assertTrue(app.getSharedPreferences("wallpaper-nobackup", 0).getInt("lock_wallpaper_id", 0) > 0);
-        assertEquals("sea.png", prefs.getString("lock_wallpaper_attribution_line_1", null));
-        assertEquals(0, prefs.getInt("pending_wallpaper_set_status", -1));
+        assertTrue(((WallpaperPrefs) task.editors).storage.getInt("lock_wallpaper_id", 0) > 0);
+        assertEquals("sea.png", ((WallpaperPrefs) task.editors).prefs.getString("lock_wallpaper_attribution_line_1", null));
+        assertEquals(0, status.getInt("pending_wallpaper_set_status", -1));
     }
 }

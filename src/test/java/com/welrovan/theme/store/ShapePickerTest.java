@@ -62,7 +62,8 @@ public class ShapePickerTest {
         assertEquals("phone", phone.getTitle());
 
         controls.tintGroup.check(R.id.iconTintWhite);
-        waitFor(() -> phone.getShapedIcon() != null);
+        // The icon may be shaped once before the tint reaches it; wait for the tinted one.
+        waitFor(() -> phone.getShapedIcon() != null && phone.getShapedIcon().getPixel(24, 24) == Color.WHITE);
         assertEquals(Color.WHITE, phone.getShapedIcon().getPixel(24, 24));
         controls.modeGroup.check(R.id.light);
         controls.scaleSeekBar.setProgress(40);
