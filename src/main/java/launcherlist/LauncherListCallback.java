@@ -1,8 +1,5 @@
 package launcherlist;
 
-import java.util.ArrayList;
-
-/** Hears the groups of apps read from launchers.json. */
+/** What waits for the apps of launchers.json to be sorted into folders: the dialog shown meanwhile. */
 public interface LauncherListCallback {
-    void onLauncherListLoaded(ArrayList launcherBeans);
 }

@@ -24,6 +24,7 @@ import callbacks.ApplyCallback
 import com.android.customization.model.color.ColorManager
 import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.color.SchemeColorOption
+import app.click.DeferredTask
 import app.theme.scheme.ColorStyle
 import com.android.customization.model.color.ColorOption
 import com.android.customization.model.color.ResetColorOption
@@ -60,7 +61,6 @@ import com.unity3d.ironsourceads.InitRequest
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.LevelPlayInitListener
-import common.LauncherUiTask
 import common.PreviewCallback
 import common.SettingsProvider
 import imaging.CallbackHolder
@@ -373,11 +373,11 @@ class e(
                     }
                 }
                 val workspace: Workspace? = launcher.mWorkspace
-                // Without a workspace no UI task is posted and the LauncherListCallback is never
-                // invoked.
+                // Without a workspace no apps are put into folders and the dialog is not
+                // dismissed.
                 if (workspace != null) {
                     launcher.runOnUiThread(
-                        LauncherUiTask(launcher, workspace, launcherBeans, targetLauncher, d as LauncherListCallback, 3),
+                        DeferredTask(launcher, workspace, launcherBeans, targetLauncher, d as LauncherListCallback, 3),
                     )
                 }
             }
