@@ -2,6 +2,7 @@ package app.sidebar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.LauncherSetting;
+import com.welrovan.theme.store.SimpleStoreActivity;
 import com.model.creative.launcher.R;
 
 import org.junit.Before;
@@ -71,12 +76,21 @@ public class SidebarPanelTest {
         return calendar.getTimeInMillis();
     }
 
+    /** A finger sliding sideways across the home screen. */
+    private static void swipe(Launcher launcher, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        launcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        launcher.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
     private static SidebarPanel startSidebar() {
         Robolectric.setupContentProvider(Events.class, "com.android.calendar");
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        // The sidebar waits hidden behind the home screen until it is shown.
-        launcher.sidebarPanel.setVisibility(View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The sidebar waits hidden behind the home screen until a swipe to the right slides it in.
+        assertEquals(View.GONE, launcher.sidebarPanel.getVisibility());
+        swipe(launcher, 10, 300);
+        assertEquals(View.VISIBLE, launcher.sidebarPanel.getVisibility());
         return launcher.sidebarPanel;
     }
 
@@ -159,7 +173,7 @@ public class SidebarPanelTest {
     }
 
     @Test
-    public void recentCardFillsAfterItsDelayAndNewsCardShowsItsErrorWithoutNews() throws Exception {
+    public void recentCardFillsAfterItsDelayAndOpensSettingsAndStoreAndNewsCardShowsItsErrorWithoutNews() throws Exception {
         SidebarPanel panel = startSidebar();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.news_error).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.news_loading).getVisibility());
@@ -176,5 +190,18 @@ public class SidebarPanelTest {
             titles.add(String.valueOf(item.title));
         }
         assertTrue(titles.toString(), titles.contains("Launcher setting") && titles.contains("Theme"));
+        recent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        recent.layout(0, 0, 480, recent.getMeasuredHeight());
+        recent.findViewHolderForAdapterPosition(titles.indexOf("Launcher setting")).itemView.performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherSetting.class.getName(), settings.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(LauncherSetting.class, settings).setup().get().getPreferenceScreen().getPreferenceCount() > 0);
+        recent.findViewHolderForAdapterPosition(titles.indexOf("Theme")).itemView.performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimpleStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(SimpleStoreActivity.class, store).setup().get().themeFragment);
+
+        swipe((Launcher) panel.getContext(), 300, 10);
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -24,6 +24,7 @@ import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.OverlayService;
 
 import app.controlcenter.events.AppActionReceiver;
+import app.click.ViewClickListener;
 import app.controlcenter.events.AppState;
 import app.controlcenter.events.BluetoothSwitch;
 import app.controlcenter.events.MobileDataSwitch;
@@ -90,6 +91,7 @@ public class ControlCenterPanel extends FrameLayout {
         new BluetoothSwitch(service, findViewById(R.id.cc_bluetooth));
         new MobileDataSwitch(service, findViewById(R.id.cc_mobile_data));
         new AppState(service, findViewById(R.id.cc_lock));
+        findViewById(R.id.cc_eye_protection).setOnClickListener(new ViewClickListener(this, 5));
         backgroundView.setOnClickListener(v -> closePanel());
         updateBackground();
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -15,6 +17,7 @@ import app.guide.StartActivityRunnable;
 
 import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.setting.data.SettingData;
 
 import java.time.Duration;
 
@@ -22,16 +25,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideSetDefaultTest {
     @Test
-    public void theChooserOpensWithTheGuideInFrontWhichPressesTheButton() {
+    public void theSetDefaultPromptOpensTheChooserWithTheGuideInFrontWhichPressesTheButton() {
+        // Another home app is the default, so the launcher offers to become it.
+        SettingData.setIsFirstRunWelcome(RuntimeEnvironment.getApplication(), false);
+        ComponentName other = new ComponentName("other.home", "other.home.Home");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(other);
+        IntentFilter home = new IntentFilter(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.addCategory(Intent.CATEGORY_DEFAULT);
+        home.setPriority(1);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(other, home);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        launcher.showSetDefaultGuide();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_default_go).performClick();
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent guideIntent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(BringToFrontActivity.class.getName(), guideIntent.getComponent().getClassName());
 
         BringToFrontActivity guide = Robolectric.buildActivity(BringToFrontActivity.class, guideIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -42,8 +42,10 @@ public class WallpaperWallTest {
     @Test
     public void theLauncherOpensTheGuideWhoseStartButtonOpensThePreview() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        launcher.startWallpaperWall();
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(com.model.creative.launcher.R.id.overview_wallpaper_wall).performClick();
         Intent guideIntent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(WallpaperWallGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         WallpaperWallGuideActivity guide =
                 Robolectric.buildActivity(WallpaperWallGuideActivity.class, guideIntent).setup().get();
 

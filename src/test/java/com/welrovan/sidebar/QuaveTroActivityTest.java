@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.R;
+
 import java.util.Calendar;
+
+import services.ControlCenterService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +30,18 @@ import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuaveTroActivityTest {
+    /** From the launcher: its control centre's float button opens the panel, whose eye tile opens the screen. */
     private static QuaveTroActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuaveTroActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return Robolectric.buildActivity(QuaveTroActivity.class, intent).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_enable_control_center", true).commit();
+        Robolectric.buildActivity(Launcher.class).setup();
+        ControlCenterService service = Robolectric.buildService(ControlCenterService.class, shadowOf(app).getNextStartedService()).create().get();
+        service.floatButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.panel.findViewById(R.id.cc_eye_protection).performClick();
+        Intent eye = shadowOf(app).getNextStartedActivity();
+        assertEquals(QuaveTroActivity.class.getName(), eye.getComponent().getClassName());
+        return Robolectric.buildActivity(QuaveTroActivity.class, eye).setup().get();
     }
 
     private static void pickTime(QuaveTroItem item, int hour, int minute) {

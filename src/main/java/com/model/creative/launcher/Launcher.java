@@ -25,6 +25,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -49,6 +50,7 @@ import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.OverlayService;
 import com.model.creative.launcher.widget.QuickAction;
+import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.example.search.SearchActivity;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
@@ -115,6 +117,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public BlurWallpaperTask mBlurWallpaperProvider;
     /** The sidebar's calendar page, hidden behind the home screen. */
     public SidebarPanel sidebarPanel;
+    public SlidingMenu slidingMenu;
     private ImagePickListener mImagePickListener;
     private final ActivityResultLauncher<String> mImagePicker = registerForActivityResult(
             new ActivityResultContracts.GetContent(), this::onImagePicked);
@@ -161,6 +164,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         sidebarPanel = new SidebarPanel(this);
         sidebarPanel.setVisibility(View.GONE);
         mRootLayout.addView(sidebarPanel);
+        slidingMenu = new SlidingMenu(sidebarPanel);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
         mOverviewPanel = findViewById(R.id.overview_panel);
@@ -175,6 +179,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             findViewById(buttons[type]).setOnClickListener(new LauncherClickListener(this, type));
         }
         findViewById(R.id.overview_search).setOnLongClickListener(new TipDialogLongClickListener(this));
+        findViewById(R.id.overview_wallpaper_wall).setOnClickListener(v -> startWallpaperWall());
         mWorkspace.setOnLongClickListener(v -> {
             showOverviewMode();
             return true;
@@ -582,8 +587,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        slidingMenu.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
     public void onBackPressed() {
-        if (mOpenFolder != null) {
+        if (SlidingMenu.currentState == 1) {
+            slidingMenu.showContent();
+        } else if (mOpenFolder != null) {
             closeOpenFolder();
         } else if (mOverviewPanel.getVisibility() == View.VISIBLE || mWidgetsView.getVisibility() == View.VISIBLE) {
             exitOverviewMode();

@@ -1,8 +1,12 @@
 package com.model.creative.launcher
 
 /**
- * Holds the launcher and dialog and declares no members of its own.
+ * The set-default dialog's Go: the launcher opens the system's choice of home app with its guide
+ * in front, and the dialog closes.
  */
 internal class Launcher15(private val launcher: Launcher, private val dialog: SetDefaultLauncherDialog) : SetDefaultLauncherDialog.OnGoButtonOnclickListener{
-
+    override fun onGoButtonClick() {
+        launcher.showSetDefaultGuide()
+        dialog.dismiss()
+    }
 }

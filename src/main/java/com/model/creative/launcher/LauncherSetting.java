@@ -23,6 +23,11 @@ import com.model.creative.launcher.setting.pref.BaseSettingActivity;
 import com.model.creative.launcher.setting.sub.AnimePreference;
 import com.model.creative.launcher.setting.sub.CustomPreference;
 import com.model.creative.launcher.util.FileUtil;
+import com.welrovan.theme.store.LiveWallpaperActivity;
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,8 +52,18 @@ public class LauncherSetting extends BaseSettingActivity {
         super.onCreate(savedInstanceState);
         mThemePreference = new CustomPreference(this);
         mThemePreference.setTitle(R.string.pref_theme);
+        mThemePreference.setIntent(new Intent(this, SimpleStoreActivity.class));
         mThemePreference.setOnPreferenceVisibleListener(new Launcher16(this));
         mScreen.addPreference(mThemePreference);
+        // The store's pages that open on their own.
+        int[] storeTitles = {R.string.pref_themes_by_tag, R.string.pref_installed_themes, R.string.store_tab_mine, R.string.mine_live_wallpapers};
+        Class<?>[] storePages = {NewThemeTabActivity.class, ThemeTabActivity.class, MineTabActivity.class, LiveWallpaperActivity.class};
+        for (int i = 0; i < storePages.length; i++) {
+            Preference page = new Preference(this);
+            page.setTitle(storeTitles[i]);
+            page.setIntent(new Intent(this, storePages[i]));
+            mScreen.addPreference(page);
+        }
         addDialogPreference(R.string.pref_wallpaper_picker, () -> new MaterialAlertDialogBuilder(this)
                 .setSingleChoiceItems(R.array.pref_wallpaper_picker_entries, SettingData.getDesktopStyleWallpaper(this),
                         new SettingActionDialogListener(this, this, 0)).show());

@@ -2,15 +2,14 @@ package com.model.creative.launcher;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.provider.Settings;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Asks the user to make this the home app; its button opens the system's home app setting. */
+/** Asks the user to make this the home app; its button hands over to the listener. */
 public class SetDefaultLauncherDialog extends Dialog {
     public interface OnGoButtonOnclickListener {
+        void onGoButtonClick();
     }
 
     OnGoButtonOnclickListener mListener;
@@ -25,10 +24,7 @@ public class SetDefaultLauncherDialog extends Dialog {
         Button go = new Button(context);
         go.setId(R.id.set_default_go);
         go.setText(R.string.set_default_launcher_go);
-        go.setOnClickListener(v -> {
-            context.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            dismiss();
-        });
+        go.setOnClickListener(v -> mListener.onGoButtonClick());
         content.addView(go);
         setContentView(content);
     }

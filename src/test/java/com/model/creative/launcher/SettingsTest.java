@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,17 @@ import android.preference.Preference;
 import android.preference.PreferenceGroup;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.model.creative.launcher.locker.ChooseLockPattern;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.welrovan.theme.store.LiveWallpaperActivity;
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +137,34 @@ public class SettingsTest {
         share.getOnPreferenceClickListener().onPreferenceClick(share);
         Intent chooser = shadowOf(mSetting.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** Taps the setting with the title in the list, and returns the screen it opens. */
+    private Intent tap(int title) {
+        Preference preference = find(mSetting.getPreferenceScreen(), mSetting.getString(title));
+        ListView list = mSetting.getListView();
+        int position = 0;
+        while (list.getItemAtPosition(position) != preference) {
+            position++;
+        }
+        list.performItemClick(null, position, position);
+        return shadowOf(mSetting).getNextStartedActivity();
+    }
+
+    @Test
+    public void theThemeSettingsOpenTheStoreAndItsPages() {
+        Intent store = tap(R.string.pref_theme);
+        assertEquals(SimpleStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(SimpleStoreActivity.class, store).setup().get().themeFragment);
+
+        int[] titles = {R.string.pref_themes_by_tag, R.string.pref_installed_themes, R.string.store_tab_mine, R.string.mine_live_wallpapers};
+        Class<?>[] pages = {NewThemeTabActivity.class, ThemeTabActivity.class, MineTabActivity.class, LiveWallpaperActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            Intent page = tap(titles[i]);
+            assertEquals(pages[i].getName(), page.getComponent().getClassName());
+            android.app.Activity shown = Robolectric.buildActivity((Class<? extends android.app.Activity>) pages[i], page).setup().get();
+            assertEquals(1, ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildCount());
+        }
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
+import com.model.creative.launcher.LauncherSetting;
+import com.welrovan.theme.store.SimpleStoreActivity;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -101,10 +104,10 @@ public class UIUtil {
         }
     }
 
-    /** Opens the page name of the app pkg, as a home-screen shortcut does. */
+    /** Opens the page name of the app pkg: "theme" its theme store, "launcher_setting" its settings. */
     public static Intent getIntent(String pkg, String name) {
-        return new Intent(Intent.ACTION_MAIN).setComponent(new android.content.ComponentName(pkg, name))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Class<?> page = "theme".equals(name) ? SimpleStoreActivity.class : LauncherSetting.class;
+        return new Intent(Intent.ACTION_MAIN).setClassName(pkg, page.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static Intent getGalleryIntent(PackageManager pm) {
