@@ -2,13 +2,24 @@ package com.example.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.model.creative.launcher.R;
+
 import app.searchadapter.SearchAdapterHolder;
+import app.shared.MultiPurposeHolder;
+import app.ui.ActionClickListener;
+import recent.RecentApp;
+import searchui.SearchHost;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** The search screen. */
 public class SearchActivity extends AppCompatActivity {
@@ -28,6 +39,35 @@ public class SearchActivity extends AppCompatActivity {
         analyticsContext = getApplicationContext();
         binding = SearchBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.searchEdit.setOnEditorActionListener((view, actionId, event) -> {
+            showApps(view.getText().toString().toLowerCase(Locale.ROOT));
+            return true;
+        });
+    }
+
+    /** Lists the apps whose name holds the text: a tap starts one, a long press offers its actions. */
+    void showApps(String text) {
+        ViewGroup results = (ViewGroup) binding.resultLayout;
+        results.removeAllViews();
+        SearchHost host = new SearchHost(this);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (ResolveInfo info : getPackageManager().queryIntentActivities(main, 0)) {
+            CharSequence label = info.loadLabel(getPackageManager());
+            if (label.toString().toLowerCase(Locale.ROOT).contains(text)) {
+                RecentApp app = new RecentApp(info.activityInfo.packageName,
+                        new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name));
+                TextView row = new TextView(this);
+                row.setText(label);
+                row.setOnClickListener(new ActionClickListener(1, host, app));
+                row.setOnLongClickListener(v -> {
+                    new MaterialAlertDialogBuilder(this).setItems(R.array.search_app_actions,
+                            (dialog, which) -> new MultiPurposeHolder(host, 1, app, this).handleAction(100 + which)).show();
+                    return true;
+                });
+                results.addView(row);
+            }
+        }
+        results.setVisibility(android.view.View.VISIBLE);
     }
 
     public static void startSearch(Context context, boolean voice, boolean fromHome) {

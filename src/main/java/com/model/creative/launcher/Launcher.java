@@ -146,6 +146,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private ActivityResultLauncher<String> mPhotoPicker;
     private boolean mDefaultPromptShown;
     private final BroadcastReceiver mPackageReceiver = new PackageUpdateReceiver();
+    private final BroadcastReceiver mSearchReceiver = new SearchActionReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,6 +221,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addDataScheme("package");
         ContextCompat.registerReceiver(this, mPackageReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        IntentFilter search = new IntentFilter(getPackageName() + ".ACTION_SEND_TO_DESKTOP");
+        search.addAction(getPackageName() + ".ACTION_PISITIONING");
+        ContextCompat.registerReceiver(this, mSearchReceiver, search, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -272,6 +276,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mPackageReceiver);
+        unregisterReceiver(mSearchReceiver);
     }
 
     private boolean isDefaultHome() {
@@ -295,6 +300,27 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             } else {
                 mUpdatedPackages.add(packageName);
                 mWorkspace.post(new Launcher11(Launcher.this, 2));
+            }
+        }
+    }
+
+    /** The search screen's app actions: an app sent to the desktop gets an icon there, one located shows its page. */
+    class SearchActionReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().endsWith(".ACTION_SEND_TO_DESKTOP")) {
+                // The component comes as its toString(): ComponentInfo{package/class}.
+                String name = intent.getStringExtra("componentName");
+                ComponentName cn = ComponentName.unflattenFromString(name.substring(name.indexOf('{') + 1, name.length() - 1));
+                ResolveInfo info = getPackageManager().resolveActivity(new Intent().setComponent(cn), 0);
+                addToDesktop(new ShortcutInfo(new AppInfo(cn, info.loadLabel(getPackageManager()))));
+                return;
+            }
+            ComponentName cn = intent.getParcelableExtra("componentName");
+            for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+                if (item.intent != null && cn.equals(item.intent.getComponent())) {
+                    mWorkspace.setCurrentPage((int) item.screenId);
+                }
             }
         }
     }

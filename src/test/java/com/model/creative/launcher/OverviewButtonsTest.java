@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.example.search.SearchActivity;
@@ -15,7 +19,9 @@ import com.model.creative.launcher.setting.data.SettingData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,5 +118,32 @@ public class OverviewButtonsTest {
         Intent voice = shadow.getNextStartedActivity();
         assertNotNull(voice);
         assertTrue(voice.getAction().contains("WEB_SEARCH"));
+    }
+
+    @Test
+    public void searchFindsAnAppThatItLocatesOnTheDesktopOrSendsThere() {
+        Desk.install("found.app");
+        Desk.shortcut("found.app", LauncherProvider.Favorites.CONTAINER_DESKTOP, 1, 0, 0);
+        Launcher launcher = Desk.start();
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(R.id.overview_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        search.binding.searchEdit.setText("Found");
+        search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup results = (ViewGroup) search.binding.resultLayout;
+        assertEquals(1, results.getChildCount());
+
+        results.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        Desk.idle();
+        assertEquals(1, launcher.mWorkspace.mCurrentPage);
+        assertTrue(search.isFinishing());
+
+        results.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Desk.idle();
+        assertEquals(launcher.getString(R.string.search_sent_to_desktop), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Desk.rows().size());
+        assertTrue(Desk.rows().get(1), Desk.rows().get(1).startsWith("found.app") && Desk.rows().get(1).contains(" -100 0 "));
     }
 }
