@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.OverlayService;
 
-import app.controlcenter.events.AppActionReceiver;
 import app.click.ViewClickListener;
+import app.controlcenter.events.AppActionReceiver;
 import app.controlcenter.events.AppState;
 import app.controlcenter.events.BluetoothSwitch;
 import app.controlcenter.events.MobileDataSwitch;
