@@ -25,6 +25,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -49,6 +50,7 @@ import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.OverlayService;
 import com.model.creative.launcher.widget.QuickAction;
+import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.example.search.SearchActivity;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
@@ -115,6 +117,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public BlurWallpaperTask mBlurWallpaperProvider;
     /** The sidebar's calendar page, hidden behind the home screen. */
     public SidebarPanel sidebarPanel;
+    public SlidingMenu slidingMenu;
     private ImagePickListener mImagePickListener;
     private final ActivityResultLauncher<String> mImagePicker = registerForActivityResult(
             new ActivityResultContracts.GetContent(), this::onImagePicked);
@@ -143,6 +146,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private ActivityResultLauncher<String> mPhotoPicker;
     private boolean mDefaultPromptShown;
     private final BroadcastReceiver mPackageReceiver = new PackageUpdateReceiver();
+    private final BroadcastReceiver mSearchReceiver = new SearchActionReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,6 +165,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         sidebarPanel = new SidebarPanel(this);
         sidebarPanel.setVisibility(View.GONE);
         mRootLayout.addView(sidebarPanel);
+        slidingMenu = new SlidingMenu(sidebarPanel);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
         mOverviewPanel = findViewById(R.id.overview_panel);
@@ -175,6 +180,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             findViewById(buttons[type]).setOnClickListener(new LauncherClickListener(this, type));
         }
         findViewById(R.id.overview_search).setOnLongClickListener(new TipDialogLongClickListener(this));
+        findViewById(R.id.overview_wallpaper_wall).setOnClickListener(v -> startWallpaperWall());
         mWorkspace.setOnLongClickListener(v -> {
             showOverviewMode();
             return true;
@@ -215,6 +221,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addDataScheme("package");
         ContextCompat.registerReceiver(this, mPackageReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        IntentFilter search = new IntentFilter(getPackageName() + ".ACTION_SEND_TO_DESKTOP");
+        search.addAction(getPackageName() + ".ACTION_PISITIONING");
+        ContextCompat.registerReceiver(this, mSearchReceiver, search, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -267,6 +276,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mPackageReceiver);
+        unregisterReceiver(mSearchReceiver);
     }
 
     private boolean isDefaultHome() {
@@ -290,6 +300,27 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             } else {
                 mUpdatedPackages.add(packageName);
                 mWorkspace.post(new Launcher11(Launcher.this, 2));
+            }
+        }
+    }
+
+    /** The search screen's app actions: an app sent to the desktop gets an icon there, one located shows its page. */
+    class SearchActionReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().endsWith(".ACTION_SEND_TO_DESKTOP")) {
+                // The component comes as its toString(): ComponentInfo{package/class}.
+                String name = intent.getStringExtra("componentName");
+                ComponentName cn = ComponentName.unflattenFromString(name.substring(name.indexOf('{') + 1, name.length() - 1));
+                ResolveInfo info = getPackageManager().resolveActivity(new Intent().setComponent(cn), 0);
+                addToDesktop(new ShortcutInfo(new AppInfo(cn, info.loadLabel(getPackageManager()))));
+                return;
+            }
+            ComponentName cn = intent.getParcelableExtra("componentName");
+            for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+                if (item.intent != null && cn.equals(item.intent.getComponent())) {
+                    mWorkspace.setCurrentPage((int) item.screenId);
+                }
             }
         }
     }
@@ -582,8 +613,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        slidingMenu.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
     public void onBackPressed() {
-        if (mOpenFolder != null) {
+        if (SlidingMenu.currentState == 1) {
+            slidingMenu.showContent();
+        } else if (mOpenFolder != null) {
             closeOpenFolder();
         } else if (mOverviewPanel.getVisibility() == View.VISIBLE || mWidgetsView.getVisibility() == View.VISIBLE) {
             exitOverviewMode();
