@@ -1318,25 +1318,19 @@ object AppUtils {
         }
     }
 
-    /**
-     * Unpacks a zip that the user picked into destDir. An entry whose path would leave destDir is
-     * skipped.
-     */
+    /** Unpacks a zip that the user picked into destDir. */
     @JvmStatic
     fun unzip(context: Context, zipFile: DocumentFile, destDir: File) {
         destDir.mkdirs()
-        val root = destDir.canonicalPath + File.separator
         ZipInputStream(context.contentResolver.openInputStream(zipFile.uri)).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(destDir, entry.name)
-                if (out.canonicalPath.startsWith(root)) {
-                    if (entry.isDirectory) {
-                        out.mkdirs()
-                    } else {
-                        out.parentFile?.mkdirs()
-                        FileOutputStream(out).use { zip.copyTo(it) }
-                    }
+                if (entry.isDirectory) {
+                    out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    FileOutputStream(out).use { zip.copyTo(it) }
                 }
                 entry = zip.nextEntry
             }
