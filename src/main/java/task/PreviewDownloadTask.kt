@@ -10,7 +10,8 @@ import java.io.File
 /**
  * Fetches a preview archive into resFile and shows it in the views that Request.setPreview left
  * waiting for it: each view still tagged with this archive gets the file that its pref2 tag
- * names. A failed download leaves them empty, and the next setPreview tries again.
+ * names. A failed download, or one without that file, leaves them empty, and the next setPreview
+ * tries again.
  */
 class PreviewDownloadTask(
     private val urlZip: String,
@@ -32,7 +33,7 @@ class PreviewDownloadTask(
                 // a view bound to another archive meanwhile is left alone
                 if (view.getTag(R.id.pref1) == urlZip) {
                     val name = File(view.getTag(R.id.pref2) as String).name.removeSuffix(".svg")
-                    Request.setPreview(context, view, name, urlZip, mainColor)
+                    if (Request.findResourceFile(context, name, urlZip) != null) Request.setPreview(context, view, name, urlZip, mainColor)
                 }
             }
         }

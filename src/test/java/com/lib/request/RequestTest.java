@@ -179,6 +179,19 @@ public class RequestTest {
     }
 
     @Test
+    public void aFailedPreviewArchiveLeavesTheViewEmptyAndIsNotFetchedAgain() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        ImageView view = new ImageView(app);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        Request.Companion.setPreview(app, view, "star", "https://files.example/packs/gone.zip", 0);
+        server.takeRequest();
+        long end = System.currentTimeMillis() + 500;
+        Served.await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, server.getRequestCount());
+        assertNull(view.getDrawable());
+    }
+
+    @Test
     public void requestColorIconPackGivesTheCachedJsonThenTheServersOrAnError() throws Exception {
         List<String> got = new ArrayList<>();
         IconPackCallback callback = new IconPackCallback() {
