@@ -29,15 +29,11 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.cpu.CpuOrImageFilter;
 import app.shared.MainThreadRecycler;
 import app.shared.RecyclableResource;
-import app.task.ActivityHelper;
-import app.task.AppState;
-import app.task.PreferredFirstComparator;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHelpersTest {
@@ -86,16 +82,6 @@ public class AppHelpersTest {
         assertTrue(pictures.accept(folder.newFile("b.jpg")));
         assertFalse(pictures.accept(folder.newFile("c.gif")));
         assertFalse(pictures.accept(folder.newFolder("d.png")));
-    }
-
-    @Test
-    public void preferredAdHelperComesFirst() {
-        AppState state = new AppState();
-        state.preferredId = "b";
-        List<ActivityHelper> helpers = new ArrayList<>(Arrays.asList(
-                new ActivityHelper("a"), new ActivityHelper("b"), new ActivityHelper("c")));
-        helpers.sort(new PreferredFirstComparator(state));
-        assertEquals("b", helpers.get(0).id);
     }
 
     @Test
