@@ -1,6 +1,6 @@
-// Stand-in for the app's ad loading (ads are not rebuilt): holds who hears how its load ended.
 package app.task;
 
+/** Holds who hears how its ad load ended. */
 public class AdHolder {
     public AdLoader loader;
 }

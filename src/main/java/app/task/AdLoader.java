@@ -1,6 +1,6 @@
-// Stand-in for the app's ad loading (ads are not rebuilt): who hears how a load ended.
 package app.task;
 
+/** Who hears how an ad load ended. */
 public interface AdLoader {
     void onResult(LoadResult result);
 }

@@ -3,24 +3,19 @@ package app.task;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import common.ListUtils;
 
 /**
  * The app's ads: asked for once, after start-up, for users who have not removed ads; an
  * interstitial before a theme download and a rewarded ad before a wallpaper is set. An ad is shown
- * only once the ad SDK has loaded one; without one, the download goes on at once and no reward is
- * earned.
+ * only once the ad SDK has loaded one (rewarded holds its answer); without one, the download goes on
+ * at once and no reward is earned.
  */
 public class AdManager {
     public static AdManager instance;
     public static boolean initialized;
     public final Context context;
-    /** The rewarded ad the SDK loaded, if any. */
-    public RewardedAd rewardedAd;
-
-    /** When ads were last asked for, or 0. */
-    public long lastLoadTime;
+    public final ForegroundObserver rewarded = new ForegroundObserver();
 
     public AdManager(Context context) {
         this.context = context.getApplicationContext();
@@ -39,17 +34,17 @@ public class AdManager {
     }
 
     public void load(Context context) {
-        lastLoadTime = System.currentTimeMillis();
+        rewarded.load(this.context);
     }
 
-    /** Shows the interstitial, if one is loaded; the callback hears when it has closed. */
+    /** Shows the ad that the SDK loaded, if any; without one the callback hears at once that it has closed. */
     public void load(ActivityHelper helper, Activity activity, ListUtils callback) {
-        callback.onAdClosed();
+        if (!showRewardedAd(helper, activity, callback)) callback.onAdClosed();
     }
 
     /** Shows the rewarded ad; the listener hears that it shows and that the reward is earned. */
     public boolean showRewardedAd(ActivityHelper helper, Activity activity, ListUtils listener) {
-        if (rewardedAd == null) {
+        if (rewarded.rewardedAd == null) {
             return false;
         }
         listener.onAdShow();

@@ -1,7 +1,6 @@
-// Stand-in for the app's ad loading (ads are not rebuilt): how a load ended; DEFAULT is the plain
-// end with no ad.
 package app.task;
 
+/** How an ad load ended; DEFAULT is the plain end. */
 public final class LoadResult {
     public static final LoadResult DEFAULT = new LoadResult();
 }

@@ -60,7 +60,7 @@ public class BackgroundTasksTest {
     public void adsLoadAtStartUnlessPrimeRemovedThemAndOnlyThenIsIronSourceSetUp() {
         Desk.start();
         Desk.idle();
-        assertTrue(AdManager.instance.lastLoadTime > 0);
+        assertEquals("fail", AdManager.instance.rewarded.loadState);
         assertFalse(AdInterstitialManager.initialized);
 
         AdManager.instance = null;

@@ -54,7 +54,7 @@ public class NoticesTest {
         assertEquals(View.VISIBLE, desktop.getVisibility());
         assertEquals(View.GONE, ((View) terms.getParent().getParent()).getVisibility());
         assertFalse(SettingData.getIsFirstRunWelcome(launcher));
-        assertTrue(AdManager.instance.lastLoadTime > 0);
+        assertEquals("fail", AdManager.instance.rewarded.loadState);
     }
 
     @Test
