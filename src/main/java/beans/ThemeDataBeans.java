@@ -15,7 +15,6 @@ public class ThemeDataBeans extends app.theme.data.ThemeData implements Serializ
     /** The folder that downloaded themes are unpacked into. */
     public String mImgFilePath;
     public double zipSize;
-    public boolean prime;
     public final ArrayList<String> previews = new ArrayList<>();
     public final ArrayList<String> previews919 = new ArrayList<>();
     public String cover;

@@ -11,7 +11,8 @@ public class ThemeData implements Serializable {
     public boolean isLiked;
     public boolean favorite;
     public boolean downloaded;
-    public boolean showBadge;
+    /** A prime theme: offered to prime users only, shown with a badge. */
+    public boolean prime;
     public String thumbnailUrl;
     public ArrayList<String> previewImages = new ArrayList<>();
     public long timestamp;

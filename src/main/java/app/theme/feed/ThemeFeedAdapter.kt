@@ -87,7 +87,7 @@ class ThemeFeedAdapter(val feedView: ThemeFeedView) : RecyclerView.Adapter<Recyc
             }
 
             // Badge visibility
-            themeBinding.badgeView.visibility = if (themeData.showBadge) View.VISIBLE else View.GONE
+            themeBinding.badgeView.visibility = if (themeData.prime) View.VISIBLE else View.GONE
 
             // Like count; the stored count is kept only when it equals the item's count or is one above it
             var likeCount = ThemeUtils.getLikeCount(feedView.context, themeData.likeCount, themeData.themeName)

@@ -65,7 +65,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         holder.contentLayout.setVisibility(0);
         ThemeDataBeans theme = (ThemeDataBeans) this.items.get(position);
         if (holder.badgeView != null) {
-            if (theme.showBadge) {
+            if (theme.prime) {
                 holder.badgeView.setVisibility(0);
             } else {
                 holder.badgeView.setVisibility(View.GONE);

@@ -1,11 +1,13 @@
 package app.theme.ui;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import app.task.ActivityHelper;
 import app.task.AdManager;
 
+import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
 /**
@@ -29,6 +31,11 @@ public final class ThemeDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // As on the detail screen, a prime theme opens the prime screen for a user without prime.
+        if (this.activity.themeData.prime && !KKStoreTabHostActivity.isPrimeUser(this.activity)) {
+            this.activity.startActivity(new Intent("com.welrovan.PrimeActivity").setPackage(this.activity.getPackageName()));
+            return;
+        }
         // Mode 0 selects callback kind 0. Every other value, including negatives, selects kind 1.
         switch (this.mode) {
             case 0:

@@ -338,7 +338,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
                 convertView.findViewById(R.id.bottom_mark_portrait).setVisibility(View.GONE);
         }
         convertView.setTag(theme.packageName);
-        if (theme.showBadge) {
+        if (theme.prime) {
             markView.setVisibility(View.VISIBLE);
             markView.setImageResource(R.drawable.icon_lock_new);
         } else {

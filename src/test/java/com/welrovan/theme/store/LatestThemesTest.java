@@ -160,6 +160,26 @@ public class LatestThemesTest {
     }
 
     @Test
+    public void aPrimeCardShowsItsBadgeAndItsDownloadOpensThePrimeScreenWithoutAsking() throws Exception {
+        ThemeTabsFragment tab = openThemeTab("{\"theme_name\":\"Gold\",\"prime_tag\":1,\"zip_url\":\"" + server.url("/Gold.zip")
+                + "\",\"category_name\":[\"Latest\"],\"tag_category\":[\"gold\"]}");
+        RecyclerView.Adapter adapter = tab.latestView.getRecyclerView().getAdapter();
+        app.theme.ui.ThemeViewHolder card = (app.theme.ui.ThemeViewHolder) adapter.createViewHolder(new FrameLayout(app), 0);
+        adapter.bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, card.badgeView.getVisibility());
+        card.thumbnail.performClick();
+        card.thumbnail.performClick();
+        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+        int requests = server.getRequestCount();
+        download.downloadButton.performClick();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
+        Thread.sleep(100);
+        assertEquals(requests, server.getRequestCount());
+        assertFalse(new File(ThemePaths.getThemeRoot(), "Gold.zip").exists());
+    }
+
+    @Test
     public void aCardsFavouriteIsKeptAcrossBindsAndADriftedCountIsReset() throws Exception {
         com.welrovan.theme.ThemeUtils.saveFavoriteCount(app, 40, "Forest");
         ThemeTabsFragment tab = openThemeTab(theme("Ocean", 7, 5, "Latest", "blue"), theme("Forest", 3, 9, "Latest", "green"));

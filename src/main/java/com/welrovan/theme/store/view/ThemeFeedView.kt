@@ -71,7 +71,7 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     downloaded = File(mImgFilePath + name).exists()
                     themeId = theme.optInt("theme_id")
                     likeCount = theme.optInt("theme_like")
-                    showBadge = theme.optInt("prime_tag") == 1
+                    prime = theme.optInt("prime_tag") == 1
                     thumbnailUrl = theme.optJSONArray("theme_preview")?.optString(0)
                     val previews = theme.optJSONArray("theme_preview_9-19")
                     for (j in 0 until (previews?.length() ?: 0)) previewImages.add(previews!!.getString(j))
