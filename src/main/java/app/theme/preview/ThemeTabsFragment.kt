@@ -241,6 +241,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
         filter.addAction("com.welrovan.themeaction_uninstalled_theme")
         filter.addAction("com.welrovan.themeaction_installed_theme")
         filter.addAction("goto_categories_action")
+        filter.addAction(ThemeConfigService.ONLINE_ACTION)
         try {
             // If registration fails, the matching unregister in onStop throws and is caught there
             // too.

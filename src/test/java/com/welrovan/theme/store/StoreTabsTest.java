@@ -149,6 +149,31 @@ public class StoreTabsTest {
     }
 
     @Test
+    public void theFeedShowsTheThemesOnceTheConfigFetchThatTheLauncherStartedLands() throws Exception {
+        java.util.concurrent.CountDownLatch landed = new java.util.concurrent.CountDownLatch(1);
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
+                landed.await();
+                return new MockResponse().setBody("{\"themes\":[{\"theme_name\":\"Ocean\"},{\"theme_name\":\"Sky\"}]}");
+            }
+        });
+        ThemeConfigService.baseUrl = server.url("").toString().replaceAll("/$", "");
+        Robolectric.buildActivity(com.model.creative.launcher.Launcher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        ThemeTabsFragment tab = (ThemeTabsFragment) store.themeFragment;
+        settle();
+        int before = tab.getFeedView().getThemeList().size();
+        landed.countDown();
+        for (int i = 0; i < 50 && tab.getFeedView().getThemeList().isEmpty(); i++) {
+            settle();
+        }
+        assertEquals(0, before);
+        assertEquals(2, tab.getFeedView().getThemeList().size());
+    }
+
+    @Test
     public void aFeedThemeOpensItsDownloadScreenAndADownloadedOneIsApplied() throws Exception {
         new File(ThemePaths.getThemeRoot() + "Sky").mkdirs();
         serveThemes("Ocean:5", "Sky:9");

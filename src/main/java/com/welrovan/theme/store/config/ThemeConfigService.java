@@ -1,6 +1,7 @@
 package com.welrovan.theme.store.config;
 
 import android.content.Context;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import java.io.File;
@@ -25,15 +26,21 @@ public final class ThemeConfigService {
     public static final String TEST_CONFIG_PATH = "/test/theme_config.json";
     /** The config's key: the name of its copy in the app's files. */
     public static final String CONFIG_KEY = "theme_config.json";
+    /** Told to the app once a fetched config is on file, so the store's pages read it. */
+    public static final String ONLINE_ACTION = "com.welrovan.theme_THEME_ONLINE_ACTION";
     static File configFile;
 
     /** Fetches the config on a background thread; the copy on file stays if the fetch fails. */
-    public static void start(Context context) {
+    public static void start(final Context context) {
         configFile = new File(context.getFilesDir(), CONFIG_KEY);
         final File target = configFile;
         final String path = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("theme_test_mode", false)
                 ? TEST_CONFIG_PATH : CONFIG_PATH;
-        new Thread(() -> fetch(target, path)).start();
+        new Thread(() -> {
+            if (fetch(target, path)) {
+                context.sendBroadcast(new Intent(ONLINE_ACTION).setPackage(context.getPackageName()));
+            }
+        }).start();
     }
 
     public static void refresh(Context context) {

@@ -6,8 +6,8 @@ import android.content.Intent
 import app.theme.preview.ThemeTabsFragment
 
 /**
- * Refreshes the theme pages when a theme is installed or removed; "goto_categories_action" turns
- * the pager to the categories page.
+ * Refreshes the theme pages when a theme is installed or removed or the theme config arrives;
+ * "goto_categories_action" turns the pager to the categories page.
  */
 class ThemeReceiver(val fragment: ThemeTabsFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
