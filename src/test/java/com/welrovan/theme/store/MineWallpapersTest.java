@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.theme.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.theme.preview.ThemeMineFragment;
 import app.wallpaper.task.FavoriteStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,26 @@ public class MineWallpapersTest {
         assertFalse(new File(dir, "thumb/" + name + ".png").exists());
         assertEquals(2, grid.getAdapter().getCount());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void myWallpapersInTheStoreListsTheSavedOnesWhoseTileOpensTheSetScreen() throws Exception {
+        picture(new File(FavoriteStore.wallpaperDir(), "thumb/sea.png"));
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        ((RadioGroup) store.findViewById(R.id.store_tabs)).check(R.id.rdo_mine);
+        StoreTabsTest.settle();
+        MineWallpaperView page = (MineWallpaperView) ((ThemeMineFragment) store.mineFragment).getTabViews().get(1);
+        RecyclerView grid = (RecyclerView) page.getChildAt(0);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        for (int position = 1; position < 3; position++) {
+            RecyclerView.ViewHolder tile = grid.getAdapter().createViewHolder(grid, position);
+            grid.getAdapter().bindViewHolder(tile, position);
+            tile.itemView.performClick();
+        }
+        Intent set = shadowOf(store).getNextStartedActivity();
+        assertEquals(WallpaperSetActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals(new File(FavoriteStore.wallpaperDir(), "sea.jpg").getPath(), set.getData().getPath());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(store).getNextStartedActivity().getAction());
     }
 
     @Test
