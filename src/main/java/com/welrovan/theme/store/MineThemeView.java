@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -13,6 +14,8 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.click.DispatchReceiver;
+import app.theme.util.ResultKt;
+import beans.ThemeDataBeans;
 import storage.ThemePaths;
 import themedata.ThemeData;
 import themes.ThemeAdapter;
@@ -40,6 +43,16 @@ public class MineThemeView extends MineThemeTabView {
         hostContext = context;
         listView = new ListView(context);
         listView.setAdapter(themeAdapter);
+        // A tap opens the theme's preview, whose buttons apply or delete it.
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            ThemeData theme = themeAdapter.items.get(position);
+            ThemeDataBeans data = new ThemeDataBeans();
+            data.name = theme.name;
+            data.packageName = theme.pkg;
+            data.mImgFilePath = theme.dirPath;
+            data.downloaded = true;
+            ResultKt.openPreview((Activity) hostContext, data);
+        });
         addView(listView);
     }
 

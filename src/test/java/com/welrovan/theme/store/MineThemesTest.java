@@ -24,7 +24,7 @@ import themedata.ThemeData;
 @RunWith(RobolectricTestRunner.class)
 public class MineThemesTest {
     @Test
-    public void myThemesListsTheDownloadedThemesAndDropsOneDeletedFromItsPreview() throws Exception {
+    public void myThemesListsTheDownloadedThemesAndATappedOnesPreviewDeletesIt() throws Exception {
         PrefsManager.instance = null;
         new File(ThemePaths.getThemeRoot(), "Ocean").mkdirs();
         new File(ThemePaths.getThemeRoot(), "Sky").mkdirs();
@@ -35,7 +35,11 @@ public class MineThemesTest {
         ListView list = page.listView;
         assertEquals(2, list.getAdapter().getCount());
 
-        ThemePreviewActivity preview = ThemePreviewTest.openPreview("Ocean");
+        int ocean = "Ocean".equals(((ThemeData) list.getAdapter().getItem(0)).name) ? 0 : 1;
+        list.performItemClick(null, ocean, ocean);
+        ThemePreviewActivity preview = Robolectric.buildActivity(ThemePreviewActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        assertEquals("Ocean", preview.binding.themeName.getText().toString());
         preview.binding.previewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
