@@ -33,7 +33,9 @@ class WallpaperFeedLoader(val view: WallpaperFeedView, val completion: Any?) : s
                     name = item.optString("name")
                     WallpaperUri = item.optString("url")
                     WallpaperThumbUri = item.optString("thumbnail")
+                    url = WallpaperThumbUri.ifEmpty { WallpaperUri }
                     likeCount = item.optInt("like")
+                    favoriteCount = likeCount
                     showBadge = item.optInt("prime_tag") == 1
                     val tagArray = item.optJSONArray("tags")
                     for (j in 0 until (tagArray?.length() ?: 0)) tags.add(tagArray!!.getString(j))

@@ -1,42 +1,31 @@
 package com.welrovan.theme.store;
 
 import android.content.Context;
-import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 
-import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme.data.WallpaperItem2;
-import app.theme.feed.WallpaperFeedLoader;
-import com.welrovan.theme.R;
-import com.welrovan.theme.store.config.WpaperConfigService;
+import app.theme.ui.CategoryGridAdapter;
 
-/** The wallpaper categories page: the tags of the store's wallpapers, each once. */
+/** The wallpaper categories page: a tile each, which searches the store's wallpapers for it. */
 public class WallpaperCategoryView extends FrameLayout {
-    public final ArrayList<String> categories = new ArrayList<>();
-    public final ArrayAdapter<String> adapter;
+    public final CategoryGridAdapter adapter;
 
     public WallpaperCategoryView(Context context) {
         super(context);
-        adapter = new ArrayAdapter<>(context, R.layout.item_str, categories);
-        ListView list = new ListView(context);
-        list.setAdapter(adapter);
-        addView(list);
+        adapter = new CategoryGridAdapter(context);
+        RecyclerView grid = new RecyclerView(context);
+        grid.setLayoutManager(adapter.layoutManager);
+        grid.addItemDecoration(adapter.itemDecoration);
+        grid.setAdapter(adapter);
+        addView(grid);
     }
 
     public void setup(Object arguments) {
         refresh();
     }
 
-    /** Reads the tags from the kept wallpaper config again. */
     public void refresh() {
-        categories.clear();
-        for (WallpaperItem2 item : WallpaperFeedLoader.parseWallpapers(WpaperConfigService.loadWallpaperConfig())) {
-            for (String tag : item.tags) {
-                if (!categories.contains(tag)) categories.add(tag);
-            }
-        }
         adapter.notifyDataSetChanged();
     }
 }
