@@ -1,7 +1,9 @@
 package recommend;
 
-/** A recommended app's media: where to download it and the file to keep it in. */
+/** A recommended app: its package and title, and its media: where to download it and the file to keep it in. */
 public class AppRecommendConfig {
     public String url;
     public String fileName;
+    public String packageName;
+    public String title;
 }

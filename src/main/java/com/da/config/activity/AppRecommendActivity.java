@@ -1,11 +1,14 @@
 package com.da.config.activity;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import com.model.creative.launcher.R;
 
 import java.io.File;
 
+import app.click.ViewClickListener;
 import app.task.DispatchRunnable;
 import app.task.TaskRunnable;
 import recommend.AppRecommendConfig;
@@ -13,22 +16,28 @@ import recommend.RecommendHolder;
 import recommend.ResourceDownloader;
 import executor.TaskExecutor;
 
-/** Shows an app that the maker recommends, with its media, downloaded first when needed. */
+/**
+ * Shows an app that the maker recommends: its title, its media (downloaded first when needed) and
+ * a button that opens its store page.
+ */
 public class AppRecommendActivity extends Activity {
     public MediaView mediaView;
     public AppRecommendConfig config;
-    public PackageInfo recommendApp;
+    public AppRecommendConfig recommendApp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mediaView = new MediaView(this);
-        setContentView(mediaView);
         if (ResourceDownloader.cachedItems.isEmpty()) {
             finish();
             return;
         }
         config = ResourceDownloader.cachedItems.get(0);
+        recommendApp = config;
+        setContentView(R.layout.app_recommend_activity);
+        mediaView = findViewById(R.id.recommend_media);
+        ((TextView) findViewById(R.id.recommend_title)).setText(recommendApp.title);
+        findViewById(R.id.recommend_install).setOnClickListener(new ViewClickListener(this, 2));
         File media = new File(new File(getExternalCacheDir(), "big_resource"), config.fileName);
         TaskExecutor.execute(() -> {
             if (!media.exists()) {

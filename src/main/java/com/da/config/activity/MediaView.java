@@ -2,6 +2,7 @@ package com.da.config.activity;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -16,8 +17,8 @@ public class MediaView extends FrameLayout {
     public final ImageView imageView;
     public final VideoView videoView;
 
-    public MediaView(Context context) {
-        super(context);
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         videoView = new VideoView(context);
         videoView.setVisibility(GONE);
         addView(videoView);
