@@ -23,9 +23,9 @@ public final class FileUtils {
         return max <= 0 ? 0 : audioManager.getStreamVolume(stream) * 255 / max;
     }
 
-    /** The ring volume, on the same 0-255 scale. */
+    /** The ring volume, in the ring bar's steps. */
     public static int getLevel(Context context) {
-        return getStreamLevel(context, AudioManager.STREAM_RING);
+        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_RING);
     }
 
     /** Reads a JSON array of items with title, url, size and status; bad input gives no items. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +16,20 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.os.SystemClock;
+import android.preference.Preference;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
 
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.LauncherSetting;
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.notificationtoolbar.OverlayService;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import org.junit.Test;
@@ -28,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The control centre: the Launcher starts its service, whose float button opens the panel. */
@@ -48,17 +60,37 @@ public class ControlCenterServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ControlCenterService startFromLauncher() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_enable_control_center", true).commit();
-        Robolectric.buildActivity(Launcher.class).setup();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(ControlCenterService.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildService(ControlCenterService.class, started).create().get();
+    /**
+     * The user turns the centre on with its switch in the launcher's settings (overview, then
+     * settings); back on the home screen, the Launcher starts its services, of which this gives
+     * the one of the class.
+     */
+    private <T extends Service> T startFromLauncher(Class<T> service) {
+        SettingData.setIsFirstRunWelcome(app, false);
+        ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
+        home.get().mWorkspace.performLongClick();
+        home.get().findViewById(R.id.overview_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Launcher.SCALE_ANIMATION_DELAYED));
+        ListView settings = Robolectric.buildActivity(LauncherSetting.class, shadowOf(home.get()).getNextStartedActivity())
+                .setup().get().getListView();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < settings.getCount(); i++) {
+            if ("pref_enable_control_center".equals(((Preference) settings.getItemAtPosition(i)).getKey())) {
+                settings.performItemClick(null, i, i);
+            }
+        }
+        home.pause().resume();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(service.getName())) {
+                return Robolectric.buildService(service, started).create().get();
+            }
+        }
+        throw new AssertionError(service.getName() + " was not started");
     }
 
     @Test
     public void floatButtonOpensThePanelWhichTellsStatesAndCloses() {
-        ControlCenterService service = startFromLauncher();
+        ControlCenterService service = startFromLauncher(ControlCenterService.class);
         assertTrue(windows().contains(service.floatButton));
 
         service.floatButton.performClick();
@@ -80,11 +112,9 @@ public class ControlCenterServiceTest {
 
     @Test
     public void panelFollowsVolumeAndHidesOnTheHomeKey() {
-        ControlCenterService service = startFromLauncher();
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        send(".service_open_control_center", new Intent());
-        ControlCenterPanel panel = service.panel;
+        ControlCenterPanel panel = openPanel();
         assertEquals(0, panel.musicControl.getProgress());
 
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
@@ -96,7 +126,21 @@ public class ControlCenterServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(panel.isOpen);
         assertEquals(View.INVISIBLE, panel.getVisibility());
-        assertTrue(windows().contains(service.floatButton));
+        assertTrue(windows().contains(((ControlCenterService) panel.getContext()).floatButton));
+    }
+
+    @Test
+    public void aDragDownTheRightOfTheTopEdgePullsThePanel() {
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayService overlay = startFromLauncher(OverlayService.class);
+        overlay.screenView.layout(0, 0, 500, 40);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            overlay.screenView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 450, action == MotionEvent.ACTION_DOWN ? 5 : 305, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(overlay.controlCenter.isOpen);
+        assertEquals(View.VISIBLE, overlay.controlCenter.getVisibility());
     }
 
     @Test
@@ -110,9 +154,11 @@ public class ControlCenterServiceTest {
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 
+    /** Turns the centre on in the settings and taps its float button. */
     private ControlCenterPanel openPanel() {
-        ControlCenterService service = startFromLauncher();
-        send(".service_open_control_center", new Intent());
+        ControlCenterService service = startFromLauncher(ControlCenterService.class);
+        service.floatButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return service.panel;
     }
 
@@ -149,5 +195,45 @@ public class ControlCenterServiceTest {
 
         tile.performClick();
         assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** Drags the bar's thumb from its left end to the given share of its width. */
+    private static void slide(SeekBar bar, float share) {
+        bar.layout(0, 0, 200 + bar.getPaddingLeft() + bar.getPaddingRight(), 40);
+        float x = bar.getPaddingLeft() + 200 * share;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, action == MotionEvent.ACTION_DOWN ? bar.getPaddingLeft() : x, 20, 0));
+        }
+    }
+
+    @Test
+    public void silentSwitchAndRingBarSetTheRingerOnceDoNotDisturbAccessIsGiven() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_RING);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 1, 0);
+        ControlCenterPanel panel = openPanel();
+        assertEquals(1, panel.levelSeekBar.getProgress());
+        // Without Do Not Disturb access both send the user to grant it and change nothing.
+        slide(panel.levelSeekBar, 1);
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_RING));
+        panel.silentSwitch.performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(panel.silentSwitch.isChecked());
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        slide(panel.levelSeekBar, 1);
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_RING));
+        panel.silentSwitch.performClick();
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+
+        // The ring volume changes elsewhere: the bar follows at the next ringer change.
+        audio.setStreamVolume(AudioManager.STREAM_RING, 2, 0);
+        app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, panel.levelSeekBar.getProgress());
+        assertTrue(panel.silentSwitch.isChecked());
     }
 }

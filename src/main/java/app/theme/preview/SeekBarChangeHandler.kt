@@ -37,7 +37,7 @@ class SeekBarChangeHandler(
                 val sb = target as com.model.creative.switchwidget.util.RingtoneSeekBar
                 val nm = sb.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !nm.isNotificationPolicyAccessGranted) {
-                    val intent = Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS)
+                    val intent = Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     sb.context.startActivity(intent)
                     Toast.makeText(sb.context, "Please allow Do Not Disturb Access permission for this Launcher!", Toast.LENGTH_LONG).show()
                 }

@@ -3,11 +3,14 @@ package com.welrovan.controlcenter;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.OverlayService;
+import com.model.creative.switchwidget.util.RingtoneSeekBar;
 
 import app.controlcenter.events.AppActionReceiver;
 import app.controlcenter.events.AppState;
@@ -84,8 +88,9 @@ public class ControlCenterPanel extends FrameLayout {
         alarmControlLarge = findViewById(R.id.cc_alarm_level_large);
         musicControl = findViewById(R.id.cc_music_level);
         notificationControl = findViewById(R.id.cc_notification_level);
-        levelSeekBar = findViewById(R.id.cc_ring_level);
+        levelSeekBar = ((RingtoneSeekBar) findViewById(R.id.cc_ring_level)).seekBar;
         silentSwitch = findViewById(R.id.cc_silent_switch);
+        silentSwitch.setOnClickListener(v -> switchSilent());
         new WifiSwitch(service, findViewById(R.id.cc_wifi));
         new BluetoothSwitch(service, findViewById(R.id.cc_bluetooth));
         new MobileDataSwitch(service, findViewById(R.id.cc_mobile_data));
@@ -117,6 +122,23 @@ public class ControlCenterPanel extends FrameLayout {
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(receiver);
         super.onDetachedFromWindow();
+    }
+
+    /**
+     * The silent switch sets the ringer silent or back to normal; that needs Do Not Disturb access,
+     * whose settings open instead while it is missing.
+     */
+    private void switchSilent() {
+        NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager.isNotificationPolicyAccessGranted()) {
+            ((AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(silentSwitch.isChecked()
+                    ? AudioManager.RINGER_MODE_SILENT : AudioManager.RINGER_MODE_NORMAL);
+        } else {
+            silentSwitch.setChecked(!silentSwitch.isChecked());
+            getContext().startActivity(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            closePanel();
+        }
     }
 
     /** Shows a muted icon at level 0 and a sounding one above it. */

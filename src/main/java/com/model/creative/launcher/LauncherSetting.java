@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
+import android.preference.SwitchPreference;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -75,6 +76,10 @@ public class LauncherSetting extends BaseSettingActivity {
         hideBar.setKey(SettingData.KEY_HIDE_NOTIFICATION_BAR);
         hideBar.setTitle(R.string.pref_hide_notification_bar);
         mScreen.addPreference(hideBar);
+        SwitchPreference controlCenter = new SwitchPreference(this);
+        controlCenter.setKey("pref_enable_control_center");
+        controlCenter.setTitle(R.string.control_center);
+        mScreen.addPreference(controlCenter);
         addDialogPreference(R.string.pref_night_mode, () -> new MaterialAlertDialogBuilder(this)
                 .setSingleChoiceItems(R.array.pref_night_mode_entries, SettingData.getNightModeEnable(this) ? 1 : 0,
                         new SettingActionDialogListener(this, this, 1)).show());
