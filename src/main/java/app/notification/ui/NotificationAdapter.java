@@ -19,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
+import com.model.creative.notificationtoolbar.NotificationCenterView;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -33,7 +36,32 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final Context context;
     public final CallbackDispatcher dispatcher;
-    public final ArrayList<NotificationGroup> groups = new ArrayList<>();
+    /** The older notifications, grouped by package. */
+    public final ArrayList<NotificationGroup> older = new ArrayList<>();
+    /**
+     * The rows' groups: each of the centre's recent notifications (its items, newest first) as a
+     * group of its own, then the older groups.
+     */
+    public final List<NotificationGroup> groups = new AbstractList<NotificationGroup>() {
+        private List<StatusBarNotification> items() {
+            return ((NotificationCenterView) dispatcher.target).items;
+        }
+
+        @Override
+        public NotificationGroup get(int index) {
+            return index < items().size() ? NotificationGroup.of(items().get(index)) : older.get(index - items().size());
+        }
+
+        @Override
+        public NotificationGroup remove(int index) {
+            return index < items().size() ? NotificationGroup.of(items().remove(index)) : older.remove(index - items().size());
+        }
+
+        @Override
+        public int size() {
+            return items().size() + older.size();
+        }
+    };
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean closeOnClick = true;
     public int selectedPosition = -1;
@@ -87,8 +115,21 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
+    /** A row's swipe-menu clear: its group leaves the list, and its notifications are cancelled. */
+    void clear(int position) {
+        for (StatusBarNotification sbn : groups.remove(position - 1 - mediaCount()).items) {
+            if (ShowBadgeListenerService.myService != null) {
+                ShowBadgeListenerService.myService.cancelNotification(sbn.getKey());
+            }
+        }
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // A row comes back with its swipe menu closed.
+        holder.itemView.scrollTo(0, 0);
         if (holder instanceof NotificationItemHolder) {
             NotificationItemHolder row = (NotificationItemHolder) holder;
             bind(getGroup(position).items.get(0), row.icon, row.titleView, row.subtitleView, row.timeView);

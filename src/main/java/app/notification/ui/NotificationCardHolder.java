@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.midelor.blur.util.BlurView;
 import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
@@ -13,11 +11,12 @@ import app.callbacks.CallbackDispatcher;
 import blur.BlurBackgroundDrawable;
 import blur.BlurWallpaperTask;
 import app.listeners.ItemClickListener;
+import controlcenter.SwipeViewHolder;
 
 /**
  * Card holder for a notification; like the row holder but without a count view.
  */
-public final class NotificationCardHolder extends RecyclerView.ViewHolder {
+public final class NotificationCardHolder extends SwipeViewHolder {
     public final NotificationAdapter adapter;
     public final ImageView icon;
     public final TextView titleView;
@@ -26,7 +25,7 @@ public final class NotificationCardHolder extends RecyclerView.ViewHolder {
     public final TextView actionView;
 
     public NotificationCardHolder(final NotificationAdapter notificationAdapter, View view) {
-        super(view);
+        super(view, view.findViewById(R.id.swipe_content));
         this.adapter = notificationAdapter;
         this.icon = (ImageView) view.findViewById(R.id.card_item_icon);
         this.titleView = (TextView) view.findViewById(R.id.card_item_title);
@@ -55,5 +54,7 @@ public final class NotificationCardHolder extends RecyclerView.ViewHolder {
         }
         // Card clicks go through ItemClickListener kind 4; the row holder uses kind 3.
         view.setOnClickListener(new ItemClickListener(this, 4));
+        // A sideways swipe shows the row's menu, whose clear takes the row's notifications away.
+        view.findViewById(R.id.swipe_clear).setOnClickListener(v -> notificationAdapter.clear(getBindingAdapterPosition()));
     }
 }

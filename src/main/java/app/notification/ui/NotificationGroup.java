@@ -11,4 +11,14 @@ public final class NotificationGroup {
     public ArrayList<StatusBarNotification> items;
     public String key;
     public long postTime;
+
+    /** A notification in a group of its own. */
+    static NotificationGroup of(StatusBarNotification sbn) {
+        NotificationGroup group = new NotificationGroup();
+        group.items = new ArrayList<>();
+        group.items.add(sbn);
+        group.key = sbn.getKey();
+        group.postTime = sbn.getPostTime();
+        return group;
+    }
 }

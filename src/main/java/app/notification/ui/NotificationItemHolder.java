@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.midelor.blur.util.BlurView;
 import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
@@ -13,11 +11,12 @@ import app.callbacks.CallbackDispatcher;
 import blur.BlurBackgroundDrawable;
 import blur.BlurWallpaperTask;
 import app.listeners.ItemClickListener;
+import controlcenter.SwipeViewHolder;
 
 /**
  * Row holder for a single notification; subviews are bound once by id.
  */
-public final class NotificationItemHolder extends RecyclerView.ViewHolder {
+public final class NotificationItemHolder extends SwipeViewHolder {
     public final NotificationAdapter adapter;
     public final ImageView icon;
     public final TextView titleView;
@@ -27,7 +26,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder {
     public final TextView countView;
 
     public NotificationItemHolder(final NotificationAdapter notificationAdapter, View view) {
-        super(view);
+        super(view, view.findViewById(R.id.swipe_content));
         this.adapter = notificationAdapter;
         this.icon = (ImageView) view.findViewById(R.id.item_icon);
         this.titleView = (TextView) view.findViewById(R.id.item_title);
@@ -57,5 +56,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder {
         }
         // The whole row clicks through ItemClickListener kind 3; the card holder uses kind 4.
         view.setOnClickListener(new ItemClickListener(this, 3));
+        // A sideways swipe shows the row's menu, whose clear takes the row's notifications away.
+        view.findViewById(R.id.swipe_clear).setOnClickListener(v -> notificationAdapter.clear(getBindingAdapterPosition()));
     }
 }

@@ -7,8 +7,8 @@ import com.model.creative.notificationtoolbar.NotificationCenterView;
 import java.util.ArrayList;
 
 /**
- * Hands a reloaded list to the notification centre: each recent notification becomes a group of
- * its own, ahead of the older notifications grouped by package.
+ * Hands a reloaded list to the notification centre: the recent notifications become its items,
+ * shown ahead of the older notifications grouped by package.
  */
 public final class NotificationUpdateTask implements Runnable {
     public final NotificationRefresher refresher;
@@ -25,17 +25,12 @@ public final class NotificationUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        NotificationAdapter adapter = ((NotificationCenterView) refresher.centerView).adapter;
-        adapter.groups.clear();
-        for (StatusBarNotification sbn : recent) {
-            NotificationGroup group = new NotificationGroup();
-            group.items = new ArrayList<>();
-            group.items.add(sbn);
-            group.key = sbn.getKey();
-            group.postTime = sbn.getPostTime();
-            adapter.groups.add(group);
-        }
-        adapter.groups.addAll(older);
+        NotificationCenterView view = (NotificationCenterView) refresher.centerView;
+        NotificationAdapter adapter = view.adapter;
+        view.items.clear();
+        view.items.addAll(recent);
+        adapter.older.clear();
+        adapter.older.addAll(older);
         adapter.selectedPosition = -1;
         adapter.notifyDataSetChanged();
     }

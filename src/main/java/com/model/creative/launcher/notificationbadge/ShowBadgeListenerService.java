@@ -6,9 +6,16 @@ import android.media.AudioManager;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
+import android.view.View;
+
+import com.model.creative.notificationtoolbar.OverlayService;
 
 import java.util.List;
+
+import app.task.DispatchRunnable;
+import notification.WaitTask;
 
 /**
  * The notification listener: while connected it is myService, through which the notification
@@ -29,6 +36,22 @@ public class ShowBadgeListenerService extends NotificationListenerService {
         myService = null;
         closeMpController();
         super.onListenerDisconnected();
+    }
+
+    /** A notification posted while the centre shows goes on top of its list (DispatchRunnable 11). */
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        if (OverlayService.instance != null) {
+            new DispatchRunnable(11, sbn, OverlayService.instance.notificationCenter).run();
+        }
+    }
+
+    /** A removed notification leaves the open centre: its list is read again. */
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        if (OverlayService.instance != null && OverlayService.instance.notificationCenter.getVisibility() == View.VISIBLE) {
+            new WaitTask(OverlayService.instance.notificationCenter, 0).start();
+        }
     }
 
     /** The first active media session's controller, or null when nothing plays. */
