@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class BubbleTextView extends TextView {
     }
 
     public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
-        Drawable icon = iconCache.getIcon(info.intent);
+        Drawable icon = info.customIcon ? new BitmapDrawable(getResources(), info.mIcon) : iconCache.getIcon(info.intent);
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         icon.setBounds(0, 0, size, size);
         setCompoundDrawables(null, icon, null, null);

@@ -99,6 +99,8 @@ public class EditItemInfo {
             Bitmap icon = ((BitmapDrawable) mIconView.getDrawable()).getBitmap();
             values.put(LauncherProvider.Favorites.ICON_TYPE, 2);
             values.put(LauncherProvider.Favorites.ICON, ItemInfo.flattenBitmap(icon));
+            ((ShortcutInfo) mItemInfo).customIcon = true;
+            ((ShortcutInfo) mItemInfo).mIcon = icon;
             Drawable drawable = new BitmapDrawable(mLauncher.getResources(), icon);
             drawable.setBounds(view.getCompoundDrawables()[1].getBounds());
             view.setCompoundDrawables(null, drawable, null, null);
@@ -112,6 +114,8 @@ public class EditItemInfo {
         values.putNull(LauncherProvider.Favorites.ICON_TYPE);
         values.putNull(LauncherProvider.Favorites.ICON);
         LauncherModel.updateItemInDatabaseHelper(editor.mLauncher, values, info);
+        ((ShortcutInfo) info).customIcon = false;
+        ((ShortcutInfo) info).mIcon = null;
         ((BubbleTextView) editor.mItemView).applyFromShortcutInfo((ShortcutInfo) info, Launcher.getIconCache(editor.mLauncher));
     }
 

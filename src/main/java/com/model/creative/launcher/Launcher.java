@@ -44,6 +44,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.model.creative.launcher.LauncherProvider.Favorites;
 import com.model.creative.launcher.blur.LauncherRootBlurView;
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 import com.model.creative.launcher.dialog.ChooseAppsLayout;
 import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
@@ -58,6 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import analytics.AppUtils;
 import app.clock.widget.GalleryWidgetController;
 import app.clock.widget.PhotoWidgetController;
 import beans.ThemeDataBeans;
@@ -126,6 +128,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private DragLayer mDragLayer;
     private View mOverviewPanel;
     private View mEditPanel;
+    private View mAppsCustomizePane;
     /** In edit mode a tap on an icon picks it instead of starting it. */
     boolean mEditMode;
     private final boolean[] mTidyFlags = new boolean[1];
@@ -143,6 +146,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private ActivityResultLauncher<String> mPhotoPicker;
     private boolean mDefaultPromptShown;
     private final BroadcastReceiver mPackageReceiver = new PackageUpdateReceiver();
+    /** An icon pack applied on the customize page or in the icon studio: the icons are drawn with it. */
+    private final BroadcastReceiver mIconPackReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String pack = intent.getStringExtra("extra_icon_pack");
+            if (pack != null) {
+                mIconCache.setIconPack(pack);
+            }
+            reloadIcons();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,6 +182,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mOverviewDragPageTip = findViewById(R.id.overview_drag_page_tip);
         mOverviewCreateFolderTip = findViewById(R.id.overview_create_folder_tip);
         mWidgetsView = findViewById(R.id.widgets_view);
+        mAppsCustomizePane = findViewById(R.id.apps_customize_pane);
+        mAppsCustomizeContent = findViewById(R.id.apps_customize_pane_content);
         int[] buttons = {R.id.overview_tidy, R.id.overview_create_folder, R.id.overview_widgets, R.id.overview_wallpaper,
                 R.id.overview_edit_settings, R.id.overview_add_edit, R.id.overview_settings, R.id.overview_search,
                 R.id.overview_voice};
@@ -175,6 +191,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             findViewById(buttons[type]).setOnClickListener(new LauncherClickListener(this, type));
         }
         findViewById(R.id.overview_search).setOnLongClickListener(new TipDialogLongClickListener(this));
+        findViewById(R.id.overview_apps).setOnClickListener(v -> showAppsCustomize());
+        findViewById(R.id.overview_color_icon).setOnClickListener(v -> {
+            exitOverviewMode();
+            AppUtils.INSTANCE.showColorPickerHubSheet(this, new Launcher23());
+        });
         mWorkspace.setOnLongClickListener(v -> {
             showOverviewMode();
             return true;
@@ -188,6 +209,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             bindItem(item);
         }
         mWorkspace.post(new Launcher11(this, 1));
+        mWorkspace.post(new ThemeLoadTask(this, 1));
         TaskExecutor.execute(new Launcher2());
         TaskExecutor.execute(new LauncherBackgroundTask(this, 2));
         TaskExecutor.execute(() -> {
@@ -215,6 +237,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addDataScheme("package");
         ContextCompat.registerReceiver(this, mPackageReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this, mIconPackReceiver, new IntentFilter("apply_icon_pack"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -234,6 +258,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onResume();
         mPaused = false;
         runPendingTask(this);
+        if (mIconCache.loadShape()) {
+            reloadIcons();
+        }
         // The overlays: the control centre's float button, and the strip that pulls down the
         // notification and control centres, which can show only with the overlay permission.
         if (SettingData.getLauncherControlCenterEnable(this)) {
@@ -267,6 +294,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mPackageReceiver);
+        unregisterReceiver(mIconPackReceiver);
     }
 
     private boolean isDefaultHome() {
@@ -291,6 +319,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                 mUpdatedPackages.add(packageName);
                 mWorkspace.post(new Launcher11(Launcher.this, 2));
             }
+            mWorkspace.post(new ThemeLoadTask(Launcher.this, 1));
         }
     }
 
@@ -394,6 +423,20 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
+    /** Every icon is drawn again, after an icon look changed. */
+    public void reloadIcons() {
+        IconCache.updateIconCache(this, mIconCache);
+        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+            View view = mWorkspace.getViewForTag(item);
+            if (view instanceof BubbleTextView) {
+                ((BubbleTextView) view).applyFromShortcutInfo((ShortcutInfo) item, mIconCache);
+            } else if (view instanceof FolderIcon && ((FolderIcon) view).expandLayout != null) {
+                ((FolderIcon) view).expandLayout.bind((FolderIcon) view);
+            }
+        }
+        mWorkspace.post(new ThemeLoadTask(this, 1));
+    }
+
     /** The page of a desktop item (container -100), or null when it has no such page. */
     public CellLayout getCellLayout(long container, long screenId) {
         if (container != LauncherProvider.Favorites.CONTAINER_DESKTOP || screenId < 0 || screenId >= mWorkspace.getChildCount()) {
@@ -466,6 +509,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             ShortcutInfo info = (ShortcutInfo) tag;
             if (info.intent != null && getPackageManager().resolveActivity(info.intent, 0) != null) {
                 startActivity(new Intent(info.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                if (info.intent.getComponent() != null) {
+                    DrawerSortByFavoriteManager.getInstance(this).addLaunch(info.intent.getComponent());
+                }
             } else {
                 showChooseApps(v);
             }
@@ -563,6 +609,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mOverviewCreateFolderTip.setVisibility(View.GONE);
     }
 
+    /** The app drawer: every launchable app. */
+    void showAppsCustomize() {
+        mOverviewPanel.setVisibility(View.GONE);
+        mAppsCustomizePane.setVisibility(View.VISIBLE);
+    }
+
     /** Edit mode: icons can be picked, then tidied or put into a folder. */
     public void overviewModeWithAddEdit() {
         mEditMode = true;
@@ -579,13 +631,15 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mWorkspace.mDragViews.clear();
         mOverviewPanel.setVisibility(View.GONE);
         mWidgetsView.setVisibility(View.GONE);
+        mAppsCustomizePane.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackPressed() {
         if (mOpenFolder != null) {
             closeOpenFolder();
-        } else if (mOverviewPanel.getVisibility() == View.VISIBLE || mWidgetsView.getVisibility() == View.VISIBLE) {
+        } else if (mOverviewPanel.getVisibility() == View.VISIBLE || mWidgetsView.getVisibility() == View.VISIBLE
+                || mAppsCustomizePane.getVisibility() == View.VISIBLE) {
             exitOverviewMode();
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.HandlerThread;
 
@@ -58,16 +59,21 @@ public class LauncherModel {
                 while (c.moveToNext()) {
                     int itemType = c.getInt(c.getColumnIndexOrThrow(Favorites.ITEM_TYPE));
                     ItemInfo item;
+                    byte[] icon = c.getBlob(c.getColumnIndexOrThrow(Favorites.ICON));
+                    Bitmap customIcon = icon != null && c.getInt(c.getColumnIndexOrThrow(Favorites.ICON_TYPE)) == 2
+                            ? BitmapFactory.decodeByteArray(icon, 0, icon.length) : null;
                     if (itemType == Favorites.ITEM_TYPE_FOLDER) {
                         FolderInfo folder = findOrMakeFolder(c.getLong(c.getColumnIndexOrThrow(Favorites.ID)));
-                        byte[] icon = c.getBlob(c.getColumnIndexOrThrow(Favorites.ICON));
-                        folder.customIcon = icon != null && c.getInt(c.getColumnIndexOrThrow(Favorites.ICON_TYPE)) == 2;
-                        folder.bitmapIcon = folder.customIcon ? BitmapFactory.decodeByteArray(icon, 0, icon.length) : null;
+                        folder.customIcon = customIcon != null;
+                        folder.bitmapIcon = customIcon;
                         item = folder;
                     } else if (itemType == Favorites.ITEM_TYPE_APPWIDGET) {
                         item = new LauncherAppWidgetInfo(c.getInt(c.getColumnIndexOrThrow(Favorites.APPWIDGET_ID)));
                     } else {
-                        item = new ShortcutInfo();
+                        ShortcutInfo shortcut = new ShortcutInfo();
+                        shortcut.customIcon = customIcon != null;
+                        shortcut.mIcon = customIcon;
+                        item = shortcut;
                         String uri = c.getString(c.getColumnIndexOrThrow(Favorites.INTENT));
                         try {
                             item.intent = uri == null ? null : Intent.parseUri(uri, 0);

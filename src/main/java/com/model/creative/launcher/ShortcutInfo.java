@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 /** An icon on the workspace, the dock or in a folder that starts an app. */
 public class ShortcutInfo extends ItemInfo {
     public Bitmap mIcon;
+    /** The icon is the user's own picture (mIcon), kept in the database. */
+    public boolean customIcon;
 
     public ShortcutInfo() {
         itemType = LauncherProvider.Favorites.ITEM_TYPE_SHORTCUT;

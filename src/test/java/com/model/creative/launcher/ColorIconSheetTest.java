@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,11 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import analytics.AppUtils;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -33,7 +31,6 @@ public class ColorIconSheetTest {
     MockWebServer server;
     Launcher launcher;
     ColorIconEditBottomDialogFragment sheet;
-    final List<Integer> picked = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -47,10 +44,11 @@ public class ColorIconSheetTest {
         Served.stop(server);
     }
 
-    /** Opens the sheet as the launcher does, with a callback that hears the picked colours. */
+    /** Opens the sheet from the launcher: a long press on the desktop, then the overview's colour-icon button. */
     View open() {
         if (sheet != null) sheet.dismissNow();
-        AppUtils.INSTANCE.showColorPickerHubSheet(launcher, picked::add);
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(R.id.overview_color_icon).performClick();
         Desk.idleFor(500);
         sheet = (ColorIconEditBottomDialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("ColorIconEditFragment");
         return sheet.requireView();
@@ -83,7 +81,32 @@ public class ColorIconSheetTest {
     }
 
     @Test
-    public void aMixedStyleShowsThePickerWhosePickColoursTheIconsAndReachesTheCallback() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStyleAndAShapeChangeTheDesktopIconsAndAreKeptOverARestart() throws Exception {
+        ShortcutInfo app = Desk.greenApp("a.app", 0, 0);
+        launcher = Desk.restart();
+        open().findViewById(R.id.dark_icon).performClick();
+        ViewPager2 pages = sheet.requireView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1, false);
+        Desk.idleFor(200);
+        RecyclerView shapes = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.recyclerView);
+        shapes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.dismissNow();
+        Desk.idleFor(300);
+        assertEquals(1f, Launcher.getDragLayer(launcher).getScaleX(), 0);
+
+        assertWhiteCircle(Desk.iconOf(launcher, app.id));
+        assertWhiteCircle(Desk.iconOf(Desk.restart(), app.id));
+    }
+
+    private static void assertWhiteCircle(Bitmap icon) {
+        assertEquals(Color.WHITE, icon.getPixel(24, 24));
+        assertEquals(Color.TRANSPARENT, icon.getPixel(1, 1));
+    }
+
+    @Test
+    public void aMixedStyleShowsThePickerWhosePickColoursTheIcons() {
         View root = open();
         View picker = root.findViewById(R.id.color_picker_view);
         assertEquals(View.GONE, picker.getVisibility());
@@ -93,7 +116,6 @@ public class ColorIconSheetTest {
 
         long now = SystemClock.uptimeMillis();
         root.findViewById(R.id.hue_seekbar).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 5, 0));
-        assertEquals(List.of(Color.RED), picked);
         assertEquals(Color.RED, firstColour().getColors()[0]);
 
         root = open();
@@ -103,12 +125,17 @@ public class ColorIconSheetTest {
 
     @Test
     public void theDecorationPageListsTheServersDecorationsAndAppliesTheTappedOne() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"version\":\"2\",\"nodes\":[{\"name\":\"Crowns\",\"preview\":\"\","
-                + "\"resources\":{\"tag\":\"dec\",\"data\":[\"gold\",\"silver\"]}}]}"));
+        // The launcher's start may ask for the theme list first; each request gets the decorations.
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody("{\"version\":\"2\",\"nodes\":[{\"name\":\"Crowns\",\"preview\":\"\","
+                    + "\"resources\":{\"tag\":\"dec\",\"data\":[\"gold\",\"silver\"]}}]}"));
+        }
         View root = open();
         ((ViewPager2) root.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         Desk.idleFor(200);
-        assertEquals("/decorations/?type=themed_icon&version=0", server.takeRequest().getPath());
+        String path = server.takeRequest().getPath();
+        if (path.startsWith("/theme/")) path = server.takeRequest().getPath();
+        assertEquals("/decorations/?type=themed_icon&version=0", path);
         RecyclerView[] grid = new RecyclerView[1];
         Served.await(() -> {
             grid[0] = findGrid(root);

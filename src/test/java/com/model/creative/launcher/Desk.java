@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,29 @@ final class Desk {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(cn, filter);
+    }
+
+    /** An installed app whose icon is a plain green square of 48 pixels, on the desktop at x, y. */
+    static ShortcutInfo greenApp(String pkg, int x, int y) {
+        install(pkg);
+        Bitmap green = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        shadowOf(app().getPackageManager()).addActivityIcon(new ComponentName(pkg, pkg + ".Main"),
+                new BitmapDrawable(app().getResources(), green));
+        return shortcut(pkg, x, y);
+    }
+
+    /** The icon that the launcher shows for the item saved with the id. */
+    static Bitmap iconOf(Launcher launcher, long id) {
+        return IconCache.toBitmap(((TextView) viewOf(launcher, id)).getCompoundDrawables()[1]);
+    }
+
+    /** The process starts again: the launcher's state is made anew from what was kept, and the launcher starts. */
+    static Launcher restart() throws Exception {
+        Field state = LauncherAppState.class.getDeclaredField("sInstance");
+        state.setAccessible(true);
+        state.set(null, null);
+        return start();
     }
 
     static ActivityController<Launcher> controller() {

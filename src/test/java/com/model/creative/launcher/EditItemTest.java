@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,13 +45,8 @@ public class EditItemTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void aFolderTakesItsNewTitleAndAPictureFromTheGalleryAsItsIcon() throws Exception {
-        FolderInfo folder = Desk.folder("Games", 1, 1);
-        Launcher launcher = Desk.start();
-        AlertDialog dialog = edit(launcher, folder.id);
-        ((EditText) dialog.findViewById(R.id.title)).setText("Work");
-
+    /** Picks a red picture from the gallery as the edited item's icon. */
+    private static void pickRedPicture(Launcher launcher, AlertDialog dialog) throws Exception {
         File picture = new File(launcher.getCacheDir(), "icon.png");
         Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         red.eraseColor(0xFFFF0000);
@@ -59,6 +56,15 @@ public class EditItemTest {
         dialog.findViewById(R.id.edit_icon).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void aFolderTakesItsNewTitleAndAPictureFromTheGalleryAsItsIcon() throws Exception {
+        FolderInfo folder = Desk.folder("Games", 1, 1);
+        Launcher launcher = Desk.start();
+        AlertDialog dialog = edit(launcher, folder.id);
+        ((EditText) dialog.findViewById(R.id.title)).setText("Work");
+        pickRedPicture(launcher, dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Desk.idle();
 
@@ -71,6 +77,21 @@ public class EditItemTest {
             assertNotNull(c.getBlob(1));
         }
         assertTrue(icon.mInfo.customIcon);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAppsPictureFromTheGalleryIsItsIconAfterARestart() throws Exception {
+        ShortcutInfo app = Desk.greenApp("a.app", 0, 0);
+        Launcher launcher = Desk.start();
+        Bitmap own = Desk.iconOf(launcher, app.id);
+        AlertDialog dialog = edit(launcher, app.id);
+        pickRedPicture(launcher, dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Desk.idle();
+        Bitmap picked = Desk.iconOf(launcher, app.id);
+        assertFalse(picked.sameAs(own));
+        assertTrue(picked.sameAs(Desk.iconOf(Desk.restart(), app.id)));
     }
 
     @Test

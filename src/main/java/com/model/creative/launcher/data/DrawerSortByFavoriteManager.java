@@ -1,5 +1,6 @@
 package com.model.creative.launcher.data;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,14 +11,17 @@ import java.util.Map;
 /** The apps used most, by how often each was opened (prefs "drawer_sort_by_favorite": component, count). */
 public final class DrawerSortByFavoriteManager {
     private static DrawerSortByFavoriteManager instance;
+    private final Context context;
     private final SharedPreferences prefs;
 
     private DrawerSortByFavoriteManager(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("drawer_sort_by_favorite", Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences("drawer_sort_by_favorite", Context.MODE_PRIVATE);
     }
 
+    /** The counts belong to the application: a new application gets its own. */
     public static synchronized DrawerSortByFavoriteManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new DrawerSortByFavoriteManager(context);
         }
         return instance;
@@ -35,6 +39,12 @@ public final class DrawerSortByFavoriteManager {
             list.add(entry.getKey());
         }
         return list;
+    }
+
+    /** The app was started once more. */
+    public void addLaunch(ComponentName component) {
+        String key = component.flattenToString();
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply();
     }
 
     private static int count(Object value) {

@@ -2,6 +2,7 @@ package com.model.creative.launcher.dialog
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
@@ -420,8 +421,8 @@ class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDia
 
     /**
      * Writes the checked colour style (with the picked colour) into the launcher's icon settings,
-     * where the chosen shape and decorations already stand. The colour-icon toggle keeps the
-     * colour style as it is; the default style drops it.
+     * where the chosen shape and decorations already stand, keeps them and draws the icons again.
+     * The colour-icon toggle keeps the colour style as it is; the default style drops it.
      */
     fun updateTheme() {
         val cache = colorCache
@@ -435,6 +436,8 @@ class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDia
                 cache.colorSchemes.add(schemeFor(colorIconCheckButtonId, config))
             }
         }
+        cache.saveColorIconTheme()
+        launcher.reloadIcons()
     }
 
     // the scheme of a colour style, in the form the restore in ColorViewHolder reads back
@@ -474,6 +477,15 @@ class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDia
             tab.setText(TAB_TITLES[position])
         }.attach()
         return root
+    }
+
+    /** Closing the sheet gives the home screen its full size back. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val dragLayer = launcher.dragLayer
+        (dragLayer.parent as View).background = null
+        dragLayer.background = null
+        dragLayer.animate().scaleX(1f).scaleY(1f).translationY(0f).setDuration(200).start()
     }
 
     // the sheet's three pages: colour, shape and decoration

@@ -1,0 +1,93 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.sidebar.RecentAppItem;
+import app.sidebar.ShortcutAdapter;
+
+/** The app drawer, and the sidebar's recent apps that starts from the launcher fill. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+    @Before
+    public void setUp() {
+        Desk.termsAccepted();
+    }
+
+    /** The drawer's apps by package, in its order. */
+    private static List<String> drawer(Launcher launcher) {
+        List<String> packages = new ArrayList<>();
+        for (int i = 0; i < launcher.mAppsCustomizeContent.getChildCount(); i++) {
+            View app = launcher.mAppsCustomizeContent.getChildAt(i);
+            packages.add(((ShortcutInfo) app.getTag()).intent.getComponent().getPackageName());
+        }
+        return packages;
+    }
+
+    @Test
+    public void theDrawerListsEveryAppAndOneInstalledLaterAndStartsTheTappedOne() {
+        Desk.install("com.whatsapp");
+        Desk.install("com.facebook.katana");
+        Desk.install("com.example.notes");
+        Launcher launcher = Desk.start();
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(R.id.overview_apps).performClick();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.apps_customize_pane).getVisibility());
+        List<String> apps = drawer(launcher);
+        assertTrue(apps.toString(), apps.containsAll(List.of("com.whatsapp", "com.facebook.katana", "com.example.notes")));
+
+        launcher.mAppsCustomizeContent.getChildAt(apps.indexOf("com.example.notes")).performClick();
+        assertEquals("com.example.notes", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+
+        Desk.install("com.example.maps");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
+        Desk.idle();
+        assertTrue(drawer(launcher).contains("com.example.maps"));
+        launcher.onBackPressed();
+        assertEquals(View.GONE, launcher.findViewById(R.id.apps_customize_pane).getVisibility());
+    }
+
+    @Test
+    public void recentAppsListTheAppsStartedFromTheLauncherMostStartedFirstWithoutOneUninstalled() throws Exception {
+        ShortcutInfo a = Desk.greenApp("a.app", 0, 0);
+        ShortcutInfo b = Desk.greenApp("b.app", 1, 0);
+        ShortcutInfo c = Desk.greenApp("c.app", 2, 0);
+        Launcher launcher = Desk.start();
+        for (ShortcutInfo tapped : new ShortcutInfo[] {b, c, a, b, c, c}) {
+            Desk.viewOf(launcher, tapped.id).performClick();
+        }
+        shadowOf(launcher.getPackageManager()).removePackage("c.app");
+
+        // The sidebar waits hidden behind the home screen until it is shown.
+        launcher.sidebarPanel.setVisibility(View.VISIBLE);
+        RecyclerView recent = launcher.sidebarPanel.findViewById(R.id.recent_apps_list);
+        for (int i = 0; i < 200 && recent.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+        List<String> listed = new ArrayList<>();
+        for (RecentAppItem item : ((ShortcutAdapter) recent.getAdapter()).items) {
+            listed.add(item.className);
+        }
+        assertEquals(listed.toString(), List.of("ComponentInfo{b.app/b.app.Main}", "ComponentInfo{a.app/a.app.Main}"),
+                listed.subList(0, 2));
+        assertTrue(listed.stream().noneMatch(name -> name.contains("c.app")));
+    }
+}
