@@ -6,7 +6,7 @@ import app.model.SuccessCallback;
 
 /**
  * Hears how a customize store's save went: kind 0 the decorators, 1 the strokes, 2 the dynamic
- * decorations, 3 the icon backs. A failure is logged; the page stays as it is.
+ * decorations, 3 the icon backs, 4 the icon shape. A failure is logged; the page stays as it is.
  */
 public final class Callback2 implements SuccessCallback {
     public final int kind;

@@ -1,10 +1,17 @@
 package app.iconmask;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
+import app.picker.IconViewModel;
 import app.picker.WallpaperViewModel;
+import app.theme.preview.TaskRunner;
 import app.themedecor.ThemeDecoratorStore;
 import com.android.customization.model.mask.IconMaskOption;
 import com.model.creative.launcher.R;
@@ -12,7 +19,8 @@ import com.model.creative.launcher.R;
 import section.TitledSection;
 
 /**
- * The icon mask section.
+ * The icon mask section: the themed-icon list's nodes tagged "mask"; a tap chooses one and saves it
+ * at once (TaskRunner 16).
  */
 public final class IconMaskPresenter extends TitledSection {
     public final FragmentActivity activity;
@@ -21,6 +29,7 @@ public final class IconMaskPresenter extends TitledSection {
     public final WallpaperViewModel wallpaperViewModel;
     /** The masks chosen; the first is the one saved. */
     public final ArrayList<IconMaskOption> maskOptions = new ArrayList<>();
+    public final ArrayList<IconMaskOption> options = new ArrayList<>();
 
     public IconMaskPresenter(FragmentActivity activity, ThemeDecoratorStore decoratorStore, IconMaskStore maskStore, WallpaperViewModel wallpaperViewModel) {
         super(R.string.section_icon_mask);
@@ -28,5 +37,25 @@ public final class IconMaskPresenter extends TitledSection {
         this.decoratorStore = decoratorStore;
         this.maskStore = maskStore;
         this.wallpaperViewModel = wallpaperViewModel;
+    }
+
+    @Override
+    protected void listOptions(Context context) {
+        listNodes(new ViewModelProvider(activity).get(IconViewModel.class), activity, "mask", options, node -> {
+            IconMaskOption option = new IconMaskOption();
+            option.iconMaskName = node.getName();
+            option.scale = 1f;
+            options.add(option);
+            addOption(option, option.iconMaskName, new ColorDrawable(Color.DKGRAY), v -> {
+                maskOptions.clear();
+                maskOptions.add(option);
+                new TaskRunner(this, 16).run();
+            });
+        });
+    }
+
+    @Override
+    protected boolean isChosen(Object option) {
+        return maskOptions.contains(option);
     }
 }

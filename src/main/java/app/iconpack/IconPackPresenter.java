@@ -1,5 +1,13 @@
 package app.iconpack;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
 import java.util.ArrayList;
 
 import app.picker.ThemeViewModel;
@@ -11,7 +19,8 @@ import com.model.creative.launcher.R;
 import section.TitledSection;
 
 /**
- * The icon pack section; options lists the packs, the launcher's own icons first.
+ * The icon pack section: the launcher's own icons ("Default") and the icon packs installed on the
+ * device (by package); options holds the one chosen, which Apply hands to the launcher.
  */
 public final class IconPackPresenter extends TitledSection {
     public final ThemeDecoratorStore store;
@@ -25,5 +34,26 @@ public final class IconPackPresenter extends TitledSection {
         this.themeViewModel = themeViewModel;
         this.wallpaperViewModel = wallpaperViewModel;
         options.add(new IconPack2Option("Default"));
+    }
+
+    @Override
+    protected void listOptions(Context context) {
+        addPack(options.get(0), "Default", new ColorDrawable(Color.GRAY));
+        PackageManager pm = context.getPackageManager();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0)) {
+            addPack(new IconPack2Option(info.activityInfo.packageName), info.loadLabel(pm), info.loadIcon(pm));
+        }
+    }
+
+    private void addPack(IconPack2Option pack, CharSequence label, Drawable icon) {
+        addOption(pack, label, icon, v -> {
+            options.clear();
+            options.add(pack);
+        });
+    }
+
+    @Override
+    protected boolean isChosen(Object option) {
+        return options.get(0).name.equals(((IconPack2Option) option).name);
     }
 }

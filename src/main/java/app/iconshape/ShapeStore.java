@@ -2,16 +2,21 @@ package app.iconshape;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
+
+import com.android.customization.model.shape.IconShapeOption;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 import app.aldabex.IconOptionParser;
 import app.model.SuccessCallback;
+import app.util.IconPackConfig;
 import app.util.OptionStore;
 
 /**
- * The icon shape chosen on the customize page, saved as JSON under icon_shape_name (or its preview
- * row while preview is set).
+ * The icon shape chosen on the customize page or in the icon-shape settings, saved as a JSON list
+ * of options under icon_shape_name (or its preview row while preview is set).
  */
 public final class ShapeStore extends OptionStore {
     private static ShapeStore instance;
@@ -33,5 +38,16 @@ public final class ShapeStore extends OptionStore {
 
     public void load(List options, SuccessCallback callback) {
         saveOptions(options, callback);
+    }
+
+    /** The name of the shape saved (the first option), "" for none, null when nothing was saved yet. */
+    public String savedShape() {
+        try (Cursor cursor = resolver.query(new IconPackConfig(context).getTableName(key), null, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            IconShapeOption[] options = new Gson().fromJson(cursor.getString(cursor.getColumnIndexOrThrow("name")), IconShapeOption[].class);
+            return options.length == 0 ? "" : options[0].name;
+        }
     }
 }

@@ -1,6 +1,9 @@
 package app.model;
 
-public interface SuccessCallback {
+import callbacks.ApplyCallback;
+
+/** Hears how a piece of work ended; the colour apply hears it as its ApplyCallback. */
+public interface SuccessCallback extends ApplyCallback {
     void onSuccess();
 
     void onError(Throwable th);

@@ -1,21 +1,23 @@
 package app.picker;
 
 import android.content.Context;
-import android.view.LayoutInflater;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.io.File;
+
+import app.wallpaper.task.FavoriteStore;
 import com.android.wallpaper.model.ImageWallpaperInfo;
-import com.android.wallpaper.picker.SectionView;
-import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.model.creative.launcher.R;
 
 import section.TitledSection;
 
 /**
- * The recommended wallpapers section; config is the wallpaper chosen there, which the Apply
- * action offers to set.
+ * The recommended wallpapers section: the wallpapers the store saved; config is the one chosen
+ * there, which the Apply action offers to set.
  */
 public final class StrokePresenter extends TitledSection {
     public final FragmentActivity activity;
@@ -27,7 +29,7 @@ public final class StrokePresenter extends TitledSection {
 
     public StrokePresenter(FragmentActivity activity, LifecycleOwner lifecycleOwner, ThemeViewModel themeViewModel,
                            WallpaperViewModel wallpaperViewModel, AppBarListener appBarListener) {
-        super(R.string.recommend_wallpapers);
+        super(R.string.recommend_wallpapers, R.layout.section_recommend);
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.themeViewModel = themeViewModel;
@@ -36,8 +38,16 @@ public final class StrokePresenter extends TitledSection {
     }
 
     @Override
-    public SectionView createView(Context context) {
-        sectionView = (WallpaperRecommendSectionView) LayoutInflater.from(context).inflate(R.layout.section_recommend, null);
-        return sectionView;
+    protected void listOptions(Context context) {
+        File[] files = FavoriteStore.wallpaperDir().listFiles(File::isFile);
+        for (File file : files == null ? new File[0] : files) {
+            ImageWallpaperInfo wallpaper = new ImageWallpaperInfo(Uri.fromFile(file));
+            addOption(wallpaper, file.getName(), Drawable.createFromPath(file.getPath()), v -> config = wallpaper);
+        }
+    }
+
+    @Override
+    protected boolean isChosen(Object option) {
+        return option == config;
     }
 }

@@ -1,5 +1,9 @@
 package app.stroke;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
 import java.util.ArrayList;
 
 import app.picker.WallpaperViewModel;
@@ -9,7 +13,8 @@ import com.model.creative.launcher.R;
 import section.TitledSection;
 
 /**
- * The icon stroke section: the strokes offered (options) and the one chosen (selectedOption).
+ * The icon stroke section: the strokes offered (options: none, a thin white and a bold black
+ * outline) and the one chosen (selectedOption), which Apply saves.
  */
 public final class StrokeOptionsPresenter extends TitledSection {
     public final StrokeStore store;
@@ -21,5 +26,21 @@ public final class StrokeOptionsPresenter extends TitledSection {
         super(R.string.section_icon_stroke);
         this.store = store;
         this.wallpaperViewModel = wallpaperViewModel;
+        options.add(new IconStrokeOption("None", 0f, Color.TRANSPARENT));
+        options.add(new IconStrokeOption("White", 2f, Color.WHITE));
+        options.add(new IconStrokeOption("Black", 4f, Color.BLACK));
+        selectedOption = options.get(0);
+    }
+
+    @Override
+    protected void listOptions(Context context) {
+        for (IconStrokeOption option : options) {
+            addOption(option, option.name, new ColorDrawable(option.color), v -> selectedOption = option);
+        }
+    }
+
+    @Override
+    protected boolean isChosen(Object option) {
+        return option == selectedOption;
     }
 }

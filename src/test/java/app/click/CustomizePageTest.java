@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,21 +17,25 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aldabex.IconDecoratorSection;
 import app.aldabex.IconOptionParser;
+import app.iconmask.IconMaskPresenter;
+import app.wallpaper.task.FavoriteStore;
 import app.imageloader.PrefsManager;
 import app.inject.Injector;
-import app.picker.StrokePresenter;
 import compat.WallpaperApplier;
 import prefs.WallpaperPrefs;
 import app.util.IconPackConfig;
 
+import com.android.customization.model.color.ColorManager;
+import com.android.customization.model.color.ColorPresenter;
 import com.android.customization.model.decorator.IconDecOption;
-import com.android.wallpaper.model.ImageWallpaperInfo;
+import com.android.wallpaper.util.WallpaperColorWrap;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.model.creative.launcher.R;
 
@@ -37,6 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import section.TitledSection;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -65,6 +75,7 @@ public class CustomizePageTest {
 
     @After
     public void stop() throws Exception {
+        WallpaperColorWrap.sHomeColors = null;
         System.clearProperty("request.server");
         server.shutdown();
     }
@@ -88,10 +99,23 @@ public class CustomizePageTest {
     }
 
     private String saved(String key) {
+        return saved(key, "name");
+    }
+
+    private String saved(String key, String column) {
         try (Cursor cursor = app.getContentResolver().query(new IconPackConfig(app).getTableName(key), null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
-            return cursor.getString(cursor.getColumnIndexOrThrow("name"));
+            return cursor.getString(cursor.getColumnIndexOrThrow(column));
         }
+    }
+
+    private static View option(TitledSection section, int index) {
+        return section.optionsView.getChildAt(index);
+    }
+
+    private static void apply(ThemePickerFragment page) {
+        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickImage(IconDecoratorSection section, int index) {
@@ -114,8 +138,7 @@ public class CustomizePageTest {
         clickImage(section, 1);
         assertEquals("Selected 1/3", ((TextView) section.countText).getText().toString());
 
-        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        apply(page);
         assertEquals("Apply success", ShadowToast.getTextOfLatestToast());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("apply_icon_pack", sent.get(sent.size() - 1).getAction());
@@ -158,19 +181,23 @@ public class CustomizePageTest {
 
     @Test
     public void applyWithAChosenWallpaperSetsItOnTheLockScreenAndSavesItsSettings() throws Exception {
-        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
-        File image = new File(app.getCacheDir(), "sea.png");
+        File image = new File(FavoriteStore.wallpaperDir(), "sea.png");
+        image.getParentFile().mkdirs();
         Bitmap picked = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(image)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The recommended-wallpapers section is off in this build; the test gives the page its choice.
-        page.strokePresenter = new StrokePresenter(page.getActivity(), page.getViewLifecycleOwner(), null, null, null);
-        page.strokePresenter.config = new ImageWallpaperInfo(Uri.fromFile(image));
-
-        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
+        // The recommended wallpapers open in a sheet from their one-line entry.
+        page.simpleRecommendSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.recommendSection.isAttachedToWindow());
+        assertEquals("sea.png", ((TextView) option(page.strokePresenter, 0)).getText().toString());
+        option(page.strokePresenter, 0).performClick();
+        assertEquals(Uri.fromFile(image), page.strokePresenter.config.uri);
+
+        apply(page);
         ConfirmDialogFragment dialog = (ConfirmDialogFragment) page.getParentFragmentManager().findFragmentByTag("set_wallpaper_dialog");
         // The lock-screen button shows only where the system wallpaper file can be read, which needs
         // java.io opened to Robolectric on this JDK; it is tapped as it stands.
@@ -187,5 +214,56 @@ public class CustomizePageTest {
         assertTrue(((WallpaperPrefs) task.editors).storage.getInt("lock_wallpaper_id", 0) > 0);
         assertEquals("sea.png", ((WallpaperPrefs) task.editors).prefs.getString("lock_wallpaper_attribution_line_1", null));
         assertEquals(0, status.getInt("pending_wallpaper_set_status", -1));
+    }
+
+    @Test
+    public void iconPackStrokeDynamicAndMaskSectionsListTheirOptionsAndSaveTheChosenOnes() throws Exception {
+        ComponentName pack = new ComponentName("pack.icons", "pack.icons.Themes");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(pack);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(pack, new IntentFilter("org.adw.launcher.THEMES"));
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"), node("waves", "dynamic", "w.png"),
+                node("round", "mask", "m.png"));
+        IconMaskPresenter mask = (IconMaskPresenter) page.sections.stream().filter(s -> s instanceof IconMaskPresenter).findFirst().get();
+        assertEquals(2, page.iconPackPresenter.optionsView.getChildCount());
+        assertEquals(3, page.strokeOptionsPresenter.optionsView.getChildCount());
+        assertEquals(1, page.dynamicPresenter.optionsView.getChildCount());
+
+        option(page.iconPackPresenter, 1).performClick();
+        assertEquals(1f, option(page.iconPackPresenter, 1).getAlpha(), 0f);
+        assertEquals(0.4f, option(page.iconPackPresenter, 0).getAlpha(), 0f);
+        option(page.strokeOptionsPresenter, 1).performClick();
+        option(page.dynamicPresenter, 0).performClick();
+        option(mask, 0).performClick();
+        assertEquals("round", new JSONObject(saved("icon_mask_name")).getString("mask_name"));
+
+        apply(page);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("pack.icons", sent.get(sent.size() - 1).getStringExtra("extra_icon_pack"));
+        assertEquals("White", new JSONObject(saved("icon_stroke_name")).getString("name"));
+        assertEquals("waves", new JSONArray(saved("theme_decorator_name")).getJSONObject(0).getString("decTitle"));
+    }
+
+    @Test
+    public void aWallpaperColourChosenIsWrittenWithItsSourceIndexStyleAndPalette() throws Exception {
+        WallpaperColorWrap.sHomeColors = new WallpaperColorWrap(new android.app.WallpaperColors(
+                Color.valueOf(Color.RED), Color.valueOf(Color.BLUE), null));
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
+        ColorPresenter colors = page.colorPresenter;
+        // two seeds of the wallpaper, four styles each, then the presets, then the icon-pack palettes
+        TextView blueVibrant = (TextView) option(colors, 6);
+        assertEquals("VIBRANT", blueVibrant.getText().toString());
+        assertEquals("Sunshine", ((TextView) option(colors, 8)).getText().toString());
+        assertEquals("Color4", ((TextView) option(colors, colors.optionsView.getChildCount() - 1)).getText().toString());
+        blueVibrant.performClick();
+        assertEquals(List.of(blueVibrant.getTag()), colors.colors);
+
+        apply(page);
+        ColorManager.executor.submit(() -> { }).get();
+        JSONObject written = new JSONArray(saved("color_cfg", "string_value")).getJSONObject(0);
+        assertEquals("home_wallpaper", written.getString("android.theme.customization.color_source"));
+        assertEquals("2", written.getString("android.theme.customization.color_index"));
+        assertEquals("VIBRANT", written.getString("android.theme.customization.theme_style"));
+        assertEquals("0000FF", written.getString("android.theme.customization.system_palette"));
+        assertEquals("1", written.getString("android.theme.customization.color_both"));
     }
 }

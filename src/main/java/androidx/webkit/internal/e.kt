@@ -23,9 +23,7 @@ import apps.ResolverHolder
 import callbacks.ApplyCallback
 import com.android.customization.model.color.ColorManager
 import com.android.customization.model.color.ColorCustomOption
-import com.android.customization.model.color.SchemeColorOption
 import app.click.DeferredTask
-import app.theme.scheme.ColorStyle
 import com.android.customization.model.color.ColorOption
 import com.android.customization.model.color.ResetColorOption
 import com.google.common.util.concurrent.ListenableFuture
@@ -188,7 +186,7 @@ class e(
                         val colorOption = options[index] as ColorOption
                         try {
                             val jsonObject = JSONObject()
-                            val jsonPackages = JSONObject((colorOption as? SchemeColorOption)?.packages ?: emptyMap<String, String>())
+                            val jsonPackages = colorOption.getJsonPackages(recreate)
                             val keysToDelete = ColorManager.removedKeys
                             for (str in keysToDelete) {
                                 jsonObject.remove(str)
@@ -200,12 +198,12 @@ class e(
                             }
                             // These keys are put after the package entries, so they replace any
                             // key of the same name that came from getJsonPackages.
-                            jsonObject.put("android.theme.customization.color_source", (colorOption as? SchemeColorOption)?.source ?: "preset")
-                            jsonObject.put("android.theme.customization.color_index", ((colorOption as? SchemeColorOption)?.index ?: 0).toString())
-                            jsonObject.put("android.theme.customization.theme_style", ((colorOption as? SchemeColorOption)?.style ?: ColorStyle.TONAL_SPOT).toString())
+                            jsonObject.put("android.theme.customization.color_source", colorOption.getSource())
+                            jsonObject.put("android.theme.customization.color_index", colorOption.getIndex().toString())
+                            jsonObject.put("android.theme.customization.theme_style", colorOption.getStyle().toString())
                             // The literal is on the left, so a null source also counts as
                             // non-preset and gets color_both set.
-                            if ("preset" != ((colorOption as? SchemeColorOption)?.source ?: "preset")) {
+                            if ("preset" != colorOption.getSource()) {
                                 jsonObject.put("android.theme.customization.color_both", "1")
                             } else {
                                 jsonObject.remove("android.theme.customization.color_both")

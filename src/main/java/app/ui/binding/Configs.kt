@@ -38,12 +38,16 @@ suspend fun observeConfigs(activity: MainActivity) = coroutineScope {
     launch(block = CustomizeFragment(activity, null) as suspend CoroutineScope.() -> Unit)
 }
 
-/** Draws the app chosen for the preview with the open pack and shows it. */
+/**
+ * Draws the app chosen for the preview with the open pack and its decorations, and shows it. The
+ * pack's own list is drawn: decorationsFlow keeps an equal empty list it held before, as a StateFlow
+ * takes no value equal to its own.
+ */
 fun refreshPreview(activity: MainActivity) {
     val item = activity.previewFlow.value as? AppItem ?: return
     val config = activity.iconConfigState.value ?: return
     val bitmap = activity.tabsStore.value.renderIcon(activity, item.sourceDrawable, item.mComponentName, config,
-        activity.decorationsState.value)
+        config.global.decorations)
     activity.runOnUiThread(RunnableTask(25, activity, bitmap))
 }
 

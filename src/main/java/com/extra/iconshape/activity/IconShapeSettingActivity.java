@@ -1,6 +1,9 @@
 package com.extra.iconshape.activity;
 
-import android.content.ContentValues;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -18,16 +21,21 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.iconshape.databinding.IconShapeSettingBinding;
 import app.iconshape.databinding.IconShapeSettingBindingImpl;
-import app.util.IconPackConfig;
+import app.click.Callback2;
+import app.clock.widget.ClockRefreshTask;
+import app.iconshape.ShapeStore;
 import app.view.AppItem;
 
+import com.android.customization.model.shape.IconShapeOption;
 import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Icon shape settings: one of the 44 shapes is chosen while the switch is on, and the choice is
- * written to the launcher's icon settings under "icon_shape_name" ("" when off).
+ * saved through ShapeStore (none when off) and shown again on the next visit. The preview shows
+ * the icons of the apps in appItems (the launchable apps when nothing filled it).
  */
 public class IconShapeSettingActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     public static ArrayList<AppItem> appItems = new ArrayList<>();
@@ -47,13 +55,28 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
                 (GridLayout) findViewById(R.id.optionsGrid), (RadioButton) findViewById(R.id.shapeRadio30), (RadioButton) findViewById(R.id.shapeRadio31), (RadioButton) findViewById(R.id.shapeRadio32), (RadioButton) findViewById(R.id.shapeRadio33), (RadioButton) findViewById(R.id.shapeRadio34), (RadioButton) findViewById(R.id.shapeRadio35),
                 (TextView) findViewById(R.id.label), (RadioButton) findViewById(R.id.shapeRadio36), (RadioButton) findViewById(R.id.shapeRadio37), (RadioButton) findViewById(R.id.shapeRadio38), (RadioButton) findViewById(R.id.shapeRadio39), (RadioButton) findViewById(R.id.shapeRadio40), (RadioButton) findViewById(R.id.shapeRadio41), (RadioButton) findViewById(R.id.shapeRadio42), (RadioButton) findViewById(R.id.shapeRadio43), (RadioButton) findViewById(R.id.shapeRadio44));
         binding.setVariable(1, this);
+        String saved = ShapeStore.getInstance(this).savedShape();
         shapeRadios = new RadioButton[44];
         for (int i = 0; i < shapeRadios.length; i++) {
             shapeRadios[i] = binding.optionsGrid.findViewWithTag("shape" + (i + 1));
+            shapeRadios[i].setChecked(shapeRadios[i].getTag().equals(saved));
             shapeRadios[i].setOnCheckedChangeListener(this);
+        }
+        if (saved != null) {
+            binding.enableSwitch.setChecked(!saved.isEmpty());
         }
         binding.enableSwitch.setOnCheckedChangeListener(this);
         setShapesEnabled(binding.enableSwitch.isChecked());
+        if (appItems.isEmpty()) {
+            PackageManager pm = getPackageManager();
+            Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : pm.queryIntentActivities(launchable, 0)) {
+                ComponentName cn = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                appItems.add(new AppItem(info.loadLabel(pm).toString(), null, cn.getPackageName(), null,
+                        new Intent(launchable).setComponent(cn), cn));
+            }
+        }
+        new ClockRefreshTask(this, -1).run();
     }
 
     @Override
@@ -89,9 +112,11 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
     }
 
     public void save(String shape) {
-        ContentValues values = new ContentValues();
-        values.put("name", shape);
-        getContentResolver().update(new IconPackConfig(this).getTableName("icon_shape_name"), values, null, null);
+        IconShapeOption option = new IconShapeOption();
+        option.name = shape;
+        ShapeStore store = ShapeStore.getInstance(this);
+        store.preview = false;
+        store.load(shape.isEmpty() ? Collections.emptyList() : Collections.singletonList(option), new Callback2(4));
     }
 
     /** Shows the app icons loaded for the preview (icons, in appItems order). */

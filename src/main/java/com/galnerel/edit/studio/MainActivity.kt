@@ -467,10 +467,10 @@ class MainActivity : AppCompatActivity() {
     fun showNameDialog(title: String) {
         val configsDir = "${getExternalFilesDir(null)?.absolutePath}/icon_studio/configs"
 
-        var tentativeName = configName // 初始设置为当前配置名称
-        // Only the default name "IconPack" is made unique, trying "IconPack", then "IconPack 1",
-        // "IconPack 2" and so on.
-        if (tentativeName == "IconPack") {
+        // 初始设置为当前配置名称, without the number an earlier proposal added
+        var tentativeName = configName.replace(Regex(" \\d+$"), "")
+        // A name whose folder exists is made unique, trying "IconPack 1", "IconPack 2" and so on.
+        if (File(configsDir, tentativeName).exists()) {
             // 生成唯一名称：检查现有目录，避免同名（简单处理：若存在则尝试添加序号）
             val configsDirFile = File(configsDir)
             if (!configsDirFile.exists()) {

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.model.creative.launcher.data.UserFonts;
 import com.model.creative.launcher.setting.data.SettingData;
@@ -116,6 +118,14 @@ public class LauncherSetting extends BaseSettingActivity {
         drawer.setTitle(R.string.pref_drawer);
         drawer.setIntent(new Intent(this, ABCDrawerPrefActivity.class));
         mScreen.addPreference(drawer);
+        Preference customize = new Preference(this);
+        customize.setTitle(R.string.drawer_title);
+        customize.setIntent(new Intent(this, CustomizationPickerActivity.class));
+        mScreen.addPreference(customize);
+        Preference iconShape = new Preference(this);
+        iconShape.setTitle(R.string.icon_shape_title);
+        iconShape.setIntent(new Intent(this, IconShapeSettingActivity.class));
+        mScreen.addPreference(iconShape);
         pref_common_security_and_privacy = new AnimePreference(this);
         pref_common_security_and_privacy.setTitle(R.string.pref_security_and_privacy);
         pref_common_security_and_privacy.setIntent(new Intent(Settings.ACTION_SECURITY_SETTINGS));

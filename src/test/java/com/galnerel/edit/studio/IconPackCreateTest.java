@@ -78,4 +78,16 @@ public class IconPackCreateTest {
         waitFor(new File(""));
         assertEquals("已创建 Mine", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void createProposesANameThatNoPackHasYet() {
+        File configs = new File(app.getExternalFilesDir(null), "icon_studio/configs");
+        new File(configs, "IconPack").mkdirs();
+        new File(configs, "IconPack 1").mkdirs();
+        Intent open = new Intent(app, MainActivity.class).putExtra("config", "IconPack 1");
+        MainActivity studio = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        studio.binding.btnCreate.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("IconPack 2", editText(dialog.getWindow().getDecorView()).getText().toString());
+    }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.model.creative.launcher.locker.ChooseLockPattern;
 import com.model.creative.launcher.setting.data.SettingData;
 
@@ -130,6 +132,25 @@ public class SettingsTest {
         share.getOnPreferenceClickListener().onPreferenceClick(share);
         Intent chooser = shadowOf(mSetting.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** Taps the setting with the title in the settings list and returns the screen it starts. */
+    private String tap(int title) {
+        Desk.idle();
+        android.widget.ListView list = mSetting.getListView();
+        Preference preference = find(mSetting.getPreferenceScreen(), mSetting.getString(title));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == preference) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(mSetting).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theCustomizePageAndTheIconShapeSettingsOpenFromTheirSettings() {
+        assertEquals(CustomizationPickerActivity.class.getName(), tap(R.string.drawer_title));
+        assertEquals(IconShapeSettingActivity.class.getName(), tap(R.string.icon_shape_title));
     }
 
     @Test

@@ -30,4 +30,13 @@ public final class ColorManager {
         this.optionsProvider = optionsProvider;
         this.contentResolver = contentResolver;
     }
+
+    /** The shared manager, made on first use with the app's own options. */
+    public static synchronized ColorManager getInstance(Context context) {
+        if (instance == null) {
+            Context app = context.getApplicationContext();
+            instance = new ColorManager(app, new WallpaperColorOptionsProvider(app, app.getPackageName()), app.getContentResolver());
+        }
+        return instance;
+    }
 }

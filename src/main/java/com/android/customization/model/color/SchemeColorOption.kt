@@ -1,6 +1,7 @@
 package com.android.customization.model.color
 
 import app.theme.scheme.ColorStyle
+import org.json.JSONObject
 
 /**
  * An option built from a seed colour in one style: the theme overlay values it sets, where the
@@ -9,8 +10,17 @@ import app.theme.scheme.ColorStyle
 class SchemeColorOption(
     val packages: Map<String, String>,
     val wallpaper: Boolean,
-    val source: String,
-    val style: ColorStyle,
-    val index: Int,
+    private val source: String,
+    private val style: ColorStyle,
+    private val index: Int,
     val previewInfo: PaletteExtras,
-) : ColorOption()
+) : ColorOption() {
+    override fun getJsonPackages(recreate: Boolean): JSONObject =
+        super.getJsonPackages(recreate).apply { packages.forEach { (key, value) -> put(key, value) } }
+
+    override fun getSource() = source
+
+    override fun getIndex() = index
+
+    override fun getStyle() = style
+}

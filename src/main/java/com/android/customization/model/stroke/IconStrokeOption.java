@@ -18,6 +18,12 @@ public class IconStrokeOption implements Parcelable {
     public IconStrokeOption() {
     }
 
+    public IconStrokeOption(String name, float strokeWidth, int color) {
+        this.name = name;
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+
     public IconStrokeOption(Parcel parcel) {
         name = parcel.readString();
         strokeWidth = parcel.readFloat();

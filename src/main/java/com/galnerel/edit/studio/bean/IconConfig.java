@@ -12,6 +12,8 @@ public class IconConfig {
     public String iconPack = "";
     public Layer logo = new Layer("#FFFFFFFF");
     public Layer background = new Layer("#FF3F51B5");
+    /** Where the background's shape sits, how it is turned and sized. */
+    public Shape shape = new Shape();
     public Global global = new Global();
 
     /** An empty title stands for a new pack and becomes "IconPack". */
