@@ -17,6 +17,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.model.creative.launcher.locker.ChooseLockPattern;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -141,6 +143,7 @@ public class SettingsTest {
 
     /** Taps the setting with the title in the list, and returns the screen it opens. */
     private Intent tap(int title) {
+        Desk.idle();
         Preference preference = find(mSetting.getPreferenceScreen(), mSetting.getString(title));
         ListView list = mSetting.getListView();
         int position = 0;
@@ -165,6 +168,12 @@ public class SettingsTest {
             android.app.Activity shown = Robolectric.buildActivity((Class<? extends android.app.Activity>) pages[i], page).setup().get();
             assertEquals(1, ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildCount());
         }
+    }
+
+    @Test
+    public void theCustomizePageAndTheIconShapeSettingsOpenFromTheirSettings() {
+        assertEquals(CustomizationPickerActivity.class.getName(), tap(R.string.drawer_title).getComponent().getClassName());
+        assertEquals(IconShapeSettingActivity.class.getName(), tap(R.string.icon_shape_title).getComponent().getClassName());
     }
 
     @Test
