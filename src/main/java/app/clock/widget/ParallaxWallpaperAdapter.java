@@ -37,7 +37,7 @@ public final class ParallaxWallpaperAdapter extends RecyclerView.Adapter {
         // The overlay is VISIBLE (0) only on the last item and GONE (8) on all others.
         int i2 = i == ((ParallaxWallpaperDisplayWidgetView) obj).items.size() - 1 ? 0 : 8;
         holder.overlay.setVisibility(i2);
-        com.bumptech.glide.Glide.with(((ParallaxWallpaperDisplayWidgetView) obj).getContext()).asBitmap().load(((WallpaperItem) ((ParallaxWallpaperDisplayWidgetView) obj).items.get(i)).preview).into(holder.image);
+        com.bumptech.glide.Glide.with(((ParallaxWallpaperDisplayWidgetView) obj).getContext()).asBitmap().load(((WallpaperItem) ((ParallaxWallpaperDisplayWidgetView) obj).items.get(i)).thumbUrl).into(holder.image);
         WallpaperItem wallpaperItem = ((WallpaperItem) ((ParallaxWallpaperDisplayWidgetView) obj).items.get(i));
         // A new listener is made on each bind so a recycled holder reports the item now bound to
         // it.

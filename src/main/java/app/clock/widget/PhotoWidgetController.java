@@ -3,23 +3,36 @@ package app.clock.widget;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.widget.ImageView;
+import android.util.AttributeSet;
+
+import com.model.creative.launcher.R;
 
 import java.util.List;
 
-/** The photo widget: keeps the pictures the user picked and shows the first. */
-public class PhotoWidgetController {
-    final ImageView image;
-    final String key;
+/** The photo widget: a tap picks pictures from the gallery; it keeps them and shows the first. */
+public class PhotoWidgetController extends GalleryWidgetController {
+    public PhotoWidgetController(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-    public PhotoWidgetController(ImageView image, int widgetId) {
-        this.image = image;
-        this.key = "photo_widget_" + widgetId;
+    @Override
+    public void init() {
+        super.init();
+        setOnClickListener(v -> mLauncher.pickPhotos(this));
+    }
+
+    @Override
+    public String getTitle() {
+        return getResources().getString(R.string.photo_widget);
+    }
+
+    @Override
+    String key() {
+        return "photo_widget_" + widgetId;
     }
 
     public void onPicked(List<Uri> uris) {
-        image.getContext().getSharedPreferences("os_widget_prefs", Context.MODE_PRIVATE).edit()
-                .putString(key, TextUtils.join("\n", uris)).apply();
-        GalleryWidgetController.show(image, uris.get(0));
+        prefs(getContext()).edit().putString(key(), TextUtils.join("\n", uris)).apply();
+        show(image, uris.get(0));
     }
 }

@@ -243,6 +243,8 @@ class Request {
                 service.download(url)
                     .enqueue(object : retrofit2.Callback<ResponseBody?> {
                         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                            // the url is free again, so that a later call downloads it anew
+                            callbacks.remove(url)
                             for (callback in list) {
                                 callback.onError()
                             }
@@ -253,12 +255,12 @@ class Request {
                             response: Response<ResponseBody?>
                         ) {
                             val body = response.body()
-                            // With a null body, no callback in the list is called.
+                            // A server error has no body: it fails like a lost connection.
                             if (body != null) {
                                 ThreadPoolUtils.executor.execute(
                                     DeferredTask(saveFile, response, list, url, listener, 5)
                                 )
-                            }
+                            } else onFailure(call, retrofit2.HttpException(response))
                         }
                     })
             }

@@ -7,7 +7,7 @@ import app.aldabex.ModelParcelCreator;
 
 /**
  * A live wallpaper: where its images and layers are, where it is downloaded from, its size,
- * version and category, whether it needs prime, and its preview picture's address.
+ * version and category, its thumbnail's address and whether it needs prime.
  */
 public class WallpaperItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ModelParcelCreator(11);
@@ -32,7 +32,6 @@ public class WallpaperItem implements Parcelable {
     public long updateTime;
     public int sortIndex;
     public boolean isPrime;
-    public String preview;
 
     @Override
     public int describeContents() {

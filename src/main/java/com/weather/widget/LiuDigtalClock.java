@@ -8,17 +8,30 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.provider.AlarmClock;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
 import androidx.palette.graphics.Palette;
 
+import com.model.creative.widget.OSBasicWidget;
+
+import app.async.tasks.BackgroundTask;
+import app.util.AppController;
+import executor.TaskExecutor;
 import libutil.IconBitmapUtils;
 import weather.ColorExtractor;
 import weather.WeatherLocation;
 
-/** A digital clock widget whose text colour is automatic, dark or light. */
-public abstract class LiuDigtalClock {
+/**
+ * A digital clock widget whose text colour is automatic (against the wallpaper), dark or light,
+ * with the icon of the weather last read.
+ */
+public abstract class LiuDigtalClock extends OSBasicWidget {
+    public LiuDigtalClock(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     /** A click on the clock opens the alarms. */
     public static void onClockClicked(LiuDigtalClock clock, View view) {
         try {
@@ -29,10 +42,9 @@ public abstract class LiuDigtalClock {
         }
     }
 
-    public boolean autoColor;
+    public boolean autoColor = true;
     public boolean darkColor;
     public boolean lightColor;
-    public Context context;
     /** The weather shown, once one is known. */
     public WeatherLocation weather;
     public boolean userLiveWeatherIcon;
@@ -43,7 +55,7 @@ public abstract class LiuDigtalClock {
 
     /** The weather preferences the clock reads, with the time of its last update ("time_stamp"). */
     public static SharedPreferences getPrefs(LiuDigtalClock clock) {
-        return WidgetWeatherActivity.getWeatherPrefs(clock.context);
+        return WidgetWeatherActivity.getWeatherPrefs(clock.getContext());
     }
 
     /** Marks the weather as due now, so the clock's next update loads it again. */
@@ -52,7 +64,7 @@ public abstract class LiuDigtalClock {
     }
 
     public static Context j(LiuDigtalClock clock) {
-        return clock.context;
+        return clock.getContext();
     }
 
     public static boolean l(LiuDigtalClock clock) {
@@ -84,7 +96,7 @@ public abstract class LiuDigtalClock {
 
     /** Puts the palette of the wallpaper behind the clock in slot 0. */
     public static void b(LiuDigtalClock clock, Palette[] palettes) {
-        palettes[0] = ColorExtractor.getInstance().extract(getClockBitmap(clock.context));
+        palettes[0] = ColorExtractor.getInstance().extract(getClockBitmap(clock.getContext()));
     }
 
     public void updateTextColor(int color) {
@@ -112,7 +124,14 @@ public abstract class LiuDigtalClock {
         clock.onWallpaperChange();
     }
 
-    public abstract void onWallpaperChange();
+    /** Reads the wallpaper's colours off the main thread; the text colour and the weather icon follow. */
+    public void onWallpaperChange() {
+        TaskExecutor.execute(() -> {
+            Palette[] palettes = new Palette[1];
+            new BackgroundTask(23, this, palettes).run();
+            post(new BackgroundTask(24, new AppController(null, this), palettes[0]));
+        });
+    }
 
     /** Back from a page that the clock opened: it reads the wallpaper's colours again. */
     public static void handleBack(LiuDigtalClock clock, String result) {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,7 +24,8 @@ import weather.WeatherLocation;
 
 /**
  * The weather settings screen: the city and unit that the weather widgets and clocks show, and the
- * weather last read, kept in the prefs file "weather_prefs". A weather widget opens it.
+ * weather last read, kept in the prefs file "weather_prefs". A weather widget opens it; the city
+ * typed here is kept when the weather is looked up.
  */
 public class WidgetWeatherActivity extends Activity {
     /** The button that looks the weather up again. */
@@ -41,6 +43,8 @@ public class WidgetWeatherActivity extends Activity {
     });
     /** The weather read: its temperature and city, or none. */
     public TextView weatherView;
+    /** The city the user types; the button keeps it for the page and the weather widgets. */
+    public EditText cityView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,15 +53,21 @@ public class WidgetWeatherActivity extends Activity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         weatherView = new TextView(this);
+        cityView = new EditText(this);
+        cityView.setHint(com.model.creative.launcher.R.string.weather_city);
+        cityView.setText(cityId);
         loadingView = new ProgressBar(this);
         Button button = new Button(this);
         button.setText(com.model.creative.launcher.R.string.lib_refresh);
         button.setOnClickListener(v -> {
+            cityId = cityView.getText().toString().trim();
+            getWeatherPrefs(this).edit().putString("city", cityId).apply();
             button.setEnabled(false);
             loadingView.setVisibility(View.VISIBLE);
             TaskExecutor.execute(new TaskRunnable(new WeatherTask(this), 25));
         });
         actionButton = button;
+        page.addView(cityView);
         page.addView(weatherView);
         page.addView(loadingView);
         page.addView(actionButton);
@@ -109,13 +119,14 @@ public class WidgetWeatherActivity extends Activity {
         return read;
     }
 
+    /** Saves the weather shown, with what the editor holds already. */
     public static void saveLocation(WeatherLocation location, SharedPreferences.Editor editor) {
         editor.putString("location_temperature", location.temperatureText)
                 .putInt("location_icon", location.iconRes)
                 .putInt("location_small_icon", location.smallIconRes)
                 .putInt("location_code", location.conditionCode)
                 .putString("location_title", location.title)
-                .putString("location_subtitle", location.subtitle);
+                .putString("location_subtitle", location.subtitle).apply();
     }
 
     public static void saveUpdateTime(long time, SharedPreferences.Editor editor) {

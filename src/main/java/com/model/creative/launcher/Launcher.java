@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 import android.speech.RecognizerIntent;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -48,18 +51,30 @@ import com.model.creative.launcher.dialog.ChooseAppsLayout;
 import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.OverlayService;
+import com.model.creative.launcher.widget.ComposeWidgetView;
+import com.model.creative.launcher.widget.NewComposeWidgetView;
 import com.model.creative.launcher.widget.QuickAction;
+import com.model.creative.widget.OSBasicWidget;
+import com.model.creative.widget.ParallaxWallpaperDisplayWidgetView;
+import com.model.creative.widget.SamsungWeatherClockView;
+import com.weather.widget.BatteryClockWeather4x2;
+import com.weather.widget.LiuDigtalClock7;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
 import com.example.search.SearchActivity;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
+import app.clock.widget.DigitalClockWidget;
 import app.clock.widget.GalleryWidgetController;
 import app.clock.widget.PhotoWidgetController;
+import app.sidebar.WeatherWidget;
 import beans.ThemeDataBeans;
 import beans.WallpaperData;
 import executor.TaskExecutor;
@@ -69,6 +84,7 @@ import app.sidebar.SidebarPanel;
 import blur.BlurWallpaperTask;
 import imageselect.ImagePickHost;
 import imageselect.ImagePickListener;
+import rahmen.RahmenWidget;
 import services.ControlCenterService;
 
 import com.midelor.launcherguide.BringToFrontActivity;
@@ -94,6 +110,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public static final String KEY_RESTART_PENDING = "restart_pending";
     static final String RATE_LINK = "https://play.google.com/store/apps/details?id=com.model.creative.launcher";
     static final long RARELY_USED_DAYS = 30;
+    /** The app's own widgets, by kind; a placed one is saved as an app widget of id COMPOSE_WIDGET_ID - kind. */
+    static final List<BiFunction<Context, AttributeSet, OSBasicWidget>> OWN_WIDGETS = Arrays.asList(
+            ComposeWidgetView::new, NewComposeWidgetView::new, DigitalClockWidget::new, LiuDigtalClock7::new,
+            SamsungWeatherClockView::new, WeatherWidget::new, BatteryClockWeather4x2::new,
+            ParallaxWallpaperDisplayWidgetView::new, GalleryWidgetController::new, PhotoWidgetController::new,
+            RahmenWidget::new);
 
     /** The picture behind desktop icons, when a theme gives one. */
     public static BitmapDrawable sBackgroundIconBelow;
@@ -108,6 +130,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public View hideAppNotice;
     public GalleryWidgetController osGalleryWidget;
     public PhotoWidgetController osPhotoWidget;
+    public RahmenWidget osFrameWidget;
     public ArrayList<ThemeDataBeans> suggestThemeDataBeans = new ArrayList<>();
     public ArrayList<WallpaperData> suggestWallpaperBeans = new ArrayList<>();
     /** The apps that the app drawer shows. */
@@ -141,6 +164,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private ActivityResultLauncher<String> mGalleryPicker;
     private ActivityResultLauncher<String> mIconPicker;
     private ActivityResultLauncher<String> mPhotoPicker;
+    private ActivityResultLauncher<Intent> mFramePicker;
     private boolean mDefaultPromptShown;
     private final BroadcastReceiver mPackageReceiver = new PackageUpdateReceiver();
 
@@ -182,6 +206,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mGalleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this, 0));
         mIconPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this, 1));
         mPhotoPicker = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new PhotoResultCallback(this));
+        mFramePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getData() != null && osFrameWidget != null) {
+                osFrameWidget.onFrameSaved(result.getData().getStringExtra("save_path"));
+            }
+        });
 
         mModel.loadWorkspace();
         for (ItemInfo item : new ArrayList<>(LauncherModel.sBgDataModel.workspaceItems)) {
@@ -302,6 +331,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (item instanceof FolderInfo) {
             FolderIcon icon = FolderIcon.fromXml(R.layout.folder_icon, this, page, (FolderInfo) item);
             view = icon;
+        } else if (item instanceof LauncherAppWidgetInfo && ((LauncherAppWidgetInfo) item).appWidgetId <= LauncherProvider.COMPOSE_WIDGET_ID) {
+            view = ownWidget(LauncherProvider.COMPOSE_WIDGET_ID - ((LauncherAppWidgetInfo) item).appWidgetId, item);
         } else if (item instanceof LauncherAppWidgetInfo) {
             int id = ((LauncherAppWidgetInfo) item).appWidgetId;
             view = mAppWidgetHost.createView(this, id, AppWidgetManager.getInstance(this).getAppWidgetInfo(id));
@@ -546,6 +577,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public void pickPhotos(PhotoWidgetController widget) {
         osPhotoWidget = widget;
         mPhotoPicker.launch("image/*");
+    }
+
+    /** The frame widget's frame is chosen in the frame chooser, which hands back where it saved the frame. */
+    public void pickFrame(RahmenWidget widget) {
+        osFrameWidget = widget;
+        mFramePicker.launch(new Intent(this, FrameEditActivity.class).putExtra("frame_key", "Frame12"));
     }
 
     public static void onPickedUri(Launcher launcher, Uri uri) {
@@ -812,6 +849,22 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public void showWidgetsView(boolean animated) {
         ViewGroup list = findViewById(R.id.widgets_list);
         list.removeAllViews();
+        int size = getResources().getDisplayMetrics().widthPixels / 2;
+        for (int kind = 0; kind < OWN_WIDGETS.size(); kind++) {
+            // the preview is the widget as it draws itself, two cells wide
+            OSBasicWidget widget = OWN_WIDGETS.get(kind).apply(this, null);
+            widget.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+            widget.layout(0, 0, size, size);
+            Bitmap preview = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            widget.draw(new Canvas(preview));
+            Button row = new Button(this);
+            row.setText(widget.getTitle());
+            row.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), preview), null, null);
+            int ownKind = kind;
+            row.setOnClickListener(v -> addOwnWidget(ownKind));
+            list.addView(row);
+        }
         for (AppWidgetProviderInfo info : AppWidgetManager.getInstance(this).getInstalledProviders()) {
             Button widget = new Button(this);
             widget.setText(info.loadLabel(getPackageManager()));
@@ -821,6 +874,32 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mOverviewPanel.setVisibility(View.GONE);
         mWidgetsView.setVisibility(View.VISIBLE);
         mWidgetsView.post(new Launcher11(this, 7));
+    }
+
+    /** The app's own widget of that kind, for the item saved: its id and cells are the item's. */
+    OSBasicWidget ownWidget(int kind, ItemInfo item) {
+        OSBasicWidget widget = OWN_WIDGETS.get(kind).apply(this, null);
+        widget.widgetId = (int) item.id;
+        widget.mCellHSpan = item.spanX;
+        widget.mCellVSpan = item.spanY;
+        widget.setTag(item);
+        return widget;
+    }
+
+    /** Puts the app's own widget of that kind, two cells by two, on the first free place of the current page and saves it. */
+    void addOwnWidget(int kind) {
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(LauncherProvider.COMPOSE_WIDGET_ID - kind);
+        item.spanX = 2;
+        item.spanY = 2;
+        int[] cell = new int[2];
+        if (!mWorkspace.getPage(mWorkspace.mCurrentPage).findCellForSpan(2, 2, cell)) {
+            Toast.makeText(this, R.string.page_is_full, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LauncherModel.addItemToDatabase(this, item, Favorites.CONTAINER_DESKTOP, mWorkspace.mCurrentPage, cell[0], cell[1]);
+        LauncherModel.sBgDataModel.workspaceItems.add(item);
+        bindItem(item);
+        exitSpringLoadedDragModeDelayed(true, false);
     }
 
     /** Binds a new widget; one with a settings screen is added once that screen says yes. */

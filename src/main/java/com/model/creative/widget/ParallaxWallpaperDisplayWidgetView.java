@@ -9,25 +9,30 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.model.creative.launcher.R;
+import com.welrovan.theme.store.config.WpaperConfigService;
 
 import java.util.ArrayList;
 
 import app.clock.widget.ParallaxItemDecoration;
 import app.clock.widget.ParallaxScrollListener;
 import app.clock.widget.ParallaxWallpaperAdapter;
+import feed.ListLoadCallback;
+import livewallpaper.WallpaperLoadTask;
 
 /**
  * A home-screen widget that pages through live wallpapers (items), one at a time, with a dot
- * for each below them.
+ * for each below them: those of the store's wallpaper config, loaded when the widget shows.
  */
-public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget {
+public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget implements ListLoadCallback {
     public final ArrayList items = new ArrayList();
     public int itemWidth;
     public int itemHeight;
     public int itemSpacing;
     public LayoutInflater inflater;
     public LinearLayout indicatorLayout;
+    public RecyclerView list;
 
     public ParallaxWallpaperDisplayWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +45,7 @@ public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget {
         itemSpacing = (int) (8 * getResources().getDisplayMetrics().density);
         inflater.inflate(R.layout.parallax_wallpaper_widget, mWidgetContainer);
         indicatorLayout = findViewById(R.id.parallax_indicator);
-        RecyclerView list = findViewById(R.id.parallax_list);
+        list = findViewById(R.id.parallax_list);
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list.addItemDecoration(new ParallaxItemDecoration(this));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -54,6 +59,34 @@ public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget {
         super.onSizeChanged(w, h, oldw, oldh);
         itemWidth = w - 2 * itemSpacing;
         itemHeight = h - 3 * itemSpacing;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        WpaperConfigService.h(getContext());
+        WallpaperLoadTask task = new WallpaperLoadTask(getContext());
+        task.setCallback(this);
+        task.execute();
+    }
+
+    @Override
+    public void setLists(ArrayList<Object> wallpapers, ArrayList<Object> selectedList) {
+        items.clear();
+        items.addAll(wallpapers);
+        indicatorLayout.removeAllViews();
+        for (int i = 0; i < items.size(); i++) {
+            ShapeableImageView dot = new ShapeableImageView(getContext());
+            dot.setImageResource(R.drawable.circle_white);
+            dot.setColorFilter(i == 0 ? -12503585 : -6184543);
+            indicatorLayout.addView(dot, new LinearLayout.LayoutParams(itemSpacing, itemSpacing));
+        }
+        list.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void setListsQuietly(ArrayList<Object> wallpapers, ArrayList<Object> selectedList) {
+        setLists(wallpapers, selectedList);
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,22 +26,26 @@ import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
 import com.model.creative.launcher.widget.ComposeWidgetView;
 import com.model.creative.launcher.widget.NewComposeWidgetView;
 import com.model.creative.widget.OSBasicWidget;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import app.theme.palette.ColorPalettes;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComposeWidgetTest {
     MockWebServer server;
     Launcher launcher;
@@ -50,6 +53,7 @@ public class ComposeWidgetTest {
     @Before
     public void start() throws Exception {
         server = Served.start();
+        ThemeConfigService.baseUrl = "https://resources.example";
         Desk.termsAccepted();
         launcher = Desk.start();
     }
@@ -59,12 +63,10 @@ public class ComposeWidgetTest {
         Served.stop(server);
     }
 
-    /** The widget as the launcher places it: with its id, on the home screen. */
-    <T extends OSBasicWidget> T place(T widget, int id) {
-        widget.widgetId = id;
-        ((ViewGroup) launcher.findViewById(R.id.launcher)).addView(widget, 400, 400);
-        Desk.idle();
-        return widget;
+    /** The widget of that title, placed from the launcher's widgets list. */
+    @SuppressWarnings("unchecked")
+    <T extends OSBasicWidget> T place(String title) {
+        return (T) Desk.placeWidget(launcher, title);
     }
 
     RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -77,7 +79,7 @@ public class ComposeWidgetTest {
         server.enqueue(new MockResponse().setBody("{\"version\":\"1\",\"nodes\":["
                 + "{\"name\":\"a\",\"resources\":{\"name\":\"classic\"}},"
                 + "{\"name\":\"b\",\"resources\":{\"name\":\"sunset\",\"download_url\":\"https://files.example/styles/sunset.png\"}}]}"));
-        ComposeWidgetView widget = place(new ComposeWidgetView(launcher, null), 7);
+        ComposeWidgetView widget = place("Free style");
         widget.performClick();
         Desk.idle();
         ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
@@ -97,9 +99,30 @@ public class ComposeWidgetTest {
         assertEquals("/styles/sunset.png", server.takeRequest().getPath());
         assertEquals(View.GONE, sheet.requireView().findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, ((ComposeWidgetBottomDialogFragment.Holder) row(list, 1)).getItemBinding().selected.getVisibility());
-        assertEquals("sunset", ColorPalettes.getClockStyle(launcher, 7));
-        // the same widget placed again shows its style
-        assertEquals("sunset", place(new ComposeWidgetView(launcher, null), 7).widgetType);
+        assertEquals("sunset", ColorPalettes.getClockStyle(launcher, widget.widgetId));
+        // the widget shows its style again after a restart
+        assertEquals("sunset", ((ComposeWidgetView) Desk.desktop(Desk.start()).get(0)).widgetType);
+    }
+
+    @Test
+    public void aStyleWhoseDownloadFailsTakesTheSpinnerAwayAndALaterTapAsksAgain() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"version\":\"1\",\"nodes\":["
+                + "{\"name\":\"b\",\"resources\":{\"name\":\"dusk\",\"download_url\":\"https://files.example/styles/dusk.png\"}}]}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        place("Free style").performClick();
+        Desk.idle();
+        View sheet = launcher.getSupportFragmentManager().findFragmentByTag("compose_widget_styles").requireView();
+        server.takeRequest();
+        RecyclerView list = sheet.findViewById(R.id.recyclerView);
+        Served.await(() -> list.getAdapter().getItemCount() == 1);
+        View progress = sheet.findViewById(R.id.progress);
+        ((ComposeWidgetBottomDialogFragment.Holder) row(list, 0)).getItemBinding().iv.performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals("/styles/dusk.png", server.takeRequest().getPath());
+        Served.await(() -> progress.getVisibility() == View.GONE);
+        ((ComposeWidgetBottomDialogFragment.Holder) row(list, 0)).getItemBinding().iv.performClick();
+        assertEquals("/styles/dusk.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
 
     @Test
@@ -110,7 +133,7 @@ public class ComposeWidgetTest {
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "Singer").build());
         shadowOf(player).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1).build());
         shadowOf((MediaSessionManager) launcher.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
-        NewComposeWidgetView widget = place(new NewComposeWidgetView(launcher, null), 3);
+        NewComposeWidgetView widget = place("Colour widget");
         assertEquals("Song", widget.songTv.getText().toString());
         assertEquals("Singer", widget.singerTv.getText().toString());
         assertTrue(widget.musicButton.isSelected());
@@ -129,7 +152,7 @@ public class ComposeWidgetTest {
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
         shadowOf(launcher).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Desk.idle();
-        assertTrue(NewComposeWidgetView.photoFile(launcher, "photo_3").exists());
+        assertTrue(NewComposeWidgetView.photoFile(launcher, widget.photoName()).exists());
         assertNotNull(widget.photoView.getDrawable());
     }
 }

@@ -108,6 +108,27 @@ final class Desk {
         return null;
     }
 
+    /** Opens the widgets list from the overview and places the widget of that title; its view. */
+    static android.view.View placeWidget(Launcher launcher, String title) {
+        launcher.findViewById(R.id.overview_widgets).performClick();
+        idleFor(Launcher.SCALE_ANIMATION_DELAYED);
+        android.view.ViewGroup list = launcher.findViewById(R.id.widgets_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i)).getText().toString().equals(title)) {
+                list.getChildAt(i).performClick();
+                idleFor(2 * Launcher.SCALE_ANIMATION_DELAYED);
+                ArrayList<ItemInfo> items = LauncherModel.sBgDataModel.workspaceItems;
+                return launcher.mWorkspace.getViewForTag(items.get(items.size() - 1));
+            }
+        }
+        throw new AssertionError(title + " is not offered");
+    }
+
+    /** The first page's items in reading order. */
+    static List<android.view.View> desktop(Launcher launcher) {
+        return launcher.mWorkspace.getPage(0).getAllChildInReadingOrder();
+    }
+
     /** "title container screen x y spanX spanY" of every row, by id. */
     static List<String> rows() {
         ArrayList<String> rows = new ArrayList<>();

@@ -15,7 +15,8 @@ class ComposeWidgetDownloadCallback(private val fragment: ComposeWidgetBottomDia
     }
 
     override fun onError() {
-
+        // the spinner goes, and a later tap asks again
+        fragment.activity?.runOnUiThread(ComposeWidgetUiTask(type, fragment, adapter, progress, 4))
     }
 
     override fun onProgress(progress: Long, total: Long) {
