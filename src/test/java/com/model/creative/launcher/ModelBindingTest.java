@@ -117,7 +117,7 @@ public class ModelBindingTest {
         shadowOf(AppWidgetManager.getInstance(Desk.app())).addInstalledProvider(info);
         Launcher launcher = Desk.start();
         launcher.showWidgetsView(false);
-        ((android.view.ViewGroup) launcher.findViewById(R.id.widgets_list)).getChildAt(0).performClick();
+        ((android.view.ViewGroup) launcher.findViewById(R.id.widgets_list)).getChildAt(Launcher.OWN_WIDGETS.size()).performClick();
 
         ShadowActivity.IntentForResult configure = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.intent.getAction());
