@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -98,6 +99,16 @@ public class WidgetsTest {
         placed.get(1).performClick();
         Desk.idle();
         assertNotNull(launcher.getSupportFragmentManager().findFragmentByTag("compose_widget_styles"));
+    }
+
+    @Test
+    public void aWidgetThatFindsNoRoomOnThePageIsNotPlaced() {
+        Launcher launcher = Desk.start();
+        for (int i = 0; i < 5; i++) {
+            Desk.placeWidget(launcher, "Gallery");
+        }
+        assertEquals("This page is full", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, Desk.rows().size());
     }
 
     /** A picture the gallery hands out. */
