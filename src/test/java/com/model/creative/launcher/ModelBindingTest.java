@@ -20,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModelBindingTest {
     @Before
     public void setUp() {
@@ -115,7 +117,7 @@ public class ModelBindingTest {
         shadowOf(AppWidgetManager.getInstance(Desk.app())).addInstalledProvider(info);
         Launcher launcher = Desk.start();
         launcher.showWidgetsView(false);
-        ((android.view.ViewGroup) launcher.findViewById(R.id.widgets_list)).getChildAt(0).performClick();
+        ((android.view.ViewGroup) launcher.findViewById(R.id.widgets_list)).getChildAt(Launcher.OWN_WIDGETS.size()).performClick();
 
         ShadowActivity.IntentForResult configure = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.intent.getAction());
