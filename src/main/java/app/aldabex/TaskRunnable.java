@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 break;
             case 5:
-                MPlayerView mPlayerView = (MPlayerView) ((DeferredTask) obj).target;
+                MPlayerView mPlayerView = (MPlayerView) ((app.task.TaskRunnable) obj).second;
                 // The player is built only once. A later run with a player already set does
                 // nothing.
                 if (mPlayerView.mediaPlayer == null) {
@@ -254,8 +254,7 @@ public final class TaskRunnable implements Runnable {
                         VideoItem videoItem = (VideoItem) videoSelectorActivity2.videos.get(0);
                         videoSelectorActivity2.getClass();
                     } else {
-                        new LinearLayoutManager(videoSelectorActivity);
-                        throw null;
+                        videoSelectorActivity.onFoldersLoaded(new LinearLayoutManager(videoSelectorActivity));
                     }
                 }
                 break;

@@ -1,12 +1,10 @@
 package app.task;
 
-/** A step put off for its target (such as the player view it sets up); run() does the step. */
+/** A step put off; run() does the step. */
 public class DeferredTask implements Runnable {
-    public final Object target;
     final Runnable step;
 
-    public DeferredTask(Object target, Runnable step) {
-        this.target = target;
+    public DeferredTask(Runnable step) {
         this.step = step;
     }
 

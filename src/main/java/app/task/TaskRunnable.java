@@ -67,7 +67,6 @@ import gallery.ImageLoader;
 
 import app.click.MultiHolder;
 
-import aldabex.UiTask;
 
 import java.util.Objects;
 
@@ -187,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 ((MPlayerView) this.second).renderer.inputSize = new Size(((MPlayerView) this.second).videoWidth, ((MPlayerView) this.second).videoHeight);
                 ((MPlayerView) this.second).renderer.outputSize = new Size(540, 960);
                 ((MPlayerView) this.second).renderer.prepare();
-                ((MPlayerView) this.second).post(new UiTask(this, 5));
+                ((MPlayerView) this.second).post(new app.aldabex.TaskRunnable(this, 5));
                 // keeps this thread alive while the player is running
                 while ((((MPlayerView) this.second).running)) {
                     try {
@@ -286,8 +285,8 @@ public final class TaskRunnable implements Runnable {
                         VideoSelectorActivity target = (VideoSelectorActivity) multiHolder.target;
                         // The list is stored on the target before the UI task is posted, so that
                         // task sees the finished result.
-                        target.items = folders;
-                        target.runOnUiThread(new UiTask(multiHolder, 14));
+                        target.videos = folders;
+                        target.runOnUiThread(new app.aldabex.TaskRunnable(multiHolder, 14));
                         return;
                     } catch (Exception e) {
                         return;

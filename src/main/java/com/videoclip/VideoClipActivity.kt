@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.click.SeekListener
+import app.theme.preview.SwitchCheckListener
 import app.videoclip.ui.VideoClipClickListener
 import java.io.File
 import java.io.FileOutputStream
@@ -51,6 +53,8 @@ class VideoClipActivity : AppCompatActivity() {
         binding.videoView.setOnPreparedListener { player -> playerHolder = PlayerHolder(player, true) }
         binding.saveButton.setOnClickListener(VideoClipClickListener(this, 0))
         binding.backButton.setOnClickListener(VideoClipClickListener(this, 1))
+        binding.speedBar.setOnSeekBarChangeListener(SeekListener(this, 3))
+        binding.fitSwitch.setOnCheckedChangeListener(SwitchCheckListener(this, 2))
         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         binding.clipContainer.onRange = { start, end, _ ->
             startTime = start

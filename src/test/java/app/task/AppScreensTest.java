@@ -198,8 +198,8 @@ public class AppScreensTest {
         VideoSelectorActivity picker = startedForResult(clip, VideoSelectorActivity.class);
         settle(TaskExecutor.sExecutor);
         assertEquals("3", picker.getTitle());
-        assertEquals("All", ((Folder) picker.items.get(0)).name);
-        assertEquals("Camera", ((Folder) picker.items.get(1)).name);
+        assertEquals("All", ((Folder) picker.videos.get(0)).name);
+        assertEquals("Camera", ((Folder) picker.videos.get(1)).name);
         // only video files, newest first
         RecyclerView list = (RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(List.of("c.mkv", "a.mp4"), shown(list));
@@ -214,6 +214,10 @@ public class AppScreensTest {
         // the picker closed without a pick: no trim screen
         shadowOf(clip).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(clip).getNextStartedActivity());
+
+        // the other button asks the picker under its own request code
+        clip.findViewById(R.id.video_clip_pick).performClick();
+        assertEquals(1002, shadowOf(clip).getNextStartedActivityForResult().requestCode);
     }
 
     static LauncherActivityInfo app(String pkg) {

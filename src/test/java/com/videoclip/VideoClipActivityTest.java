@@ -2,16 +2,19 @@ package com.videoclip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.videoclip.ui.ClipResultTask;
 
@@ -81,13 +84,19 @@ public class VideoClipActivityTest {
     }
 
     @Test
-    public void aFailedClipStaysOpenAndADoneClipReturnsItsSpeed() {
+    public void aFailedClipStaysOpenAndADoneClipReturnsTheSpeedItsBarSet() {
         VideoClipActivity activity = open(10000);
         new ClipResultTask(activity, 0).run();
         assertEquals(activity.getString(R.string.video_clip_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        activity.setPlaySpeed(1.5f);
+        // once the player is prepared, the bar's three quarters play at 1.5 times
+        shadowOf(activity.getBinding().getVideoView()).getOnPreparedListener().onPrepared(new MediaPlayer());
+        activity.getBinding().getSpeedBar().setProgress(75);
+        // the fit switch gives the preview the screen's shape
+        activity.getBinding().getFitSwitch().performClick();
+        assertTrue(activity.getFitScreen());
+        assertNotEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.getBinding().getVideoView().getLayoutParams().width);
         new ClipResultTask(activity, 1).run();
         assertEquals(activity.getString(R.string.video_clip_success), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.imageselector.entry.Folder;
@@ -20,13 +19,12 @@ import app.task.TaskRunnable;
 import executor.TaskExecutor;
 
 /**
- * Picks a video of the media store; items are its folders, the first of them "All". The list
- * shows the videos, and the one tapped goes through the pick result (CallbackDispatcher 12) back
- * to the caller as the result's "videos" extra.
+ * Picks a video of the media store; videos are its folders, the first of them "All". The list
+ * shows the videos of "All", and the one tapped goes through the pick result (CallbackDispatcher
+ * 12) back to the caller as the result's "videos" extra.
  */
 public class VideoSelectorActivity extends Activity {
-    public ArrayList items = new ArrayList();
-    /** The videos offered, newest first. */
+    /** The folders of the videos offered, newest first. */
     public ArrayList videos;
     private RecyclerView list;
     private final CallbackDispatcher pickResult = new CallbackDispatcher(this, 12);
@@ -35,7 +33,6 @@ public class VideoSelectorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
         setContentView(list);
         TaskExecutor.execute(new TaskRunnable(12, this, new MultiHolder(this, 12)));
     }
@@ -45,10 +42,10 @@ public class VideoSelectorActivity extends Activity {
         finish();
     }
 
-    /** The folders are in items: the title counts them, and the list shows the videos of "All". */
-    public void onFoldersLoaded() {
-        setTitle(String.valueOf(items.size()));
-        videos = ((Folder) items.get(0)).images;
-        list.setAdapter(new MediaAdapter(videos, video -> pickResult.onActivityResult(((Image) video).uri)));
+    /** The folders are in videos: the title counts them, and the list shows the videos of "All". */
+    public void onFoldersLoaded(RecyclerView.LayoutManager layout) {
+        setTitle(String.valueOf(videos.size()));
+        list.setLayoutManager(layout);
+        list.setAdapter(new MediaAdapter(((Folder) videos.get(0)).images, video -> pickResult.onActivityResult(((Image) video).uri)));
     }
 }
