@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.model.creative.launcher.R;
 
+import org.json.JSONException;
+
 import java.io.File;
 
 import app.click.ViewClickListener;
@@ -15,6 +17,7 @@ import recommend.AppRecommendConfig;
 import recommend.RecommendHolder;
 import recommend.ResourceDownloader;
 import executor.TaskExecutor;
+import util.FileUtils;
 
 /**
  * Shows an app that the maker recommends: its title, its media (downloaded first when needed) and
@@ -28,6 +31,14 @@ public class AppRecommendActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After a restart the list is the one that the config fetch kept on file.
+        String saved = FileUtils.readText(new File(getExternalCacheDir(), "recommend_data.json").getPath());
+        if (ResourceDownloader.cachedItems.isEmpty() && saved != null) {
+            try {
+                ResourceDownloader.parseResponse(this, saved);
+            } catch (JSONException e) {
+            }
+        }
         if (ResourceDownloader.cachedItems.isEmpty()) {
             finish();
             return;

@@ -64,6 +64,7 @@ import app.clock.widget.GalleryWidgetController;
 import app.clock.widget.PhotoWidgetController;
 import beans.ThemeDataBeans;
 import beans.WallpaperData;
+import app.task.BadgeServiceRunnable;
 import executor.TaskExecutor;
 
 import app.guide.StartActivityRunnable;
@@ -203,6 +204,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         TaskExecutor.execute(new LauncherBackgroundTask(this, 3));
         TaskExecutor.execute(new ThemeLoadTask(this, 2));
         ThemeConfigService.start(this);
+        new BadgeServiceRunnable(0).run();
         if (SettingData.getIsFirstRunWelcome(this)) {
             LauncherLoadingTermsView terms = (LauncherLoadingTermsView) getLayoutInflater()
                     .inflate(R.layout.launcher_loading_terms, mRootLayout, false);

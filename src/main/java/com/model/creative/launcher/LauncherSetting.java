@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.da.config.activity.AppRecommendActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.model.creative.launcher.data.UserFonts;
 import com.model.creative.launcher.setting.data.SettingData;
@@ -55,9 +56,11 @@ public class LauncherSetting extends BaseSettingActivity {
         mThemePreference.setIntent(new Intent(this, SimpleStoreActivity.class));
         mThemePreference.setOnPreferenceVisibleListener(new Launcher16(this));
         mScreen.addPreference(mThemePreference);
-        // The store's pages that open on their own.
-        int[] storeTitles = {R.string.pref_themes_by_tag, R.string.pref_installed_themes, R.string.store_tab_mine, R.string.mine_live_wallpapers};
-        Class<?>[] storePages = {NewThemeTabActivity.class, ThemeTabActivity.class, MineTabActivity.class, LiveWallpaperActivity.class};
+        // The pages that open on their own: the store's, the video clip and the recommended app.
+        int[] storeTitles = {R.string.pref_themes_by_tag, R.string.pref_installed_themes, R.string.store_tab_mine, R.string.mine_live_wallpapers,
+                R.string.pref_video_clip, R.string.pref_app_recommend};
+        Class<?>[] storePages = {NewThemeTabActivity.class, ThemeTabActivity.class, MineTabActivity.class, LiveWallpaperActivity.class,
+                com.videoclip.MainActivity.class, AppRecommendActivity.class};
         for (int i = 0; i < storePages.length; i++) {
             Preference page = new Preference(this);
             page.setTitle(storeTitles[i]);

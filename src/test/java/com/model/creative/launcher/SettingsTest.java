@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.da.config.activity.AppRecommendActivity;
 import com.model.creative.launcher.locker.ChooseLockPattern;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -36,6 +37,10 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import recommend.ResourceDownloader;
 
 import com.model.creative.launcher.util.FileUtil;
 
@@ -164,6 +169,32 @@ public class SettingsTest {
             assertEquals(pages[i].getName(), page.getComponent().getClassName());
             android.app.Activity shown = Robolectric.buildActivity((Class<? extends android.app.Activity>) pages[i], page).setup().get();
             assertEquals(1, ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildCount());
+        }
+    }
+
+    @Test
+    public void theVideoClipAndTheRecommendedAppThatTheLauncherFetchedOpenFromTheSettings() throws Exception {
+        assertEquals(com.videoclip.MainActivity.class.getName(), tap(R.string.pref_video_clip).getComponent().getClassName());
+
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("[{\"package_name\":\"org.maker.app\",\"title\":\"Maker's app\",\"url\":\""
+                + server.url("/a.png") + "\",\"file_name\":\"a.png\"}]"));
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setResponseCode(404));
+        System.setProperty("request.server", server.url("/").toString());
+        try {
+            Desk.start();
+            Desk.idle();
+            assertTrue(server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS).getPath().contains("placement_id=recommend"));
+            // started again, the app shows the list it kept
+            ResourceDownloader.cachedItems.clear();
+            AppRecommendActivity recommend = Robolectric.buildActivity(AppRecommendActivity.class, tap(R.string.pref_app_recommend)).setup().get();
+            assertEquals("Maker's app", ((android.widget.TextView) recommend.findViewById(R.id.recommend_title)).getText().toString());
+            Desk.idle();
+        } finally {
+            System.clearProperty("request.server");
+            ResourceDownloader.cachedItems.clear();
+            server.shutdown();
         }
     }
 
