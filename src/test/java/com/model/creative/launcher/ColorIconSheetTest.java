@@ -37,9 +37,9 @@ public class ColorIconSheetTest {
 
     @Before
     public void start() throws Exception {
-        server = Served.start();
         Desk.termsAccepted();
         launcher = Desk.start();
+        server = Served.start();
     }
 
     @After

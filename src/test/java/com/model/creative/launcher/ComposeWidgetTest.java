@@ -49,9 +49,9 @@ public class ComposeWidgetTest {
 
     @Before
     public void start() throws Exception {
-        server = Served.start();
         Desk.termsAccepted();
         launcher = Desk.start();
+        server = Served.start();
     }
 
     @After
