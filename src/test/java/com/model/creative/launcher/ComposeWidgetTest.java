@@ -52,10 +52,10 @@ public class ComposeWidgetTest {
 
     @Before
     public void start() throws Exception {
-        server = Served.start();
         ThemeConfigService.baseUrl = "https://resources.example";
         Desk.termsAccepted();
         launcher = Desk.start();
+        server = Served.start();
     }
 
     @After
