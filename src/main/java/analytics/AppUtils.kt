@@ -1384,7 +1384,7 @@ object AppUtils {
         }
         // The hosts in the code are placeholders: the setting "request.server" (a system property
         // such as http://127.0.0.1:8080/) sends the request to that server instead.
-        val server = System.getProperty("request.server")?.let { URL(it) }
+        val server = System.getProperty("request.server")?.takeIf { it.isNotEmpty() }?.let { URL(it) }
         val given = URL(sbUrl.toString())
         val url = if (server == null) given else URL(server.protocol, server.host, server.port, given.file)
         val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection

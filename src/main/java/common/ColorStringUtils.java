@@ -94,8 +94,8 @@ public final class ColorStringUtils {
      */
     private static String fetchWeather(String city) {
         try {
-            String server = System.getProperty("request.server", "https://weather.example/");
-            URL url = new URL(new URL(server), "weather?city=" + URLEncoder.encode(city, "UTF-8"));
+            String server = System.getProperty("request.server", "");
+            URL url = new URL(new URL(server.isEmpty() ? "https://weather.example/" : server), "weather?city=" + URLEncoder.encode(city, "UTF-8"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
