@@ -48,7 +48,7 @@ import feed.ListLoadCallback
 import gifdecoder.GifHeaderReader
 import grid.GridConfig
 import app.aldabex.IconDecoratorSection
-import imagepick.ImagePickListener
+import imageselect.ImagePickListener
 import lists.ListUtils
 import app.model.SuccessCallback
 import navigation.Navigator

@@ -32,7 +32,7 @@ import app.io.ChannelSource
 import app.log.HolderRegistry
 import app.model.SuccessCallback
 import app.pager.PagerCallback
-import app.picker.ImagePickListener
+import imageselect.ImagePickListener
 import clicks.ClickTimeHolder
 import app.sync.LockEntry
 import app.task.DelayedViewAction
