@@ -26,7 +26,7 @@ public final class ResourceDownloader {
     private ResourceDownloader() {
     }
 
-    /** Reads the list that the config server sent: each entry's media address and file name, package and title. */
+    /** Reads the list that the config server sent: each entry's media address and file name, and package. */
     public static JSONArray parseResponse(Context context, String response) throws JSONException {
         JSONArray array = new JSONArray(response);
         synchronized (cachedItems) {
@@ -37,7 +37,6 @@ public final class ResourceDownloader {
                 config.url = item.optString("url");
                 config.fileName = item.optString("file_name");
                 config.packageName = item.optString("package_name");
-                config.title = item.optString("title");
                 cachedItems.add(config);
             }
         }

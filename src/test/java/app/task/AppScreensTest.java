@@ -288,7 +288,6 @@ public class AppScreensTest {
         config.url = server.url("/media/" + file).toString();
         config.fileName = file;
         config.packageName = "org.maker.app";
-        config.title = "Maker's app";
         ResourceDownloader.cachedItems.clear();
         ResourceDownloader.cachedItems.add(config);
         return config;
@@ -308,7 +307,6 @@ public class AppScreensTest {
             settle(TaskExecutor.sExecutor);
             assertEquals("/media/a.png", server.takeRequest().getPath());
             assertNotNull(screen.mediaView.imageView.getDrawable());
-            assertEquals("Maker's app", ((TextView) screen.findViewById(R.id.recommend_title)).getText().toString());
 
             // no store app here: the install button opens the store's web page, and the tap is kept
             screen.findViewById(R.id.recommend_install).performClick();
@@ -345,7 +343,7 @@ public class AppScreensTest {
             assertEquals(2, server.getRequestCount());
             assertNull(screen.mediaView.imageView.getDrawable());
             assertEquals(View.GONE, screen.mediaView.videoView.getVisibility());
-            assertEquals("Maker's app", ((TextView) screen.findViewById(R.id.recommend_title)).getText().toString());
+            assertFalse(screen.isFinishing());
             assertEquals(View.VISIBLE, screen.findViewById(R.id.recommend_install).getVisibility());
         } finally {
             server.shutdown();

@@ -2,7 +2,6 @@ package com.da.config.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.model.creative.launcher.R;
 
@@ -20,8 +19,8 @@ import executor.TaskExecutor;
 import util.FileUtils;
 
 /**
- * Shows an app that the maker recommends: its title, its media (downloaded first when needed) and
- * a button that opens its store page.
+ * Shows an app that the maker recommends: its media (downloaded first when needed) and a button
+ * that opens its store page.
  */
 public class AppRecommendActivity extends Activity {
     public MediaView mediaView;
@@ -47,7 +46,6 @@ public class AppRecommendActivity extends Activity {
         recommendApp = config;
         setContentView(R.layout.app_recommend_activity);
         mediaView = findViewById(R.id.recommend_media);
-        ((TextView) findViewById(R.id.recommend_title)).setText(recommendApp.title);
         findViewById(R.id.recommend_install).setOnClickListener(new ViewClickListener(this, 2));
         File media = new File(new File(getExternalCacheDir(), "big_resource"), config.fileName);
         TaskExecutor.execute(() -> {

@@ -186,7 +186,7 @@ public class SettingsTest {
         assertEquals(com.videoclip.MainActivity.class.getName(), tap(R.string.pref_video_clip).getComponent().getClassName());
 
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("[{\"package_name\":\"org.maker.app\",\"title\":\"Maker's app\",\"url\":\""
+        server.enqueue(new MockResponse().setBody("[{\"package_name\":\"org.maker.app\",\"url\":\""
                 + server.url("/a.png") + "\",\"file_name\":\"a.png\"}]"));
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setResponseCode(404));
@@ -198,7 +198,8 @@ public class SettingsTest {
             // started again, the app shows the list it kept
             ResourceDownloader.cachedItems.clear();
             AppRecommendActivity recommend = Robolectric.buildActivity(AppRecommendActivity.class, tap(R.string.pref_app_recommend)).setup().get();
-            assertEquals("Maker's app", ((android.widget.TextView) recommend.findViewById(R.id.recommend_title)).getText().toString());
+            recommend.findViewById(R.id.recommend_install).performClick();
+            assertTrue(shadowOf(recommend).getNextStartedActivity().getDataString().endsWith("id=org.maker.app"));
             Desk.idle();
         } finally {
             System.clearProperty("request.server");
