@@ -6,6 +6,7 @@ import analytics.AppUtils
 import app.async.tasks.RunnableTask
 import app.view.AppItem
 import com.galnerel.edit.studio.MainActivity
+import com.galnerel.edit.studio.bean.Decoration
 import com.galnerel.edit.studio.bean.IconConfig
 import com.google.gson.Gson
 import java.io.File
@@ -38,16 +39,12 @@ suspend fun observeConfigs(activity: MainActivity) = coroutineScope {
     launch(block = CustomizeFragment(activity, null) as suspend CoroutineScope.() -> Unit)
 }
 
-/**
- * Draws the app chosen for the preview with the open pack and its decorations, and shows it. The
- * pack's own list is drawn: decorationsFlow keeps an equal empty list it held before, as a StateFlow
- * takes no value equal to its own.
- */
+/** Draws the app chosen for the preview with the open pack and shows it. */
 fun refreshPreview(activity: MainActivity) {
     val item = activity.previewFlow.value as? AppItem ?: return
     val config = activity.iconConfigState.value ?: return
     val bitmap = activity.tabsStore.value.renderIcon(activity, item.sourceDrawable, item.mComponentName, config,
-        config.global.decorations)
+        activity.decorationsState.value)
     activity.runOnUiThread(RunnableTask(25, activity, bitmap))
 }
 
@@ -69,7 +66,13 @@ class FirstStartupJob(val activity: MainActivity, completion: Continuation<Any?>
     override suspend fun invoke(scope: CoroutineScope) = activity.iconConfigState.collect { config ->
         if (config != null) {
             for (tab in activity.tabsStore.value) tab.config = config
-            activity.decorationsFlow.value = config.global.decorations
+            // A StateFlow takes no value equal to its own: the pack then shares the flow's equal
+            // list (an empty one, say), so that a decoration added to it reaches the flow.
+            if (activity.decorationsFlow.value == config.global.decorations) {
+                config.global.decorations = activity.decorationsFlow.value as ArrayList<Decoration>
+            } else {
+                activity.decorationsFlow.value = config.global.decorations
+            }
         }
         activity.refreshPreviewIfChanged()
     }

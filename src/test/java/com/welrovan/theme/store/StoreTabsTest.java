@@ -63,13 +63,17 @@ public class StoreTabsTest {
         server.shutdown();
     }
 
-    /** Serves a config of "Latest" themes (name:likes), fetched once; later fetches fail and keep it. */
+    /**
+     * Serves a config of "Latest" themes (name:likes, or name:likes:prime for a prime one with its zip
+     * here), fetched once; later fetches fail and keep it.
+     */
     void serveThemes(String... themes) throws Exception {
         StringBuilder body = new StringBuilder("{\"themes\":[");
         for (String theme : themes) {
             String[] parts = theme.split(":");
             body.append(body.length() > 11 ? "," : "").append("{\"theme_name\":\"").append(parts[0])
                     .append("\",\"theme_like\":").append(parts[1])
+                    .append(parts.length > 2 ? ",\"prime_tag\":1,\"zip_url\":\"" + server.url("/" + parts[0] + ".zip") + "\"" : "")
                     .append(",\"category_name\":[\"Latest\"],\"tag_category\":[\"x\"]}");
         }
         server.enqueue(new MockResponse().setBody(body + "]}"));
@@ -194,6 +198,25 @@ public class StoreTabsTest {
                 .getString("theme_package_name", null));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("action_download_and_apply_theme", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void aPrimeFeedThemeShowsItsBadgeAndItsDownloadOpensThePrimeScreenAskingTheServerNothing() throws Exception {
+        serveThemes("Gold:1:prime");
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        settle();
+        RecyclerView list = ((ThemeTabsFragment) store.themeFragment).getFeedView().getBinding().getRecyclerView();
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, 0);
+        assertEquals(android.view.View.VISIBLE, card.itemView.findViewById(R.id.badgeView).getVisibility());
+        card.itemView.performClick();
+        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        download.downloadButton.performClick();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
+        for (okhttp3.mockwebserver.RecordedRequest asked; (asked = server.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS)) != null; ) {
+            assertTrue(!asked.getPath().endsWith("Gold.zip"));
+        }
     }
 
     @Test
