@@ -92,8 +92,8 @@ public class IconCache {
     }
 
     /**
-     * Reads the shape saved by the icon-shape settings (a name) or the customize page (a list of
-     * options); true when it changed.
+     * Reads the shape saved by the icon-shape settings or the customize page (a list of options, the
+     * first one's name counts); true when it changed.
      */
     public synchronized boolean loadShape() {
         String shape = "";
