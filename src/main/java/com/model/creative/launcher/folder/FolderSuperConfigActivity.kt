@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
 /**
- * The super folder's settings screen. Its background section lists backgrounds that download on
- * a tap; the one downloaded last becomes the folder's background. Its confirm button accepts the
- * settings and closes it.
+ * The super folder's settings screen: a background tapped downloads, and the one downloaded last
+ * becomes the folder's background; its confirm accepts the settings and closes it. No line starts
+ * it or lays out its sections (README, what nothing starts).
  */
 open class FolderSuperConfigActivity : AppCompatActivity() {
     /** The folder as it will look with these settings. */

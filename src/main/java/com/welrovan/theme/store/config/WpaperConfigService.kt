@@ -1,6 +1,7 @@
 package com.welrovan.theme.store.config
 
 import android.content.Context
+import android.content.Intent
 import android.preference.PreferenceManager
 import com.lib.request.Request
 import java.io.File
@@ -8,6 +9,7 @@ import java.io.File
 /**
  * The store's wallpaper list: a JSON config ("wallpapers": [...]) downloaded into the app's files,
  * again when it is over 12 hours old (h) or when asked (start); test mode takes the test config.
+ * Once a config has arrived the app is told, so the store's wallpaper pages show it.
  */
 object WpaperConfigService {
     /** The version of the config format this build reads. */
@@ -34,6 +36,7 @@ object WpaperConfigService {
             override fun onError() {}
             override fun onSuc() {
                 download.renameTo(file)
+                context.sendBroadcast(Intent("com.welrovan.theme_WALLPAPER_ONLINE_ACTION").setPackage(context.packageName))
             }
         })
     }
