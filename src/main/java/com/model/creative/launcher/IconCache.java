@@ -11,12 +11,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.model.shape.IconShapeOption;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.google.gson.Gson;
+import com.lib.request.Request;
 import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
 import com.model.creative.launcher.compat.UserHandleCompat;
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment;
@@ -114,7 +117,8 @@ public class IconCache {
 
     /**
      * The app's icon drawn with the icon looks: the studio's pack, then the colour-icon scheme, then
-     * the shape (the colour-icon theme's own, else the icon-shape settings').
+     * the shape (the colour-icon theme's own, else the icon-shape settings'), then the colour-icon
+     * theme's decorations.
      */
     private Drawable applyIconLooks(ComponentName cn, Drawable icon) {
         if (mIconPack != null) {
@@ -130,7 +134,27 @@ public class IconCache {
         }
         AdaptiveIconShape shape = ColorStringUtils.parseShape(colorIcons && !mIconPackConfig.shape.isEmpty()
                 ? mIconPackConfig.shape : mShape);
-        return shape == AdaptiveIconShape.NONE ? icon : new ShapeConfig(mContext, false).createIcon(mContext, icon, shape, 0);
+        icon = shape == AdaptiveIconShape.NONE ? icon : new ShapeConfig(mContext, false).createIcon(mContext, icon, shape, 0);
+        return colorIcons && !mIconPackConfig.decOptions.isEmpty()
+                ? new BitmapDrawable(mContext.getResources(), decorate(toBitmap(icon))) : icon;
+    }
+
+    /**
+     * Draws each decoration over the icon: its image (data[index] of its archive, the node's preview)
+     * the icon's size times decScale, its centre moved by offsetX and offsetY parts of the side.
+     */
+    private Bitmap decorate(Bitmap icon) {
+        Canvas canvas = new Canvas(icon);
+        float side = icon.getWidth();
+        for (IconDecOption option : mIconPackConfig.decOptions) {
+            Bitmap image = Request.Companion.loadBitmap(mContext, option.iconMarkBean.data[option.index],
+                    String.valueOf(option.iconMarkBean.previewUrl));
+            if (image != null) {
+                float half = side * option.decScale / 2, x = side * (0.5f + option.offsetX), y = side * (0.5f + option.offsetY);
+                canvas.drawBitmap(image, null, new RectF(x - half, y - half, x + half, y + half), null);
+            }
+        }
+        return icon;
     }
 
     /** The app's icon, or the default activity icon when the app is gone. */

@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lib.request.Request;
 import com.lib.request.Served;
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment;
 
@@ -23,8 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColorIconSheetTest {
@@ -123,36 +132,60 @@ public class ColorIconSheetTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.color_picker_view).getVisibility());
     }
 
-    @Test
-    public void theDecorationPageListsTheServersDecorationsAndAppliesTheTappedOne() throws Exception {
-        // The launcher's start may ask for the theme list first; each request gets the decorations.
-        for (int i = 0; i < 2; i++) {
-            server.enqueue(new MockResponse().setBody("{\"version\":\"2\",\"nodes\":[{\"name\":\"Crowns\",\"preview\":\"\","
-                    + "\"resources\":{\"tag\":\"dec\",\"data\":[\"gold\",\"silver\"]}}]}"));
-        }
+    /** Opens the sheet on its decoration page; the page's grid once the server's decorations fill it. */
+    RecyclerView decorations() {
         View root = open();
         ((ViewPager2) root.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        Served.await(() -> findGrid(root) != null && findGrid(root).getAdapter() != null);
         Desk.idleFor(200);
-        String path = server.takeRequest().getPath();
-        if (path.startsWith("/theme/")) path = server.takeRequest().getPath();
-        assertEquals("/decorations/?type=themed_icon&version=0", path);
-        RecyclerView[] grid = new RecyclerView[1];
-        Served.await(() -> {
-            grid[0] = findGrid(root);
-            return grid[0] != null && grid[0].getAdapter() != null;
+        return findGrid(root);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDecorationPageListsTheServersDecorationsAndTheTappedOneIsDrawnOnTheIconsAfterARestartToo() throws Exception {
+        ShortcutInfo app = Desk.greenApp("a.app", 0, 0);
+        launcher = Desk.restart();
+        // each decoration image of the archive is blue in its top half
+        Bitmap half = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        int[] blue = new int[32];
+        Arrays.fill(blue, Color.BLUE);
+        half.setPixels(blue, 0, 8, 0, 0, 8, 4);
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(archive)) {
+            for (String name : new String[] {"gold.png", "silver.png"}) {
+                out.putNextEntry(new ZipEntry(name));
+                half.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        String preview = "https://files.example/decorations/crowns.zip";
+        // the launcher's recommend config fetch at start may be waiting for its answer
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith(".zip")) {
+                    return new MockResponse().setHeader("Content-Type", "application/zip")
+                            .setBody(new Buffer().write(archive.toByteArray()));
+                }
+                return new MockResponse().setBody("{\"version\":\"2\",\"nodes\":[{\"name\":\"Crowns\",\"preview\":\""
+                        + preview + "\",\"resources\":{\"tag\":\"dec\",\"data\":[\"gold\",\"silver\"]}}]}");
+            }
         });
-        Desk.idleFor(200);
-        assertEquals(3, grid[0].getAdapter().getItemCount());
+        RecyclerView grid = decorations();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        // the grid has fetched its pictures
+        Served.await(() -> Request.Companion.findResourceFile(launcher, "silver", preview) != null);
 
-        grid[0].findViewHolderForAdapterPosition(2).itemView.performClick();
-        ColorIconPackConfig config = launcher.getModel().mIconCache.getIconPackConfig();
-        assertEquals(1, config.decOptions.size());
-        assertEquals("Crowns", config.decOptions.get(0).decTitle);
-        assertEquals(1, config.decOptions.get(0).index);
-
-        Desk.idleFor(100);
-        grid[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(config.decOptions.isEmpty());
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(Color.BLUE, Desk.iconOf(launcher, app.id).getPixel(24, 4));
+        assertEquals(Color.GREEN, Desk.iconOf(launcher, app.id).getPixel(24, 40));
+        launcher = Desk.restart();
+        assertEquals(Color.BLUE, Desk.iconOf(launcher, app.id).getPixel(24, 4));
+        // "none" takes it away
+        sheet = null;
+        decorations().findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Color.GREEN, Desk.iconOf(launcher, app.id).getPixel(24, 4));
     }
 
     /** The decoration page's grid: the one with a progress bar beside it. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
@@ -24,7 +25,8 @@ import app.click.ThemePickerFragment;
 
 /**
  * The desktop icons drawn with a shape of the icon-shape settings and with an icon pack applied in
- * the icon studio or on the customize page; those screens open as the program opens them.
+ * the icon studio (one of the drawer's apps) or on the customize page; those screens open as the
+ * program opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +70,17 @@ public class IconLooksTest {
     @Test
     public void aPackAppliedInTheStudioDrawsTheIconsAfterARestartUntilTheCustomizePageAppliesTheDefault() throws Exception {
         Launcher launcher = Desk.start();
-        HomeActivity studioHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the studio is among the drawer's apps
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(R.id.overview_apps).performClick();
+        for (int i = 0; i < launcher.mAppsCustomizeContent.getChildCount(); i++) {
+            View app = launcher.mAppsCustomizeContent.getChildAt(i);
+            if (((ShortcutInfo) app.getTag()).intent.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                app.performClick();
+            }
+        }
+        HomeActivity studioHome = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity())
+                .setup().get();
         studioHome.binding.createButton.performClick();
         MainActivity studio = Robolectric.buildActivity(MainActivity.class, shadowOf(studioHome).getNextStartedActivity())
                 .setup().get();
