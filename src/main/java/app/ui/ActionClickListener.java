@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("wallpaper_data", (WallpaperItem2) extra);
                 // adapter.context must be an Activity, because the result launch below casts it
                 // without a check. Request code 1 identifies the reply.
-                intent.putExtra("isPrimeWallpaper", adapter.showBadge);
+                intent.putExtra("isPrimeWallpaper", ((WallpaperItem2) extra).showBadge);
                 ((Activity) adapter.context).startActivityForResult(intent, 1);
                 break;
             }

@@ -34,8 +34,6 @@ public final class ThemeAdapter extends BaseAdapter {
     public LruCache<String, Bitmap> cache;
     public Context context;
     public boolean showNewFlag;
-    /** Whether its wallpapers are prime ones, shown with a badge. */
-    public boolean showBadge;
 
     /**
      * The file path comes from the passed item, but the cache key comes from the item at position,
@@ -137,6 +135,8 @@ public final class ThemeAdapter extends BaseAdapter {
         if (newFlagView != null) {
             newFlagView.setVisibility(this.showNewFlag ? View.VISIBLE : View.INVISIBLE);
         }
+        // A prime wallpaper shows the prime mark.
+        convertView.findViewById(R.id.badgeView).setVisibility(wallpaperItem2.showBadge ? View.VISIBLE : View.GONE);
         // Listeners are rebuilt on every bind because a recycled view still carries those of its
         // previous item.
         convertView.setOnClickListener(new ActionClickListener(6, this, wallpaperItem2));

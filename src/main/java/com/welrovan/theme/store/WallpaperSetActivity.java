@@ -30,6 +30,7 @@ import app.theme.ui.SetWallpaperClickListener;
 import app.theme.ui.ThemeListener;
 import app.theme.ui.ToolbarInsetsListener;
 import app.wallpaper.task.FavoriteStore;
+import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.launcher.util.UIUtil;
 
 /** The set-wallpaper screen, and where downloaded and applied wallpapers are saved. */
@@ -86,10 +87,14 @@ public class WallpaperSetActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /** A downloaded wallpaper is saved under the last part of its address, as .jpg. */
+    /**
+     * A wallpaper viewed in the store is kept under the last part of its address, as .jpg, in the
+     * app's cache, out of the saved wallpapers: those are listed where a tap sets them with no prime
+     * check, so they hold only what the set screen's gated path saved.
+     */
     public static void saveWallpaper(Bitmap bitmap, String uri) {
         String name = Uri.parse(uri).getLastPathSegment();
-        File file = new File(FavoriteStore.wallpaperDir(), name.replaceAll("\\.[^.]*$", "") + ".jpg");
+        File file = new File(new File(LauncherApplication.getContext().getCacheDir(), "viewed_wallpapers"), name.replaceAll("\\.[^.]*$", "") + ".jpg");
         save(bitmap, file, Bitmap.CompressFormat.JPEG);
     }
 

@@ -71,7 +71,7 @@ public class WallpaperSearchTest {
         image.performClick();
         WallpaperDetailPagerActivity detail = Robolectric.buildActivity(WallpaperDetailPagerActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
-        File saved = new File(FavoriteStore.wallpaperDir(), "hill.jpg");
+        File saved = new File(app.getCacheDir(), "viewed_wallpapers/hill.jpg");
         for (int i = 0; i < 200 && !saved.exists(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
