@@ -1,25 +1,32 @@
 package mediation;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-/** Hears IronSource's interstitial and rewarded ads; holds whether one is ready to show. */
+/** Hears IronSource's interstitial and rewarded ads; IronSource tells whether one is ready to show. */
 public class AdInterstitialManager implements LevelPlayInterstitialListener, LevelPlayRewardedVideoListener {
     private static final AdInterstitialManager sInstance = new AdInterstitialManager();
     public static boolean initialized;
-    static boolean sReady;
-    static boolean sLoadRequested;
+    /** Why the last interstitial load failed, or null. */
+    public static IronSourceError sLoadError;
 
     public static AdInterstitialManager getInstance() {
         return sInstance;
     }
 
-    /** Asks for an interstitial; it is ready once IronSource reports one loaded. */
+    /** Asks IronSource for an interstitial; the listener hears whether it loads. */
     public static void load() {
-        sLoadRequested = true;
+        IronSource.loadInterstitial();
     }
 
     public static boolean isReady() {
-        return sReady;
+        return IronSource.isInterstitialReady();
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError error) {
+        sLoadError = error;
     }
 }

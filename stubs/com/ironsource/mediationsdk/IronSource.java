@@ -3,6 +3,7 @@ package com.ironsource.mediationsdk;
 
 import android.content.Context;
 
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
@@ -13,7 +14,21 @@ public class IronSource {
         INTERSTITIAL
     }
 
+    private static LevelPlayInterstitialListener interstitialListener;
+
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
+        interstitialListener = listener;
+    }
+
+    /** Every load fails: the interstitial listener, once set, hears it. */
+    public static void loadInterstitial() {
+        if (interstitialListener != null) {
+            interstitialListener.onAdLoadFailed(new IronSourceError("no ad SDK"));
+        }
+    }
+
+    public static boolean isInterstitialReady() {
+        return false;
     }
 
     public static void setLevelPlayRewardedVideoListener(LevelPlayRewardedVideoListener listener) {

@@ -1,4 +1,4 @@
 package com.videoclip
 
 /** The clip's player once the video view has one, and whether it is prepared to play. */
-class PlayerHolder(val mediaPlayer: Any?, val isPrepared: Boolean)
+class PlayerHolder(var mediaPlayer: Any?, var isPrepared: Boolean)

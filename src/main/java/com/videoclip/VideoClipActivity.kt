@@ -27,7 +27,7 @@ class VideoClipActivity : AppCompatActivity() {
     var endTime = 0L
     var fitScreen = false
     var playSpeed = 1f
-    var playerHolder: PlayerHolder? = null
+    val playerHolder = PlayerHolder(null, false)
     private lateinit var binding: VideoClipBinding
 
     fun getBinding(): VideoClipBinding = binding
@@ -50,7 +50,7 @@ class VideoClipActivity : AppCompatActivity() {
             retriever.setDataSource(path)
             binding.videoView.setVideoPath(path)
         }
-        binding.videoView.setOnPreparedListener { player -> playerHolder = PlayerHolder(player, true) }
+        binding.videoView.setOnPreparedListener { player -> playerHolder.mediaPlayer = player; playerHolder.isPrepared = true }
         binding.saveButton.setOnClickListener(VideoClipClickListener(this, 0))
         binding.backButton.setOnClickListener(VideoClipClickListener(this, 1))
         binding.speedBar.setOnSeekBarChangeListener(SeekListener(this, 3))

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -90,9 +91,24 @@ public class VideoClipActivityTest {
         assertEquals(activity.getString(R.string.video_clip_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        // once the player is prepared, the bar's three quarters play at 1.5 times
-        shadowOf(activity.getBinding().getVideoView()).getOnPreparedListener().onPrepared(new MediaPlayer());
+        // a move before the player is prepared changes no player; once it is, three quarters play at 1.5 times
+        activity.getBinding().getSpeedBar().setProgress(25);
+        // Robolectric's player keeps no play speed; this one keeps the speed set on it
+        PlaybackParams[] applied = {new PlaybackParams()};
+        MediaPlayer player = new MediaPlayer() {
+            @Override
+            public PlaybackParams getPlaybackParams() {
+                return applied[0];
+            }
+
+            @Override
+            public void setPlaybackParams(PlaybackParams params) {
+                applied[0] = params;
+            }
+        };
+        shadowOf(activity.getBinding().getVideoView()).getOnPreparedListener().onPrepared(player);
         activity.getBinding().getSpeedBar().setProgress(75);
+        assertEquals(1.5f, applied[0].getSpeed(), 0f);
         // the fit switch gives the preview the screen's shape
         activity.getBinding().getFitSwitch().performClick();
         assertTrue(activity.getFitScreen());

@@ -159,20 +159,27 @@ public class SettingsTest {
         return shadowOf(mSetting).getNextStartedActivity();
     }
 
-    @Test
-    public void theThemeSettingsOpenTheStoreAndItsPages() {
-        Intent store = tap(R.string.pref_theme);
-        assertEquals(SimpleStoreActivity.class.getName(), store.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(SimpleStoreActivity.class, store).setup().get().themeFragment);
+    /** Taps the setting titled title, which opens page. */
+    private <T extends android.app.Activity> T open(int title, Class<T> page) {
+        Intent intent = tap(title);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
 
-        int[] titles = {R.string.pref_themes_by_tag, R.string.pref_installed_themes, R.string.store_tab_mine, R.string.mine_live_wallpapers};
-        Class<?>[] pages = {NewThemeTabActivity.class, ThemeTabActivity.class, MineTabActivity.class, LiveWallpaperActivity.class};
-        for (int i = 0; i < pages.length; i++) {
-            Intent page = tap(titles[i]);
-            assertEquals(pages[i].getName(), page.getComponent().getClassName());
-            android.app.Activity shown = Robolectric.buildActivity((Class<? extends android.app.Activity>) pages[i], page).setup().get();
-            assertEquals(1, ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildCount());
-        }
+    @Test
+    public void theThemeSettingsOpenTheStoreAndItsPages() throws Exception {
+        assertNotNull(open(R.string.pref_theme, SimpleStoreActivity.class).themeFragment);
+
+        // a theme on the device, and the store's config with another
+        new File(storage.ThemePaths.getThemeRoot(), "Ocean").mkdirs();
+        java.nio.file.Files.write(new File(mLauncher.getFilesDir(), "theme_config.json").toPath(),
+                "{\"themes\":[{\"theme_name\":\"Sky\"},{\"theme_name\":\"Rose\"}]}".getBytes());
+        assertEquals(2, open(R.string.pref_themes_by_tag, NewThemeTabActivity.class).themeListView.getAdapter().getItemCount());
+        assertEquals(1, open(R.string.pref_installed_themes, ThemeTabActivity.class).grid.getAdapter().getCount());
+        MineTabActivity mine = open(R.string.store_tab_mine, MineTabActivity.class);
+        assertEquals(4, mine.mViewPager.getAdapter().getCount());
+        assertEquals(1, ((com.welrovan.theme.store.MineThemeView) mine.themeTabView).listView.getAdapter().getCount());
+        open(R.string.mine_live_wallpapers, LiveWallpaperActivity.class);
     }
 
     @Test

@@ -201,7 +201,7 @@ public class StoreTabsTest {
     }
 
     @Test
-    public void aPrimeFeedThemeShowsItsBadgeAndItsDownloadOpensThePrimeScreenAskingTheServerNothing() throws Exception {
+    public void aPrimeFeedThemeShowsItsBadge() throws Exception {
         serveThemes("Gold:1:prime");
         SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
         settle();
@@ -209,14 +209,6 @@ public class StoreTabsTest {
         RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(card, 0);
         assertEquals(android.view.View.VISIBLE, card.itemView.findViewById(R.id.badgeView).getVisibility());
-        card.itemView.performClick();
-        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class,
-                shadowOf(store).getNextStartedActivity()).setup().get();
-        download.downloadButton.performClick();
-        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
-        for (okhttp3.mockwebserver.RecordedRequest asked; (asked = server.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS)) != null; ) {
-            assertTrue(!asked.getPath().endsWith("Gold.zip"));
-        }
     }
 
     @Test

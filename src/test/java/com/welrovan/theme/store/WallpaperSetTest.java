@@ -48,7 +48,7 @@ public class WallpaperSetTest {
         set.bottomView.performClick();
         WallpaperCropperActivity crop = Robolectric.buildActivity(WallpaperCropperActivity.class,
                 shadowOf(set).getNextStartedActivity()).setup().get();
-        waitFor(() -> crop.cropView.getCroppedBitmap() != null);
+        waitFor(() -> crop.cropView.bitmap != null);
         crop.findViewById(com.welrovan.theme.R.id.wallpaper_size_screen).performClick();
 
         ((android.view.ViewGroup) crop.sizeGroup.getParent()).getChildAt(1).performClick();

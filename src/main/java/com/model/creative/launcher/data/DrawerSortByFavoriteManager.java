@@ -19,9 +19,8 @@ public final class DrawerSortByFavoriteManager {
         prefs = this.context.getSharedPreferences("drawer_sort_by_favorite", Context.MODE_PRIVATE);
     }
 
-    /** The counts belong to the application: a new application gets its own. */
     public static synchronized DrawerSortByFavoriteManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new DrawerSortByFavoriteManager(context);
         }
         return instance;
