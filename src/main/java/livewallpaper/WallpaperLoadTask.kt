@@ -11,10 +11,12 @@ import java.io.File
 /**
  * Loads the live wallpapers of the store's wallpaper config ("live_wallpapers": name, title,
  * thumbnail, url, category, prime_tag) off the main thread; the ones already downloaded into the
- * app's files are the chosen ones. The callback hears both lists.
+ * app's files are the chosen ones. The callback hears both lists, quietly when the kept config
+ * is read while a fresh one may follow.
  */
 class WallpaperLoadTask(val context: Context) : AsyncTask<Void, Void, ArrayList<Any?>>() {
     var callback: ListLoadCallback? = null
+    var quietly = false
     private val selected = ArrayList<Any?>()
 
     @Deprecated("AsyncTask")
@@ -42,6 +44,6 @@ class WallpaperLoadTask(val context: Context) : AsyncTask<Void, Void, ArrayList<
 
     @Deprecated("AsyncTask")
     override fun onPostExecute(result: ArrayList<Any?>) {
-        callback?.setLists(result, selected)
+        if (quietly) callback?.setListsQuietly(result, selected) else callback?.setLists(result, selected)
     }
 }

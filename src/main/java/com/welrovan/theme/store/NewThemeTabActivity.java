@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -12,19 +13,23 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.R;
 import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.util.FlowLayout;
+import com.welrovan.theme.store.view.ThemeFeedView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.theme.ui.FilterClickListener;
+import app.theme.ui.ThemeAdapter2;
 import app.theme.ui.ThemeTabDismissListener;
 import app.theme.ui.ThemeTabHandler;
 import beans.ThemeDataBeans;
@@ -86,8 +91,8 @@ public class NewThemeTabActivity extends AppCompatActivity {
         tagLayout = tags;
         root.addView(tags);
         themeListView = new RecyclerView(this);
-        themeListView.setLayoutManager(new LinearLayoutManager(this));
-        themeAdapter = new TextAdapter(filteredThemes);
+        themeAdapter = new ThemeCards(this, filteredThemes);
+        themeListView.setLayoutManager(new GridLayoutManager(this, ((ThemeCards) themeAdapter).spanCount));
         themeListView.setAdapter(themeAdapter);
         root.addView(themeListView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
@@ -105,10 +110,10 @@ public class NewThemeTabActivity extends AppCompatActivity {
         try {
             String config = ThemeConfigService.loadThemeConfig();
             JSONArray themes = config == null ? new JSONArray() : new JSONObject(config).getJSONArray("themes");
+            List<ThemeDataBeans> parsed = ThemeFeedView.parseThemes(config);
             for (int i = 0; i < themes.length(); i++) {
                 JSONObject json = themes.getJSONObject(i);
-                ThemeDataBeans theme = new ThemeDataBeans();
-                theme.name = json.optString("theme_name");
+                ThemeDataBeans theme = parsed.get(i);
                 theme.title = theme.name;
                 JSONArray tags = json.optJSONArray("tag_category");
                 for (int j = 0; tags != null && j < tags.length(); j++) {
@@ -176,7 +181,19 @@ public class NewThemeTabActivity extends AppCompatActivity {
         }
     }
 
-    /** Names of themes, or tags, one line each. */
+    /** The store's theme cards (prime mark, a tap opens the theme), without their trailing categories cell. */
+    static final class ThemeCards extends ThemeAdapter2 {
+        ThemeCards(Context context, ArrayList items) {
+            super(context, items);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    /** Names of tags, one line each. */
     static final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final ArrayList items;
 

@@ -1,16 +1,27 @@
 package com.welrovan.theme.store;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.view.ThemeFeedView;
 
 import java.util.ArrayList;
 
-/** The themes of one category, loaded behind a loading dialog. */
-public abstract class ThemeEachCategoryActivity extends AppCompatActivity {
+import beans.ThemeDataBeans;
+
+/**
+ * The themes of one category (the extra category_name) from the store's kept theme config, as the
+ * store's theme cards, columnCount a row.
+ */
+public class ThemeEachCategoryActivity extends AppCompatActivity {
     public static int categoryId;
     /** How many themes a row shows. */
     public static int columnCount = 2;
@@ -20,6 +31,26 @@ public abstract class ThemeEachCategoryActivity extends AppCompatActivity {
     public Object categoryData;
     public BaseAdapter listAdapter;
     public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String category = getIntent().getStringExtra("category_name");
+        setTitle(category);
+        try {
+            for (ThemeDataBeans theme : ThemeFeedView.parseThemes(ThemeConfigService.loadThemeConfig())) {
+                if (theme.categories.contains(category)) {
+                    themeList.add(theme);
+                }
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new GridLayoutManager(this, columnCount));
+        list.setAdapter(new NewThemeTabActivity.ThemeCards(this, themeList));
+        setContentView(list);
+    }
 
     /** The list shows the themes again, with what is installed now. */
     public void refreshList() {

@@ -28,6 +28,7 @@ import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +41,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import recommend.ResourceDownloader;
 
 import com.model.creative.launcher.util.FileUtil;
+import com.lib.request.Served;
+import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.view.ThemeFeedView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.theme.preview.ThemeTabsFragment;
+import app.theme.ui.ThemeViewHolder;
+import beans.ThemeDataBeans;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -242,5 +259,98 @@ public class SettingsTest {
         Desk.idle();
         press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, Desk.rows().size());
+    }
+
+    private MockWebServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+    private final MockResponse[] liveWallpapers = {new MockResponse().setHeader("Content-Type", "application/json").setBody(
+            "{\"live_wallpapers\":[{\"name\":\"sea\",\"category\":\"water\"},{\"name\":\"sky\",\"category\":\"air\"}]}")};
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) {
+            Served.stop(server);
+        }
+    }
+
+    /** A local server with the store's themes Aurora (free) and Gilded (prime) and two live wallpapers; the Launcher starts against it. */
+    private void serveStore() throws Exception {
+        server = Served.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
+                if (request.getPath().startsWith("/theme/")) {
+                    return new MockResponse().setBody("{\"themes\":[{\"theme_name\":\"Aurora\",\"category_name\":[\"Latest\"],\"tag_category\":[\"light\"]},"
+                            + "{\"theme_name\":\"Gilded\",\"prime_tag\":1,\"zip_url\":\"" + server.url("/Gilded.zip")
+                            + "\",\"category_name\":[\"Luxe\"],\"tag_category\":[\"gold\"]}]}");
+                }
+                return request.getPath().startsWith("/wallpaper/") ? liveWallpapers[0] : new MockResponse().setResponseCode(404);
+            }
+        });
+        ThemeConfigService.baseUrl = server.url("").toString().replaceAll("/$", "");
+        Desk.start();
+        Served.await(() -> new File(Desk.app().getFilesDir(), ThemeConfigService.CONFIG_KEY).length() > 0);
+    }
+
+    @Test
+    public void theLiveWallpapersPageListsTheConfigsWallpapersAndKeepsThemWhenTheServerFails() throws Exception {
+        serveStore();
+        LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, tap(R.string.mine_live_wallpapers)).setup().get();
+        Served.await(() -> live.wallpaperList.getItems().size() == 2);
+        assertEquals("sky", ((WallpaperItem) live.wallpaperList.getItems().get(1)).name);
+        assertEquals(2, live.mAdapter.getCategories().size());
+
+        // the kept config is due again and the server drops the connection: the page shows the kept one
+        new File(live.getFilesDir(), "wallpaper_config.json").setLastModified(0);
+        liveWallpapers[0] = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+        LiveWallpaperActivity again = Robolectric.buildActivity(LiveWallpaperActivity.class, tap(R.string.mine_live_wallpapers)).setup().get();
+        Served.await(() -> asked.stream().filter(path -> path.startsWith("/wallpaper/")).count() == 2);
+        Thread.sleep(200);
+        Desk.idle();
+        assertEquals(2, again.wallpaperList.getItems().size());
+        assertEquals(2, again.mAdapter.getCategories().size());
+    }
+
+    private static ThemeViewHolder card(RecyclerView list, int position) {
+        ThemeViewHolder card = (ThemeViewHolder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, position);
+        return card;
+    }
+
+    @Test
+    public void aThemeListedByTagShowsThePrimeMarkAndOpensAsTheStoresCardsDo() throws Exception {
+        serveStore();
+        NewThemeTabActivity tags = Robolectric.buildActivity(NewThemeTabActivity.class, tap(R.string.pref_themes_by_tag)).setup().get();
+        assertEquals(2, tags.themeAdapter.getItemCount());
+        assertEquals(android.view.View.GONE, card(tags.themeListView, 0).badgeView.getVisibility());
+        ThemeViewHolder gilded = card(tags.themeListView, 1);
+        assertEquals(android.view.View.VISIBLE, gilded.badgeView.getVisibility());
+        gilded.thumbnail.performClick(); // the first tap offers prime or a rating
+        gilded.thumbnail.performClick();
+        ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class, shadowOf(tags).getNextStartedActivity()).setup().get();
+        download.downloadButton.performClick();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
+        Thread.sleep(100);
+        assertFalse(asked.contains("/Gilded.zip"));
+    }
+
+    @Test
+    public void aCategoryOfTheStoresThemesOpensItsThemes() throws Exception {
+        serveStore();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, tap(R.string.pref_theme)).setup().get();
+        ThemeFeedView feed = ((ThemeTabsFragment) store.themeFragment).getFeedView();
+        Served.await(() -> feed.getThemeList().size() == 2);
+        RecyclerView list = feed.getBinding().getRecyclerView();
+        RecyclerView.ViewHolder more = list.getAdapter().createViewHolder(list, 1);
+        list.getAdapter().bindViewHolder(more, 2);
+        more.itemView.findViewById(R.id.moreButton).performClick();
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ListView categories = (ListView) ((ThemeTabsFragment) host.getSupportFragmentManager().findFragmentByTag("THEME")).getCategoryView().getChildAt(0);
+        assertEquals("Luxe", categories.getItemAtPosition(1));
+        categories.performItemClick(null, 1, 1);
+        ThemeEachCategoryActivity luxe = Robolectric.buildActivity(ThemeEachCategoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(1, luxe.themeList.size());
+        assertEquals("Gilded", ((ThemeDataBeans) luxe.themeList.get(0)).name);
     }
 }

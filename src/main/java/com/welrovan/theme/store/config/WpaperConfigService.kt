@@ -17,26 +17,31 @@ object WpaperConfigService {
     private const val MAX_AGE = 12 * 60 * 60 * 1000L
     private var configFile: File? = null
 
-    /** Downloads the config unless a fresh one is kept. */
+    /** Downloads the config unless a fresh one is kept; done (when given) hears how a download ends. */
     @JvmStatic
-    fun h(context: Context) {
+    @JvmOverloads
+    fun h(context: Context, done: Request.DownloadCallback? = null) {
         val file = file(context)
-        if (!file.exists() || System.currentTimeMillis() - file.lastModified() > MAX_AGE) start(context)
+        if (!file.exists() || System.currentTimeMillis() - file.lastModified() > MAX_AGE) start(context, done)
     }
 
     /** Downloads the config now; the old one is kept until the new one has arrived. */
     @JvmStatic
-    fun start(context: Context) {
+    @JvmOverloads
+    fun start(context: Context, done: Request.DownloadCallback? = null) {
         val file = file(context)
         val test = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("wallpaper_test_mode", false)
         val url = if (test) "https://resources.example/test/wallpaper_config.json" else "https://config-service.example/wallpaper/wallpaper_config.json"
         val download = File(file.parentFile, "wallpaper_config.download")
         Request.downloadFile(context, url, download, object : Request.DownloadCallback {
             override fun onProgress(read: Long, total: Long) {}
-            override fun onError() {}
+            override fun onError() {
+                done?.onError()
+            }
             override fun onSuc() {
                 download.renameTo(file)
                 context.sendBroadcast(Intent("com.welrovan.theme_WALLPAPER_ONLINE_ACTION").setPackage(context.packageName))
+                done?.onSuc()
             }
         })
     }

@@ -53,7 +53,8 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     companion object {
         /**
-         * The themes of a config ("themes": theme_name, theme_id, theme_like, prime_tag, theme_preview...),
+         * The themes of a config ("themes": theme_name, theme_id, theme_like, prime_tag, theme_preview,
+         * category_name...),
          * with the package, folder and zip that the theme list gives them; one whose folder is there
          * is downloaded.
          */
@@ -76,6 +77,7 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     val previews = theme.optJSONArray("theme_preview_9-19")
                     for (j in 0 until (previews?.length() ?: 0)) previewImages.add(previews!!.getString(j))
                     previews919.addAll(previewImages)
+                    theme.optJSONArray("category_name")?.let { for (j in 0 until it.length()) categories.add(it.getString(j)) }
                 }
             }
         }
