@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.liveeffectlib.wallpaper.WallpaperItem
 
-/** The categories of the live wallpapers, each once with the number of its wallpapers. */
+/** The categories of the live wallpapers, each once with the number of its wallpapers; a tap on one goes to onCategoryClick. */
 class CategoryRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     val categories = ArrayList<Pair<String, Int>>()
+    var onCategoryClick: ((String) -> Unit)? = null
 
     init {
         layoutManager = LinearLayoutManager(context)
@@ -27,6 +28,8 @@ class CategoryRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 (holder.itemView as TextView).text = "${categories[position].first} (${categories[position].second})"
+                val category = categories[position].first
+                holder.itemView.setOnClickListener { onCategoryClick?.invoke(category) }
             }
         }
     }

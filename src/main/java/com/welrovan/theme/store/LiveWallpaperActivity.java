@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Unit;
+
 import app.click.ViewClickListener;
 import app.theme.preview.ItemComparator;
 import app.theme.ui.LiveWallpaperCallbacks;
@@ -19,6 +21,7 @@ import app.videoclip.ui.MultiCallbackHandler;
 import app.binding.LiveWallpaperBinding;
 import com.lib.request.Request;
 import com.liveeffectlib.category.CategoryRecycleView;
+import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.liveeffectlib.wallpaper.WallpaperRecyclerView;
 import com.welrovan.theme.store.config.WpaperConfigService;
 import livewallpaper.PreviewPagerAdapter;
@@ -48,6 +51,12 @@ public class LiveWallpaperActivity extends AppCompatActivity {
         View list = getLayoutInflater().inflate(com.welrovan.theme.R.layout.fragment_category_wallpaper_list, null);
         wallpaperList = list.findViewById(com.welrovan.theme.R.id.recycler_view);
         mAdapter = (CategoryRecycleView) getLayoutInflater().inflate(com.welrovan.theme.R.layout.pager_category_list, null);
+        mAdapter.setOnCategoryClick(category -> {
+            selectedCategory = category;
+            showItems(this, mItems, category);
+            new MultiCallbackHandler(this, 11).onComplete(null);
+            return Unit.INSTANCE;
+        });
         PreviewPagerAdapter pages = new PreviewPagerAdapter();
         pages.addView(list);
         pages.addView(mAdapter);
@@ -89,7 +98,9 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     /** Shows the items of a category, or all of them for none. */
     public static void showItems(LiveWallpaperActivity activity, ArrayList items, String category) {
         activity.shownItems.clear();
-        activity.shownItems.addAll(items);
+        for (Object item : items) {
+            if (category == null || category.equals(((WallpaperItem) item).category)) activity.shownItems.add(item);
+        }
         activity.wallpaperList.a(activity.shownItems);
     }
 

@@ -50,6 +50,7 @@ import recommend.ResourceDownloader;
 
 import com.model.creative.launcher.util.FileUtil;
 import com.lib.request.Served;
+import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
@@ -308,6 +309,15 @@ public class SettingsTest {
         assertEquals("sky", ((WallpaperItem) live.wallpaperList.getItems().get(1)).name);
         assertEquals(2, live.mAdapter.getCategories().size());
 
+        // the categories tab, then "air": the list page shows its one wallpaper, whose tap opens the preview
+        live.mBinding.themeTab.tabs.get(1).performClick();
+        Desk.idleFor(300);
+        card(live.mAdapter, 1).itemView.performClick();
+        assertEquals(0, live.mBinding.viewPager.getCurrentItem());
+        assertEquals(List.of("sky"), live.wallpaperList.getItems().stream().map(item -> ((WallpaperItem) item).name).toList());
+        card(live.wallpaperList, 0).itemView.performClick();
+        assertEquals(PreviewActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+
         // the kept config is due again and the server drops the connection: the page shows the kept one
         new File(live.getFilesDir(), "wallpaper_config.json").setLastModified(0);
         liveWallpapers[0] = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
@@ -319,8 +329,8 @@ public class SettingsTest {
         assertEquals(2, again.mAdapter.getCategories().size());
     }
 
-    private static ThemeViewHolder card(RecyclerView list, int position) {
-        ThemeViewHolder card = (ThemeViewHolder) list.getAdapter().createViewHolder(list, 0);
+    private static <T extends RecyclerView.ViewHolder> T card(RecyclerView list, int position) {
+        T card = (T) list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(card, position);
         return card;
     }
@@ -330,7 +340,7 @@ public class SettingsTest {
         serveStore();
         NewThemeTabActivity tags = Robolectric.buildActivity(NewThemeTabActivity.class, tap(R.string.pref_themes_by_tag)).setup().get();
         assertEquals(2, tags.themeAdapter.getItemCount());
-        assertEquals(android.view.View.GONE, card(tags.themeListView, 0).badgeView.getVisibility());
+        assertEquals(android.view.View.GONE, SettingsTest.<ThemeViewHolder>card(tags.themeListView, 0).badgeView.getVisibility());
         ThemeViewHolder gilded = card(tags.themeListView, 1);
         assertEquals(android.view.View.VISIBLE, gilded.badgeView.getVisibility());
         gilded.thumbnail.performClick(); // the first tap offers prime or a rating
