@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.model.creative.launcher.R;
 import com.model.creative.widget.OSBasicWidget;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import rahmenmodel.Rahmen;
@@ -52,10 +53,17 @@ public class RahmenWidget extends OSBasicWidget {
         showFrame();
     }
 
-    /** The frame chooser saved the frame at path. */
-    public void onFrameSaved(String path) {
-        prefs().edit().putString("frame_" + widgetId, path).apply();
+    /** The frame chooser saved the frame named name at path; the widget keeps that picture as its own. */
+    public void onFrameSaved(String path, String name) {
+        File own = new File(new File(path).getParentFile(), "frame_" + widgetId + ".png");
+        new File(path).renameTo(own);
+        prefs().edit().putString("frame_" + widgetId, own.getPath()).putString("frame_name_" + widgetId, name).apply();
         showFrame();
+    }
+
+    /** The name of the frame the widget shows, "" before one is chosen. */
+    public String frameName() {
+        return prefs().getString("frame_name_" + widgetId, "");
     }
 
     void showFrame() {

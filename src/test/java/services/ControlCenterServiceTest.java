@@ -31,6 +31,7 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.OverlayService;
 import com.welrovan.controlcenter.ControlCenterPanel;
+import com.welrovan.sidebar.QuaveTroActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,16 +112,18 @@ public class ControlCenterServiceTest {
     }
 
     @Test
-    public void panelFollowsVolumeAndHidesOnTheHomeKey() {
+    public void panelShowsAndFollowsVolumeAndHidesOnTheHomeKey() {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        ControlCenterPanel panel = openPanel();
-        assertEquals(0, panel.musicControl.getProgress());
-
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
+        ControlCenterPanel panel = openPanel();
+        assertEquals(100, panel.musicControl.getProgress());
+        assertEquals(100, panel.alarmControl.getProgress());
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         app.sendBroadcast(new Intent("VOLUME_CHANGE"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(100, panel.musicControl.getProgress());
+        assertEquals(0, panel.musicControl.getProgress());
 
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,11 +132,7 @@ public class ControlCenterServiceTest {
         assertTrue(windows().contains(((ControlCenterService) panel.getContext()).floatButton));
     }
 
-    @Test
-    public void aDragDownTheRightOfTheTopEdgePullsThePanel() {
-        ShadowSettings.setCanDrawOverlays(true);
-        OverlayService overlay = startFromLauncher(OverlayService.class);
-        overlay.screenView.layout(0, 0, 500, 40);
+    private static void pullDown(OverlayService overlay) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             overlay.screenView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 450, action == MotionEvent.ACTION_DOWN ? 5 : 305, 0));
@@ -141,6 +140,24 @@ public class ControlCenterServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlay.controlCenter.isOpen);
         assertEquals(View.VISIBLE, overlay.controlCenter.getVisibility());
+    }
+
+    @Test
+    public void aDragDownTheRightOfTheTopEdgePullsThePanelWhichItsTapsClose() {
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayService overlay = startFromLauncher(OverlayService.class);
+        overlay.screenView.layout(0, 0, 500, 40);
+        pullDown(overlay);
+        overlay.controlCenter.findViewById(R.id.cc_eye_protection).performClick();
+        assertEquals(QuaveTroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(overlay.controlCenter.isOpen);
+        assertEquals(View.INVISIBLE, overlay.controlCenter.getVisibility());
+
+        pullDown(overlay);
+        overlay.controlCenter.backgroundView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, overlay.controlCenter.getVisibility());
     }
 
     @Test

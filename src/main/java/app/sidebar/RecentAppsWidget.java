@@ -151,6 +151,16 @@ public final class RecentAppsWidget extends BlurConstraintLayoutWidget implement
         scheduleHide();
     }
 
+    /** The sidebar slid in: the card is reloaded as a newly attached one is. */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (isShown()) {
+            autoHide = false;
+            scheduleHide();
+        }
+    }
+
     /**
      * Resolves intent for the current user and stores the result in the first list with room:
      * recentApps, then overflowApps, 8 entries each. Returns count + 1 when the intent resolves to

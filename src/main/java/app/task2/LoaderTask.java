@@ -155,10 +155,9 @@ public final class LoaderTask extends AsyncTask {
                             Intent intent2 = new Intent("android.intent.action.MAIN", null);
                             intent2.addCategory("android.intent.category.LAUNCHER");
                             // Strings not in package/class form give null and are skipped without
-                            // being counted, as are apps no longer installed.
+                            // being counted.
                             ComponentName unflattenFromString = ComponentName.unflattenFromString(recentsFavoriteList.get(i6));
-                            if (unflattenFromString != null && launcherAppsCompat.resolveActivity(
-                                    intent2.setComponent(unflattenFromString), UserHandleCompat.myUserHandle()) != null) {
+                            if (unflattenFromString != null) {
                                 ShortcutInfo shortcutInfo = new ShortcutInfo();
                                 intent2.setComponent(unflattenFromString);
                                 iconCache.getTitleAndIcon(shortcutInfo, unflattenFromString, launcherAppsCompat.resolveActivity(intent2, UserHandleCompat.myUserHandle()), UserHandleCompat.myUserHandle(), false);

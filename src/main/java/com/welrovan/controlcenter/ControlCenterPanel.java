@@ -158,7 +158,8 @@ public class ControlCenterPanel extends FrameLayout {
                 ObjectAnimator.ofFloat(backgroundView, View.ALPHA, 0f, 1f));
         open.addListener(new PanelSlideAnimatorListener(this, offset, 0));
         playAnimator(open);
-        getContext().sendBroadcast(new Intent("VOLUME_CHANGE").setPackage(getContext().getPackageName()));
+        // Asked once the panel is in its window and its receiver listens.
+        post(() -> getContext().sendBroadcast(new Intent("VOLUME_CHANGE").setPackage(getContext().getPackageName())));
     }
 
     /** Slides the content up out of sight; its listener parks it back at rest. */
@@ -185,8 +186,12 @@ public class ControlCenterPanel extends FrameLayout {
         }).start();
     }
 
-    /** Asks the service to close the panel. */
+    /** Asks the service to close the panel; the overlay's panel is pushed back up. */
     public void closePanel() {
+        if (!standalone) {
+            setExpanded(false);
+            return;
+        }
         String pkg = getContext().getPackageName();
         getContext().sendBroadcast(new Intent(pkg + ".service_close_control_center").setPackage(pkg));
     }

@@ -236,7 +236,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mPhotoPicker = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new PhotoResultCallback(this));
         mFramePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getData() != null && osFrameWidget != null) {
-                osFrameWidget.onFrameSaved(result.getData().getStringExtra("save_path"));
+                osFrameWidget.onFrameSaved(result.getData().getStringExtra("save_path"), result.getData().getStringExtra("frame_name"));
             }
         });
 
@@ -658,10 +658,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mPhotoPicker.launch("image/*");
     }
 
-    /** The frame widget's frame is chosen in the frame chooser, which hands back where it saved the frame. */
+    /**
+     * The frame widget's frame is chosen in the frame chooser, which opens on the widget's frame and
+     * hands back where it saved the frame and its name.
+     */
     public void pickFrame(RahmenWidget widget) {
         osFrameWidget = widget;
-        mFramePicker.launch(new Intent(this, FrameEditActivity.class).putExtra("frame_key", "Frame12"));
+        mFramePicker.launch(new Intent(this, FrameEditActivity.class).putExtra("frame_key", "Frame12")
+                .putExtra("frame_name", widget.frameName()));
     }
 
     public static void onPickedUri(Launcher launcher, Uri uri) {

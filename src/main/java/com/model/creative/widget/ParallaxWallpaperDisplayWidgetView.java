@@ -1,10 +1,14 @@
 package com.model.creative.widget;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +27,8 @@ import livewallpaper.WallpaperLoadTask;
 
 /**
  * A home-screen widget that pages through live wallpapers (items), one at a time, with a dot
- * for each below them: those of the store's wallpaper config, loaded when the widget shows.
+ * for each below them: those of the store's wallpaper config, loaded when the widget shows and
+ * again when a download of the config lands.
  */
 public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget implements ListLoadCallback {
     public final ArrayList items = new ArrayList();
@@ -33,6 +38,12 @@ public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget implements
     public LayoutInflater inflater;
     public LinearLayout indicatorLayout;
     public RecyclerView list;
+    private final BroadcastReceiver configReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            load();
+        }
+    };
 
     public ParallaxWallpaperDisplayWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,7 +75,19 @@ public class ParallaxWallpaperDisplayWidgetView extends OSBasicWidget implements
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ContextCompat.registerReceiver(getContext(), configReceiver,
+                new IntentFilter("com.welrovan.theme_WALLPAPER_ONLINE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
         WpaperConfigService.h(getContext());
+        load();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(configReceiver);
+        super.onDetachedFromWindow();
+    }
+
+    private void load() {
         WallpaperLoadTask task = new WallpaperLoadTask(getContext());
         task.setCallback(this);
         task.execute();

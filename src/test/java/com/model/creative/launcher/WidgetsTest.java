@@ -42,10 +42,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.widget.DigitalClockWidget;
 import app.clock.widget.GalleryWidgetController;
@@ -155,15 +157,70 @@ public class WidgetsTest {
         assertNotNull(((RahmenWidget) placed.get(2)).frameView.getDrawable());
     }
 
+    /** A server that answers the paths starting with prefix with body, once landed counts down, and others with 404. */
+    private void serve(String prefix, String body, CountDownLatch landed) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                landed.await();
+                return request.getPath().startsWith(prefix)
+                        ? new MockResponse().setHeader("Content-Type", "application/json").setBody(body) : new MockResponse().setResponseCode(404);
+            }
+        });
+    }
+
     @Test
-    public void theLiveWallpapersWidgetShowsTheWallpapersOfTheStoresConfig() throws Exception {
-        Files.write(new File(Desk.app().getFilesDir(), "wallpaper_config.json").toPath(), ("{\"live_wallpapers\":["
-                + "{\"name\":\"sea\",\"thumbnail\":\"sea.png\"},{\"name\":\"sky\",\"thumbnail\":\"sky.png\"}]}").getBytes());
+    public void theLiveWallpapersWidgetShowsTheWallpapersOfTheStoresConfigOnceItsDownloadLands() throws Exception {
+        CountDownLatch landed = new CountDownLatch(1);
+        serve("/wallpaper/", "{\"live_wallpapers\":[{\"name\":\"sea\",\"thumbnail\":\"sea.png\"},"
+                + "{\"name\":\"sky\",\"thumbnail\":\"sky.png\"}]}", landed);
         ParallaxWallpaperDisplayWidgetView widget = (ParallaxWallpaperDisplayWidgetView) Desk.placeWidget(Desk.start(), "Live wallpapers");
+        Thread.sleep(200);
+        Desk.idle();
+        assertEquals(0, widget.items.size());
+        landed.countDown();
         Served.await(() -> widget.items.size() == 2);
         assertEquals("sky", ((WallpaperItem) widget.items.get(1)).name);
         assertEquals(2, widget.indicatorLayout.getChildCount());
         assertNotNull(widget.list.findViewHolderForAdapterPosition(1));
+    }
+
+    /** Taps the frame widget: the chooser's intent. */
+    private static Intent tap(Launcher launcher, View widget) {
+        widget.performClick();
+        return shadowOf(launcher).getNextStartedActivityForResult().intent;
+    }
+
+    /** Chooses the frame of that name (Sea first, Leaf second) in the chooser that the intent opens, and saves it. */
+    private static void choose(Launcher launcher, Intent chooser, String name) {
+        FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, chooser).setup().get();
+        Served.await(() -> editor.getFrames().size() == 2);
+        RecyclerView list = editor.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(name.equals("Sea") ? 0 : 1).itemView.findViewById(R.id.iv).performClick();
+        editor.binding.saveButton.performClick();
+        Served.await(editor::isFinishing);
+        shadowOf(launcher).receiveResult(chooser, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+    }
+
+    @Test
+    public void eachPhotoFrameWidgetKeepsItsOwnFrameAfterARestartAndItsChooserOpensOnIt() throws Exception {
+        serve("/frame", "{\"version\":\"2\",\"nodes\":[{\"name\":\"Sea\",\"preview\":\"Sea.zip\",\"resources\":{\"frame_type\":\"photo_wall_2x2\"}},"
+                + "{\"name\":\"Leaf\",\"preview\":\"Leaf.zip\",\"resources\":{\"frame_type\":\"photo_wall_2x2\"}}]}", new CountDownLatch(0));
+        Launcher launcher = Desk.start();
+        View first = Desk.placeWidget(launcher, "Photo frame");
+        View second = Desk.placeWidget(launcher, "Photo frame");
+        choose(launcher, tap(launcher, first), "Leaf");
+        choose(launcher, tap(launcher, second), "Sea");
+
+        launcher = Desk.start();
+        List<View> placed = Desk.desktop(launcher);
+        assertEquals(2, new File(launcher.getExternalFilesDir(null), "frame_widget").list().length);
+        assertNotNull(((RahmenWidget) placed.get(0)).frameView.getDrawable());
+        assertNotNull(((RahmenWidget) placed.get(1)).frameView.getDrawable());
+        assertEquals("Leaf", tap(launcher, placed.get(0)).getStringExtra("frame_name"));
+        assertEquals("Sea", tap(launcher, placed.get(1)).getStringExtra("frame_name"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.model.creative.launcher.data;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -27,7 +28,10 @@ public final class DrawerSortByFavoriteManager {
         return instance;
     }
 
-    /** The flattened components, most opened first; at most limit of them, or all for a negative limit. */
+    /**
+     * The flattened components, most opened first; at most limit of them, or all for a negative limit.
+     * An app no longer installed loses its count.
+     */
     public List<String> getRecentsFavoriteList(int limit) {
         List<Map.Entry<String, ?>> entries = new ArrayList<>(prefs.getAll().entrySet());
         entries.sort((a, b) -> Integer.compare(count(b.getValue()), count(a.getValue())));
@@ -35,6 +39,11 @@ public final class DrawerSortByFavoriteManager {
         for (Map.Entry<String, ?> entry : entries) {
             if (limit >= 0 && list.size() >= limit) {
                 break;
+            }
+            ComponentName component = ComponentName.unflattenFromString(entry.getKey());
+            if (component != null && context.getPackageManager().resolveActivity(new Intent().setComponent(component), 0) == null) {
+                prefs.edit().remove(entry.getKey()).apply();
+                continue;
             }
             list.add(entry.getKey());
         }
