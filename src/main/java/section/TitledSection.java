@@ -59,8 +59,8 @@ public abstract class TitledSection implements SectionProvider {
         return false;
     }
 
-    /** Shows an option as its label over its picture; the view is tagged with the option. */
-    public void addOption(Object option, CharSequence label, Drawable picture, View.OnClickListener action) {
+    /** Shows an option as its label over its picture; the view, tagged with the option, is returned. */
+    public View addOption(Object option, CharSequence label, Drawable picture, View.OnClickListener action) {
         TextView view = new TextView(optionsView.getContext());
         int size = (int) (72 * view.getResources().getDisplayMetrics().density);
         view.setTag(option);
@@ -77,6 +77,7 @@ public abstract class TitledSection implements SectionProvider {
         params.setMarginEnd(size / 8);
         optionsView.addView(view, params);
         showChosen();
+        return view;
     }
 
     /**

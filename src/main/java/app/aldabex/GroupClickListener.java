@@ -24,6 +24,9 @@ public final class GroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         IconDecoratorSection section = adapter.section;
+        if (section.primeLocked(option)) {
+            return;
+        }
         section.selectedOptions.clear();
         if (option.equals(section.selectedOption)) {
             section.selectedOption = null;

@@ -6,6 +6,7 @@ import app.callbacks.CallbackDispatcher;
 import app.click.ClickRouter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
+import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
@@ -75,6 +77,15 @@ public final class IconDecoratorSection implements SectionProvider, Observer {
 
         iconDecoratorSection.pendingRefresh = new TaskDispatcher(iconDecoratorSection, 5);
         iconDecoratorSection.sectionView.postDelayed(iconDecoratorSection.pendingRefresh, 100L);
+    }
+
+    /** A prime option, without prime, opens the prime screen instead of being chosen. */
+    public final boolean primeLocked(IconDecOption option) {
+        if (option.isPrime && !UIUtil.isPrimeUser(context)) {
+            activity.startActivity(new Intent("com.welrovan.PrimeActivity").setPackage(context.getPackageName()));
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.model.creative.launcher.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,9 @@ public final class IconOptionAdapter extends RecyclerView.Adapter {
             String iconUrl = iconMarkBean.data[i];
             String previewUrl = iconMarkBean.previewUrl;
             Request.Companion.setPreview(context, view, iconUrl, previewUrl, 0);
+            // A prime option shows the prime mark in each image's corner.
+            view.setForeground(iconDecOption.isPrime ? context.getDrawable(R.drawable.ic_star_24dp) : null);
+            view.setForegroundGravity(Gravity.TOP | Gravity.END);
             if (this.section.context.getResources().getBoolean(R.bool.globalThemeGridSingleChoice)) {
                 view.setBackgroundResource(R.drawable.icon_item_bg);
                 view.setSelected(false);

@@ -72,6 +72,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 copyOption.index = position;
                 final IconOptionAdapter adapter = (IconOptionAdapter) context;
                 if (!isSelected) {
+                    if (adapter.section.primeLocked(iconDecOption)) {
+                        return;
+                    }
                     int selectionLimit = adapter.section.selectedOptions.size();
                     IconDecoratorSection iconDecoratorSection = adapter.section;
                     // At the limit the click only shows a toast, and neither the list nor the

@@ -7,14 +7,16 @@ import android.graphics.drawable.ColorDrawable;
 import java.util.ArrayList;
 
 import app.picker.WallpaperViewModel;
+import app.util.OptionStore;
 import com.android.customization.model.stroke.IconStrokeOption;
+import com.google.gson.Gson;
 import com.model.creative.launcher.R;
 
 import section.TitledSection;
 
 /**
  * The icon stroke section: the strokes offered (options: none, a thin white and a bold black
- * outline) and the one chosen (selectedOption), which Apply saves.
+ * outline) and the one chosen (selectedOption): the one saved, until a tap; Apply saves it.
  */
 public final class StrokeOptionsPresenter extends TitledSection {
     public final StrokeStore store;
@@ -34,7 +36,11 @@ public final class StrokeOptionsPresenter extends TitledSection {
 
     @Override
     protected void listOptions(Context context) {
+        IconStrokeOption saved = new Gson().fromJson(OptionStore.saved(context, "icon_stroke_name"), IconStrokeOption.class);
         for (IconStrokeOption option : options) {
+            if (saved != null && option.name.equals(saved.name)) {
+                selectedOption = option;
+            }
             addOption(option, option.name, new ColorDrawable(option.color), v -> selectedOption = option);
         }
     }

@@ -3,23 +3,28 @@ package app.themedecor;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.picker.IconViewModel;
 import app.picker.WallpaperViewModel;
+import app.util.OptionStore;
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.model.decorator.IconMarkBean;
+import com.google.gson.Gson;
+import com.lib.request.Request;
 import com.model.creative.launcher.R;
 
 import section.TitledSection;
 
 /**
  * The dynamic decorations section: the themed-icon list's nodes tagged "dynamic" (options); the
- * ones chosen (selectedOptions) are saved through store on Apply.
+ * ones chosen (selectedOptions, the saved ones at first) are saved through store on Apply.
  */
 public final class DynamicPresenter extends TitledSection {
     public ArrayList options;
@@ -39,12 +44,17 @@ public final class DynamicPresenter extends TitledSection {
 
     @Override
     protected void listOptions(Context context) {
+        IconDecOption[] saved = new Gson().fromJson(OptionStore.saved(context, store.key), IconDecOption[].class);
+        if (saved != null) {
+            selectedOptions.addAll(Arrays.asList(saved));
+        }
         listNodes(iconViewModel, lifecycleOwner, "dynamic", options, node -> {
             IconMarkBean bean = (IconMarkBean) node.getResources();
             bean.previewUrl = node.getPreview();
             IconDecOption option = new IconDecOption(node.getName(), bean);
             options.add(option);
-            addOption(option, option.decTitle, new ColorDrawable(Color.DKGRAY), optionListener);
+            View tile = addOption(option, option.decTitle, new ColorDrawable(Color.DKGRAY), optionListener);
+            Request.Companion.setPreview(context, tile, bean.data[0], bean.previewUrl, 0);
         });
     }
 

@@ -10,7 +10,8 @@ import android.net.Uri;
 /**
  * The launcher's icon settings: one row a key (the URI's last segment) with its JSON "name" and
  * its "boolean_value", or a "string_value" such as the theme colours (color_cfg). An update
- * writes the row whether or not it was there.
+ * writes the row whether or not it was there. A query without a projection gives "name" first, as
+ * the readers that take column 0 for the saved JSON expect.
  */
 public class IconSettingsProvider extends ContentProvider {
     private SQLiteOpenHelper helper;
@@ -32,7 +33,8 @@ public class IconSettingsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return helper.getReadableDatabase().query("settings", projection, "key = ?",
+        return helper.getReadableDatabase().query("settings",
+                projection != null ? projection : new String[]{"name", "key", "boolean_value", "string_value"}, "key = ?",
                 new String[]{uri.getLastPathSegment()}, null, null, null);
     }
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 
 import com.google.gson.Gson;
 
@@ -21,6 +22,13 @@ public class OptionStore {
     protected OptionStore(Context context, String key) {
         this.context = context.getApplicationContext();
         this.key = key;
+    }
+
+    /** The JSON saved under the key (not its preview row), null when nothing was saved yet. */
+    public static String saved(Context context, String key) {
+        try (Cursor cursor = context.getContentResolver().query(new IconPackConfig(context).getTableName(key), null, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     /** Success needs exactly one updated row. */

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -23,7 +26,9 @@ import app.iconshape.databinding.IconShapeSettingBinding;
 import app.iconshape.databinding.IconShapeSettingBindingImpl;
 import app.click.Callback2;
 import app.clock.widget.ClockRefreshTask;
+import app.icon.shape.AdaptiveIconShape;
 import app.iconshape.ShapeStore;
+import app.wallpaper.task.ShapeConfig;
 import app.view.AppItem;
 
 import com.android.customization.model.shape.IconShapeOption;
@@ -31,6 +36,8 @@ import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import ld.ColorStringUtils;
 
 /**
  * Icon shape settings: one of the 44 shapes is chosen while the switch is on, and the choice is
@@ -93,6 +100,7 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
             }
             save((String) button.getTag());
         }
+        refreshIcons();
     }
 
     public String checkedShape() {
@@ -119,8 +127,21 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
         store.load(shape.isEmpty() ? Collections.emptyList() : Collections.singletonList(option), new Callback2(4));
     }
 
-    /** Shows the app icons loaded for the preview (icons, in appItems order). */
+    /**
+     * Shows the app icons loaded for the preview (icons, in appItems order) in a row, each drawn with
+     * the checked shape as the desktop draws it (none while the switch is off).
+     */
     public void refreshIcons() {
-        binding.previewImage.setImageBitmap(icons.isEmpty() ? null : icons.get(0));
+        AdaptiveIconShape shape = ColorStringUtils.parseShape(binding.enableSwitch.isChecked() ? checkedShape() : "");
+        int side = icons.isEmpty() ? 1 : icons.get(0).getHeight();
+        Bitmap row = Bitmap.createBitmap(Math.max(1, icons.size()) * side, side, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(row);
+        for (int i = 0; i < icons.size(); i++) {
+            Drawable icon = new BitmapDrawable(getResources(), icons.get(i));
+            icon = shape == AdaptiveIconShape.NONE ? icon : new ShapeConfig(this, false).createIcon(this, icon, shape, 0);
+            icon.setBounds(i * side, 0, (i + 1) * side, side);
+            icon.draw(canvas);
+        }
+        binding.previewImage.setImageBitmap(icons.isEmpty() ? null : row);
     }
 }
