@@ -14,13 +14,15 @@ import app.picker.ThemeViewModel;
 import app.picker.WallpaperViewModel;
 import app.themedecor.ThemeDecoratorStore;
 import com.android.customization.model.iconpack.IconPack2Option;
+import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.R;
 
 import section.TitledSection;
 
 /**
  * The icon pack section: the launcher's own icons ("Default") and the icon packs installed on the
- * device (by package); options holds the one chosen, which Apply hands to the launcher.
+ * device (by package); options holds the one chosen (the one applied until a tap), which Apply hands
+ * to the launcher.
  */
 public final class IconPackPresenter extends TitledSection {
     public final ThemeDecoratorStore store;
@@ -38,7 +40,11 @@ public final class IconPackPresenter extends TitledSection {
 
     @Override
     protected void listOptions(Context context) {
-        addPack(options.get(0), "Default", new ColorDrawable(Color.GRAY));
+        String applied = context.getSharedPreferences(IconCache.PREFS, Context.MODE_PRIVATE).getString("icon_pack", "");
+        if (!applied.isEmpty()) {
+            options.set(0, new IconPack2Option(applied));
+        }
+        addPack(new IconPack2Option("Default"), "Default", new ColorDrawable(Color.GRAY));
         PackageManager pm = context.getPackageManager();
         for (ResolveInfo info : pm.queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0)) {
             addPack(new IconPack2Option(info.activityInfo.packageName), info.loadLabel(pm), info.loadIcon(pm));

@@ -50,7 +50,7 @@ import ui.TextureConfigItem;
  * theme with its colour-icon schemes, the icon shape), which are kept for the next start.
  */
 public class IconCache {
-    private static final String PREFS = "icon_looks";
+    public static final String PREFS = "icon_looks";
     private final Context mContext;
     private final HashMap<ComponentKey, Drawable> mCache = new HashMap<>();
     /** The icon theme: the colour-icon theme when its name is the wallpaper adapter's. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorManager;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.lib.request.Served;
@@ -92,7 +93,6 @@ public class CustomizeChoicesTest {
 
     @After
     public void tearDown() throws Exception {
-        IconShapeSettingActivity.appItems.clear();
         Served.stop(server);
     }
 
@@ -139,8 +139,9 @@ public class CustomizeChoicesTest {
         return ((ViewGroup) pages.getChildAt(0).findViewById(index == 0 ? R.id.left_group : R.id.right_item)).getChildAt(0);
     }
 
-    private static void apply(ThemePickerFragment page) {
+    private static void apply(ThemePickerFragment page) throws Exception {
         page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        ColorManager.executor.submit(() -> { }).get();
         Desk.idle();
     }
 
@@ -154,6 +155,7 @@ public class CustomizeChoicesTest {
         decoration(page.iconDecoratorSection, 0).performClick();
         tile(page.dynamicPresenter, 0).performClick();
         tile(mask(page), 0).performClick();
+        tile(page.colorPresenter, 0).performClick();
         apply(page);
 
         page = customize();
@@ -165,7 +167,9 @@ public class CustomizeChoicesTest {
         assertEquals("hearts", new JSONArray(saved("icon_decorator_name")).getJSONObject(0).getString("dec_name"));
         assertEquals("waves", new JSONArray(saved("theme_decorator_name")).getJSONObject(0).getString("decTitle"));
         assertEquals("round", new JSONObject(saved("icon_mask_name")).getString("mask_name"));
-        assertTrue(customize().strokeOptionsPresenter.optionsView.getChildAt(2).isActivated());
+        page = customize();
+        assertTrue(tile(page.strokeOptionsPresenter, 2).isActivated());
+        assertTrue(tile(page.colorPresenter, 0).isActivated());
     }
 
     @Test
@@ -191,6 +195,7 @@ public class CustomizeChoicesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theIconShapePreviewShowsTheInstalledAppsDrawnWithTheCheckedShape() {
+        IconShapeSettingActivity.appItems.clear(); // kept for the process: apps of earlier tests are gone
         IconShapeSettingActivity shapes = open(IconShapeSettingActivity.class, R.string.icon_shape_title);
         Bitmap icon = shapes.icons.get(0);
         int side = icon.getHeight();

@@ -68,7 +68,7 @@ public class IconLooksTest {
     }
 
     @Test
-    public void aPackAppliedInTheStudioDrawsTheIconsAfterARestartUntilTheCustomizePageAppliesTheDefault() throws Exception {
+    public void aPackAppliedInTheStudioDrawsTheIconsAfterARestartAndAnApplyOnTheCustomizePageUntilItsDefaultIsChosen() throws Exception {
         Launcher launcher = Desk.start();
         // the studio is among the drawer's apps
         launcher.mWorkspace.performLongClick();
@@ -96,7 +96,12 @@ public class IconLooksTest {
 
         CustomizationPickerActivity customize = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
         ThemePickerFragment page = (ThemePickerFragment) customize.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        page.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        View apply = page.toolbar.getMenu().findItem(R.id.action_apply).getActionView();
+        apply.performClick();
+        Desk.idle();
+        assertStudioIcon(Desk.iconOf(launcher, app.id));
+        page.iconPackPresenter.optionsView.getChildAt(0).performClick();
+        apply.performClick();
         Desk.idle();
         assertEquals(Color.GREEN, Desk.iconOf(launcher, app.id).getPixel(24, 24));
     }
