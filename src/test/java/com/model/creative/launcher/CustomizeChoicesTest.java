@@ -43,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.aldabex.IconDecoratorSection;
 import app.aldabex.IconDecoratorStore;
 import app.click.ThemePickerFragment;
+import app.imageloader.PrefsManager;
 import app.iconmask.IconMaskPresenter;
 import app.util.OptionStore;
 import okhttp3.mockwebserver.Dispatcher;
@@ -93,6 +94,7 @@ public class CustomizeChoicesTest {
 
     @After
     public void tearDown() throws Exception {
+        PrefsManager.instance = null; // made for this test's application by a preset colour's Apply
         Served.stop(server);
     }
 
