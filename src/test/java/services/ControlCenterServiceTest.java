@@ -198,7 +198,7 @@ public class ControlCenterServiceTest {
     }
 
     /** Drags the bar's thumb from its left end to the given share of its width. */
-    private static void slide(SeekBar bar, float share) {
+    public static void slide(SeekBar bar, float share) {
         bar.layout(0, 0, 200 + bar.getPaddingLeft() + bar.getPaddingRight(), 40);
         float x = bar.getPaddingLeft() + 200 * share;
         long now = SystemClock.uptimeMillis();

@@ -1,11 +1,24 @@
 package com.liveeffectlib.preview;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
 import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.model.creative.launcher.R;
+
+import analytics.AppUtils;
+import app.click.SeekListener;
+import app.theme.preview.SeekBarChangeHandler;
 
 /**
  * The parallax wallpaper preview; its sensitivity sliders set how strongly the picture follows a
@@ -22,5 +35,38 @@ public class PreviewActivity extends AppCompatActivity {
         intent.putExtra("applied", applied);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Shows the wallpaper's picture and the two bars at the saved sensitivities; Apply makes it the
+     * wallpaper that GlLiveWallpaperServices loads and opens the system's chooser at that service.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_wallpaper_preview);
+        WallpaperItem item = getIntent().getParcelableExtra("wallpaper_item");
+        ImageView picture = findViewById(R.id.preview_picture);
+        if (item.thumbUrl != null && !item.thumbUrl.isEmpty()) Glide.with(this).load(item.thumbUrl).into(picture);
+        parallaxSensitivity = AppUtils.getPrefs(this).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
+        sensitivityY = AppUtils.getPrefs(this).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
+        SeekBar barX = findViewById(R.id.sensitivity_x);
+        barX.setProgress((int) (parallaxSensitivity * 100));
+        barX.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 5));
+        SeekBar barY = findViewById(R.id.sensitivity_y);
+        barY.setProgress((int) (sensitivityY * 100));
+        barY.setOnSeekBarChangeListener(new SeekListener(this, 5));
+        Button apply = findViewById(R.id.apply);
+        if (getIntent().getBooleanExtra("applied", false)) {
+            apply.setText(R.string.live_wallpaper_applied);
+            apply.setEnabled(false);
+        }
+        apply.setOnClickListener(v -> {
+            AppUtils.INSTANCE.setLiveWallpaperName(this, item.name);
+            AppUtils.getPrefs(this).edit().putInt("pref_live_wallpaper_type", item.type).apply();
+            sendBroadcast(new Intent("action_changed_live_wallpaper_items").setPackage(getPackageName()));
+            startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                    WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, GlLiveWallpaperServices.class)));
+        });
     }
 }

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Process;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,11 +53,14 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import recommend.ResourceDownloader;
+import services.ControlCenterServiceTest;
 
 import com.model.creative.launcher.util.FileUtil;
 import com.lib.request.Served;
 import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
 import com.liveeffectlib.wallpaper.WallpaperItem;
+import analytics.AppUtils;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
@@ -327,6 +336,41 @@ public class SettingsTest {
         Desk.idle();
         assertEquals(2, again.wallpaperList.getItems().size());
         assertEquals(2, again.mAdapter.getCategories().size());
+    }
+
+    @Test
+    public void aLiveWallpapersPreviewShowsItsPictureSavesTheBarsAndAppliesItThroughTheSystemsChooser() throws Exception {
+        File picture = new File(Desk.app().getCacheDir(), "sky.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        liveWallpapers[0] = new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"live_wallpapers\":[{\"name\":\"sky\",\"thumbnail\":\"" + picture + "\"}]}");
+        serveStore();
+        LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, tap(R.string.mine_live_wallpapers)).setup().get();
+        Served.await(() -> live.wallpaperList.getItems().size() == 1);
+        card(live.wallpaperList, 0).itemView.performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        Served.await(() -> ((ImageView) preview.findViewById(R.id.preview_picture)).getDrawable() != null);
+
+        // each bar starts at the saved 0.5; a drag saves its value and tells the wallpaper service
+        for (int bar : new int[] {R.id.sensitivity_x, R.id.sensitivity_y}) {
+            assertEquals(50, ((SeekBar) preview.findViewById(bar)).getProgress());
+            ControlCenterServiceTest.slide(preview.findViewById(bar), 0.8f);
+        }
+        assertEquals(0.8f, AppUtils.getPrefs(preview).getFloat("parallax_wallpaper_sensitivity_x", 0), 0.01f);
+        assertEquals(0.8f, AppUtils.getPrefs(preview).getFloat("parallax_wallpaper_sensitivity_y", 0), 0.01f);
+        List<Intent> sent = shadowOf(preview.getApplication()).getBroadcastIntents();
+        assertEquals(2, sent.stream().filter(intent -> "action_parallax_sensitivity_change".equals(intent.getAction())).count());
+
+        // Apply names it for the service, tells the app and opens the system's chooser at the service
+        preview.findViewById(R.id.apply).performClick();
+        assertEquals("sky", AppUtils.getPrefs(preview).getString("pref_live_wallpaper_name", ""));
+        sent = shadowOf(preview.getApplication()).getBroadcastIntents();
+        assertEquals("action_changed_live_wallpaper_items", sent.get(sent.size() - 1).getAction());
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(preview, GlLiveWallpaperServices.class),
+                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
     private static <T extends RecyclerView.ViewHolder> T card(RecyclerView list, int position) {
