@@ -362,8 +362,12 @@ public class SettingsTest {
         List<Intent> sent = shadowOf(preview.getApplication()).getBroadcastIntents();
         assertEquals(2, sent.stream().filter(intent -> "action_parallax_sensitivity_change".equals(intent.getAction())).count());
 
-        // Apply names it for the service, tells the app and opens the system's chooser at the service
+        // Apply names it for the service, which reloads it, and opens the system's chooser at the service
+        GlLiveWallpaperServices service = Robolectric.buildService(GlLiveWallpaperServices.class).create().get();
         preview.findViewById(R.id.apply).performClick();
+        Desk.idle();
+        assertEquals(1, service.effectManager.items.size());
+        assertEquals(0.8f, service.effectManager.sensitivityY, 0.01f);
         assertEquals("sky", AppUtils.getPrefs(preview).getString("pref_live_wallpaper_name", ""));
         sent = shadowOf(preview.getApplication()).getBroadcastIntents();
         assertEquals("action_changed_live_wallpaper_items", sent.get(sent.size() - 1).getAction());
