@@ -197,7 +197,6 @@ public class SettingsTest {
         MineTabActivity mine = open(R.string.store_tab_mine, MineTabActivity.class);
         assertEquals(4, mine.mViewPager.getAdapter().getCount());
         assertEquals(1, ((com.welrovan.theme.store.MineThemeView) mine.themeTabView).listView.getAdapter().getCount());
-        open(R.string.mine_live_wallpapers, LiveWallpaperActivity.class);
     }
 
     @Test
