@@ -30,7 +30,10 @@ public final class ThemeConfigService {
     public static final String ONLINE_ACTION = "com.welrovan.theme_THEME_ONLINE_ACTION";
     static File configFile;
 
-    /** Fetches the config on a background thread; the copy on file stays if the fetch fails. */
+    /**
+     * Fetches the config on a background thread; the copy on file stays, whole, until a fetched
+     * one replaces it, so a page that reads it meanwhile reads one or the other.
+     */
     public static void start(final Context context) {
         configFile = new File(context.getFilesDir(), CONFIG_KEY);
         final File target = configFile;
@@ -54,10 +57,11 @@ public final class ThemeConfigService {
                 return false;
             }
             byte[] bytes = response.body().bytes();
-            try (FileOutputStream out = new FileOutputStream(target)) {
+            File download = File.createTempFile(CONFIG_KEY, ".download", target.getParentFile());
+            try (FileOutputStream out = new FileOutputStream(download)) {
                 out.write(bytes);
             }
-            return true;
+            return download.renameTo(target);
         } catch (Exception e) {
             return false;
         }
