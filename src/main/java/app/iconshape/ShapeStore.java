@@ -2,7 +2,6 @@ package app.iconshape;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 
 import com.android.customization.model.shape.IconShapeOption;
 import com.google.gson.Gson;
@@ -11,7 +10,6 @@ import java.util.List;
 
 import app.aldabex.IconOptionParser;
 import app.model.SuccessCallback;
-import app.util.IconPackConfig;
 import app.util.OptionStore;
 
 /**
@@ -42,12 +40,7 @@ public final class ShapeStore extends OptionStore {
 
     /** The name of the shape saved (the first option), "" for none, null when nothing was saved yet. */
     public String savedShape() {
-        try (Cursor cursor = resolver.query(new IconPackConfig(context).getTableName(key), null, null, null, null)) {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            IconShapeOption[] options = new Gson().fromJson(cursor.getString(cursor.getColumnIndexOrThrow("name")), IconShapeOption[].class);
-            return options.length == 0 ? "" : options[0].name;
-        }
+        IconShapeOption[] options = new Gson().fromJson(saved(context, key), IconShapeOption[].class);
+        return options == null ? null : options.length == 0 ? "" : options[0].name;
     }
 }

@@ -42,7 +42,7 @@ import ld.ColorStringUtils;
 /**
  * Icon shape settings: one of the 44 shapes is chosen while the switch is on, and the choice is
  * saved through ShapeStore (none when off) and shown again on the next visit. The preview shows
- * the icons of the apps in appItems (the launchable apps when nothing filled it).
+ * the icons of the apps in appItems: the apps launchable when the screen opens.
  */
 public class IconShapeSettingActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     public static ArrayList<AppItem> appItems = new ArrayList<>();
@@ -74,14 +74,13 @@ public class IconShapeSettingActivity extends AppCompatActivity implements Compo
         }
         binding.enableSwitch.setOnCheckedChangeListener(this);
         setShapesEnabled(binding.enableSwitch.isChecked());
-        if (appItems.isEmpty()) {
-            PackageManager pm = getPackageManager();
-            Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            for (ResolveInfo info : pm.queryIntentActivities(launchable, 0)) {
-                ComponentName cn = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-                appItems.add(new AppItem(info.loadLabel(pm).toString(), null, cn.getPackageName(), null,
-                        new Intent(launchable).setComponent(cn), cn));
-            }
+        appItems.clear();
+        PackageManager pm = getPackageManager();
+        Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (ResolveInfo info : pm.queryIntentActivities(launchable, 0)) {
+            ComponentName cn = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            appItems.add(new AppItem(info.loadLabel(pm).toString(), null, cn.getPackageName(), null,
+                    new Intent(launchable).setComponent(cn), cn));
         }
         new ClockRefreshTask(this, -1).run();
     }

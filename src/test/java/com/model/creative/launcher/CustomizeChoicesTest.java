@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -197,8 +198,11 @@ public class CustomizeChoicesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theIconShapePreviewShowsTheInstalledAppsDrawnWithTheCheckedShape() {
-        IconShapeSettingActivity.appItems.clear(); // kept for the process: apps of earlier tests are gone
+        Desk.install("com.example.gone");
+        int apps = open(IconShapeSettingActivity.class, R.string.icon_shape_title).icons.size();
+        shadowOf(settings.getPackageManager()).removeActivity(new ComponentName("com.example.gone", "com.example.gone.Main"));
         IconShapeSettingActivity shapes = open(IconShapeSettingActivity.class, R.string.icon_shape_title);
+        assertEquals(apps - 1, shapes.icons.size());
         Bitmap icon = shapes.icons.get(0);
         int side = icon.getHeight();
         assertEquals(IconShapeSettingActivity.appItems.size() * side, preview(shapes).getWidth());
