@@ -9,8 +9,6 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 public class AdInterstitialManager implements LevelPlayInterstitialListener, LevelPlayRewardedVideoListener {
     private static final AdInterstitialManager sInstance = new AdInterstitialManager();
     public static boolean initialized;
-    /** Why the last interstitial load failed, or null. */
-    public static IronSourceError sLoadError;
 
     public static AdInterstitialManager getInstance() {
         return sInstance;
@@ -27,6 +25,6 @@ public class AdInterstitialManager implements LevelPlayInterstitialListener, Lev
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
-        sLoadError = error;
+        // No interstitial to show: isReady stays false.
     }
 }

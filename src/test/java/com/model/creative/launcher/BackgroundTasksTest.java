@@ -2,7 +2,6 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,14 +53,12 @@ public class BackgroundTasksTest {
         assertFalse(AdInterstitialManager.initialized);
 
         AdManager.instance = null;
-        AdInterstitialManager.sLoadError = null;
         Desk.app().getSharedPreferences(UIUtil.PRIME_PREFS, Context.MODE_PRIVATE).edit().putBoolean(UIUtil.KEY_PRIME, true).commit();
         Desk.start();
         Desk.idle();
         assertNull(AdManager.instance);
         assertTrue(AdInterstitialManager.initialized);
-        // the interstitial is asked of IronSource, whose listener hears that none loaded
-        assertNotNull(AdInterstitialManager.sLoadError);
+        // the interstitial is asked of IronSource, which has none ready
         assertFalse(AdInterstitialManager.isReady());
     }
 

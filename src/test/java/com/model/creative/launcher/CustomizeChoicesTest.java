@@ -10,14 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.Preference;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,11 +83,7 @@ public class CustomizeChoicesTest {
                         + node("stars", "dec") + "," + node("waves", "dynamic") + "," + node("round", "mask") + "]}");
             }
         });
-        Launcher launcher = Desk.start();
-        launcher.mWorkspace.performLongClick();
-        launcher.findViewById(R.id.overview_settings).performClick();
-        Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
-        settings = Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        settings = Desk.settings(Desk.start());
     }
 
     @After
@@ -106,13 +99,7 @@ public class CustomizeChoicesTest {
 
     /** Taps the setting with the title and opens the screen that it starts. */
     private <T extends Activity> T open(Class<T> screen, int title) {
-        ListView list = settings.getListView();
-        int position = 0;
-        while (!settings.getString(title).contentEquals(((Preference) list.getItemAtPosition(position)).getTitle())) {
-            position++;
-        }
-        list.performItemClick(null, position, position);
-        return Robolectric.buildActivity(screen, shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, Desk.tap(settings, title)).setup().get();
     }
 
     /** Settings › Customize, once the themed-icon list has filled it and the saved decorations are read. */

@@ -12,7 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.preference.Preference;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
@@ -97,6 +101,33 @@ final class Desk {
         state.setAccessible(true);
         state.set(null, null);
         return start();
+    }
+
+    /** The counts of the apps started are made anew, as in a new process. */
+    static void countsAnew() throws Exception {
+        Field counts = DrawerSortByFavoriteManager.class.getDeclaredField("instance");
+        counts.setAccessible(true);
+        counts.set(null, null);
+    }
+
+    /** The launcher's settings, opened as a user does: a long press on the desktop, then Settings. */
+    static LauncherSetting settings(Launcher launcher) {
+        launcher.mWorkspace.performLongClick();
+        launcher.findViewById(R.id.overview_settings).performClick();
+        idleFor(Launcher.SCALE_ANIMATION_DELAYED);
+        return Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the setting with the title in the settings' list, and returns the screen it starts. */
+    static Intent tap(LauncherSetting settings, int title) {
+        idle();
+        ListView list = settings.getListView();
+        int position = 0;
+        while (!settings.getString(title).contentEquals(((Preference) list.getItemAtPosition(position)).getTitle())) {
+            position++;
+        }
+        list.performItemClick(null, position, position);
+        return shadowOf(settings).getNextStartedActivity();
     }
 
     static ActivityController<Launcher> controller() {

@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.sidebar.RecentAppItem;
 import app.sidebar.ShortcutAdapter;
-import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 
 /** The app drawer, and the sidebar's recent apps that starts from the launcher fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +29,7 @@ public class DrawerTest {
     @Before
     public void setUp() throws Exception {
         Desk.termsAccepted();
-        // The counts' manager is made once a process; each test starts a new one.
-        java.lang.reflect.Field counts = DrawerSortByFavoriteManager.class.getDeclaredField("instance");
-        counts.setAccessible(true);
-        counts.set(null, null);
+        Desk.countsAnew();
     }
 
     /** The drawer's apps by package, in its order. */

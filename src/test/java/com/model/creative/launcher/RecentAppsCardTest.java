@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 
 import app.sidebar.RecentAppItem;
 import app.sidebar.ShortcutAdapter;
@@ -54,10 +53,7 @@ public class RecentAppsCardTest {
     @Test
     public void anAppStartedAfterTheLauncherStartsJoinsTheCardAndLeavesItOnceUninstalled() throws Exception {
         Desk.termsAccepted();
-        // The counts' manager is made once a process; this test starts a new one.
-        java.lang.reflect.Field counts = DrawerSortByFavoriteManager.class.getDeclaredField("instance");
-        counts.setAccessible(true);
-        counts.set(null, null);
+        Desk.countsAnew();
         Desk.install("com.example.music");
         long id = Desk.shortcut("com.example.music", 0, 0).id;
         Launcher launcher = Desk.start();

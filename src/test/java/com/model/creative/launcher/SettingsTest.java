@@ -82,11 +82,7 @@ public class SettingsTest {
     public void setUp() {
         Desk.termsAccepted();
         mLauncher = Desk.start();
-        mLauncher.mWorkspace.performLongClick();
-        mLauncher.findViewById(R.id.overview_settings).performClick();
-        Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
-        Intent settings = shadowOf(mLauncher).getNextStartedActivity();
-        mSetting = Robolectric.buildActivity(LauncherSetting.class, settings).setup().get();
+        mSetting = Desk.settings(mLauncher);
     }
 
     /** Clicks the setting with the title, as a tap on it does, and returns the dialog it shows. */

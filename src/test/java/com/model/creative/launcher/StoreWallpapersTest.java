@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.preference.Preference;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.view.ViewGroup;
 
@@ -68,11 +66,7 @@ public class StoreWallpapersTest {
         });
         System.setProperty("request.server", server.url("/").toString());
         Desk.termsAccepted();
-        Launcher launcher = Desk.start();
-        launcher.mWorkspace.performLongClick();
-        launcher.findViewById(R.id.overview_settings).performClick();
-        Desk.idleFor(Launcher.SCALE_ANIMATION_DELAYED);
-        settings = Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        settings = Desk.settings(Desk.start());
     }
 
     @After
@@ -88,21 +82,9 @@ public class StoreWallpapersTest {
         }
     }
 
-    /** Taps the setting with the title in the list, and returns the screen it opens. */
-    private Intent tap(int title) {
-        Desk.idle();
-        ListView list = settings.getListView();
-        int position = 0;
-        while (!settings.getString(title).contentEquals(((Preference) list.getItemAtPosition(position)).getTitle())) {
-            position++;
-        }
-        list.performItemClick(null, position, position);
-        return shadowOf(settings).getNextStartedActivity();
-    }
-
     /** Settings › Theme and its Wallpaper tab, once the config landed: Dunes, Glacier and "more". */
     private RecyclerView openWallpaperFeed() throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, tap(R.string.pref_theme)).setup().get();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, Desk.tap(settings, R.string.pref_theme)).setup().get();
         ((RadioGroup) store.findViewById(R.id.store_tabs)).check(R.id.rdo_wallpaper);
         RecyclerView feed = ((WallpaperTabFragment) store.wallpaperFragment).getFeedView().getBinding().getRecyclerView();
         waitFor(() -> feed.getAdapter().getItemCount() == 3);
@@ -128,7 +110,7 @@ public class StoreWallpapersTest {
         assertTrue(viewed.exists());
 
         assertTrue(FavoriteStore.loadWallpapers().isEmpty());
-        CustomizationPickerActivity customize = Robolectric.buildActivity(CustomizationPickerActivity.class, tap(R.string.drawer_title)).setup().get();
+        CustomizationPickerActivity customize = Robolectric.buildActivity(CustomizationPickerActivity.class, Desk.tap(settings, R.string.drawer_title)).setup().get();
         ThemePickerFragment page = (ThemePickerFragment) customize.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         page.simpleRecommendSection.performClick();
         Desk.idle();
