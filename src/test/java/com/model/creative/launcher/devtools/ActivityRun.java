@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts one activity under Robolectric, outside the test suite, and prints its view tree.
  * Not matched by Surefire's default includes (no Test/Tests/TestCase in the name); skipped without -Dactivity.
  *
- *   mvn -q test -DskipTests -Prun -Dactivity=com.model.creative.launcher.Launcher [-Dtheme=<theme name>]
+ *   mvn -q test -DskipTests -Prun -Dactivity=com.model.creative.launcher.Launcher [-Dtheme=<theme name>] [-Dwallpaper=<live wallpaper name>]
  * or, with the class path at hand:
  *   java -Drobolectric.usePreinstrumentedJars=false -Dactivity=... -cp ... com.model.creative.launcher.devtools.ActivityRun
  */
@@ -47,6 +47,13 @@ public class ActivityRun {
             beans.ThemeDataBeans bean = new beans.ThemeDataBeans();
             bean.name = bean.title = theme;
             intent.putExtra("theme_data", bean);
+        }
+        String wallpaper = System.getProperty("wallpaper");
+        if (wallpaper != null && !wallpaper.isEmpty()) {
+            // The live wallpaper preview shows the live wallpaper that its list hands it.
+            com.liveeffectlib.wallpaper.WallpaperItem item = new com.liveeffectlib.wallpaper.WallpaperItem();
+            item.name = item.title = wallpaper;
+            intent.putExtra("wallpaper_item", item);
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
