@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.creative.launcher.R;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
 
 import analytics.AppUtils;
 import app.click.SeekListener;
@@ -28,18 +29,18 @@ public class PreviewActivity extends AppCompatActivity {
     public float parallaxSensitivity;
     public float sensitivityY;
 
-    /** Opens the preview of the live wallpaper; applied says whether it is the one in use. */
+    /** Opens the preview of the live wallpaper; no caller passes applied as true, and it is not read. */
     public static void startPreview(Context context, WallpaperItem item, boolean applied) {
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("wallpaper_item", item);
-        intent.putExtra("applied", applied);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     /**
      * Shows the wallpaper's picture and the two bars at the saved sensitivities; Apply makes it the
-     * wallpaper that GlLiveWallpaperServices loads and opens the system's chooser at that service.
+     * wallpaper that GlLiveWallpaperServices loads and opens the system's chooser at that service. A prime
+     * wallpaper, without prime, opens the prime screen instead, as the store's prime themes do.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,11 +58,11 @@ public class PreviewActivity extends AppCompatActivity {
         barY.setProgress((int) (sensitivityY * 100));
         barY.setOnSeekBarChangeListener(new SeekListener(this, 5));
         Button apply = findViewById(R.id.apply);
-        if (getIntent().getBooleanExtra("applied", false)) {
-            apply.setText(R.string.live_wallpaper_applied);
-            apply.setEnabled(false);
-        }
         apply.setOnClickListener(v -> {
+            if (item.isPrime && !KKStoreTabHostActivity.isPrimeUser(this)) {
+                startActivity(new Intent("com.welrovan.PrimeActivity").setPackage(getPackageName()));
+                return;
+            }
             AppUtils.INSTANCE.setLiveWallpaperName(this, item.name);
             AppUtils.getPrefs(this).edit().putInt("pref_live_wallpaper_type", item.type).apply();
             sendBroadcast(new Intent("action_changed_live_wallpaper_items").setPackage(getPackageName()));

@@ -169,7 +169,7 @@ public class CustomizeChoicesTest {
         View stars = decoration(page.iconDecoratorSection, 1);
         assertNotNull(stars.getForeground());
         stars.performClick();
-        assertEquals("com.welrovan.PrimeActivity", shadowOf(page.getActivity()).getNextStartedActivity().getAction());
+        assertEquals(PrimeSubsectionActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().resolveActivity(page.getActivity().getPackageManager()).getClassName());
         assertFalse(stars.isSelected());
         apply(page);
         assertEquals("[]", saved("icon_decorator_name"));

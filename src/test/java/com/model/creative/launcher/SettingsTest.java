@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.os.Process;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -372,6 +374,26 @@ public class SettingsTest {
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
+    @Test
+    public void aPrimeLiveWallpaperShowsThePrimeMarkAndWithoutPrimeItsApplyOpensThePrimeScreenAndSavesNoName() throws Exception {
+        liveWallpapers[0] = new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"live_wallpapers\":[{\"name\":\"sky\"},{\"name\":\"Nebula\",\"prime_tag\":1}]}");
+        serveStore();
+        LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, tap(R.string.mine_live_wallpapers)).setup().get();
+        Served.await(() -> live.wallpaperList.getItems().size() == 2);
+        assertEquals(View.GONE, card(live.wallpaperList, 0).itemView.findViewById(R.id.badgeView).getVisibility());
+        RecyclerView.ViewHolder nebula = card(live.wallpaperList, 1);
+        assertEquals(View.VISIBLE, nebula.itemView.findViewById(R.id.badgeView).getVisibility());
+        nebula.itemView.performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        String named = AppUtils.getPrefs(preview).getString("pref_live_wallpaper_name", "");
+        preview.findViewById(R.id.apply).performClick();
+        Desk.idle();
+        assertEquals(PrimeSubsectionActivity.class.getName(), shadowOf(preview).getNextStartedActivity().resolveActivity(preview.getPackageManager()).getClassName());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertEquals(named, AppUtils.getPrefs(preview).getString("pref_live_wallpaper_name", ""));
+    }
+
     private static <T extends RecyclerView.ViewHolder> T card(RecyclerView list, int position) {
         T card = (T) list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(card, position);
@@ -390,7 +412,7 @@ public class SettingsTest {
         gilded.thumbnail.performClick();
         ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class, shadowOf(tags).getNextStartedActivity()).setup().get();
         download.downloadButton.performClick();
-        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
+        assertEquals(PrimeSubsectionActivity.class.getName(), shadowOf(download).getNextStartedActivity().resolveActivity(download.getPackageManager()).getClassName());
         Thread.sleep(100);
         assertFalse(asked.contains("/Gilded.zip"));
     }

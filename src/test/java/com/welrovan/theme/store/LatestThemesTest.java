@@ -35,6 +35,7 @@ import java.util.List;
 
 import app.theme.preview.ThemeTabsFragment;
 import beans.ThemeDataBeans;
+import com.model.creative.launcher.PrimeSubsectionActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import app.imageloader.PrefsManager;
@@ -173,7 +174,7 @@ public class LatestThemesTest {
                 shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
         int requests = server.getRequestCount();
         download.downloadButton.performClick();
-        assertEquals("com.welrovan.PrimeActivity", shadowOf(download).getNextStartedActivity().getAction());
+        assertEquals(PrimeSubsectionActivity.class.getName(), shadowOf(download).getNextStartedActivity().resolveActivity(app.getPackageManager()).getClassName());
         Thread.sleep(100);
         assertEquals(requests, server.getRequestCount());
         assertFalse(new File(ThemePaths.getThemeRoot(), "Gold.zip").exists());

@@ -33,6 +33,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.theme.preview.ThemeTabsFragment;
+import com.model.creative.launcher.PrimeSubsectionActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -137,7 +138,7 @@ public class ThemeDetailTest {
         detail.binding.downloadButton.performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.welrovan.PrimeActivity", started.getAction());
-        assertEquals(PrimeActivity.class.getName(),
+        assertEquals(PrimeSubsectionActivity.class.getName(),
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         Thread.sleep(100);
         assertEquals(requests, server.getRequestCount());
