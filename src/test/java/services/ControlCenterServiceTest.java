@@ -140,14 +140,18 @@ public class ControlCenterServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlay.controlCenter.isOpen);
         assertEquals(View.VISIBLE, overlay.controlCenter.getVisibility());
+        assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
     }
 
     @Test
     public void aDragDownTheRightOfTheTopEdgePullsThePanelWhichItsTapsClose() {
         ShadowSettings.setCanDrawOverlays(true);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
         OverlayService overlay = startFromLauncher(OverlayService.class);
         overlay.screenView.layout(0, 0, 500, 40);
         pullDown(overlay);
+        assertEquals(100, overlay.controlCenter.alarmControl.getProgress());
         overlay.controlCenter.findViewById(R.id.cc_eye_protection).performClick();
         assertEquals(QuaveTroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -158,7 +158,11 @@ public class ControlCenterPanel extends FrameLayout {
                 ObjectAnimator.ofFloat(backgroundView, View.ALPHA, 0f, 1f));
         open.addListener(new PanelSlideAnimatorListener(this, offset, 0));
         playAnimator(open);
-        // Asked once the panel is in its window and its receiver listens.
+        refreshVolume();
+    }
+
+    /** Asks for the current volume levels, once the panel is in its window and its receiver listens. */
+    private void refreshVolume() {
         post(() -> getContext().sendBroadcast(new Intent("VOLUME_CHANGE").setPackage(getContext().getPackageName())));
     }
 
@@ -176,9 +180,12 @@ public class ControlCenterPanel extends FrameLayout {
         animator.start();
     }
 
-    /** Pulls the panel down into view, or pushes it back up, under the overlay's drag. */
+    /** Pulls the panel into view, asking for the volume levels, or pushes it back up, under the overlay's drag. */
     public void setExpanded(boolean expanded) {
         isOpen = expanded;
+        if (expanded) {
+            refreshVolume();
+        }
         animate().translationY(expanded ? 0 : -getHeight()).withEndAction(() -> {
             if (!expanded) {
                 setVisibility(INVISIBLE);

@@ -34,6 +34,9 @@ public class OverlayService extends Service {
         notificationCenter = new NotificationCenterView(this);
         controlCenter = new ControlCenterPanel(this, false);
         controlCenter.setVisibility(View.INVISIBLE);
+        // Each panel starts out of sight above the screen, where the drag's release reads it as closed.
+        notificationCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
+        controlCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
         screenView = new View(this);
         screenView.setOnTouchListener(new TouchHandler(this, 0));
         int stripHeight = (int) (24 * getResources().getDisplayMetrics().density);

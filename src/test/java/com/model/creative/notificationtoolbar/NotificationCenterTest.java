@@ -112,6 +112,7 @@ public class NotificationCenterTest {
         OverlayService overlay = overlay();
         RecyclerView list = pull(overlay, 20);
         assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
+        assertFalse(overlay.controlCenter.isOpen);
         // header, two rows, clear all
         assertEquals(4, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
