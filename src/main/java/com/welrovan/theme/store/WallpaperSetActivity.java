@@ -45,7 +45,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
 
     /**
      * The picture fills the screen under a toolbar; "Set wallpaper" goes to the crop screen, for a
-     * prime user, a picked picture or once the rewarded ad was watched, and shows the ad otherwise.
+     * prime user, a picked picture, a free store wallpaper (by the extra isPrimeWallpaper, else the
+     * wallpaper's own mark) or once the rewarded ad was watched, and shows the ad otherwise.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,9 @@ public class WallpaperSetActivity extends AppCompatActivity {
         Glide.with(this).load(source).listener(new PreviewResultCallback(this, wallpaperUri != null ? 1 : 0)).into(image);
         SetWallpaperClickListener adGate = new SetWallpaperClickListener(this, getApplication(),
                 new ActivityHelper("wallpaper_set"), new MultiCallback(this, 0), new ThemeListener(this));
+        boolean prime = getIntent().getBooleanExtra("isPrimeWallpaper", wallpaperItem != null && wallpaperItem.showBadge);
         setButton.setOnClickListener(v -> {
-            if (wallpaperUri != null || isRewarded || UIUtil.isPrimeUser(this)) {
+            if (wallpaperUri != null || !prime || isRewarded || UIUtil.isPrimeUser(this)) {
                 openCropper();
             } else {
                 adGate.onClick(v);

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
@@ -18,6 +19,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,8 +67,10 @@ import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.theme.preview.ThemePreviewFragment;
 import app.theme.preview.ThemeTabsFragment;
 import app.theme.ui.ThemeViewHolder;
 import beans.ThemeDataBeans;
@@ -285,19 +289,23 @@ public class SettingsTest {
         }
     }
 
-    /** A local server with the store's themes Aurora (free) and Gilded (prime) and two live wallpapers; the Launcher starts against it. */
+    /** A local server with the store's themes Aurora (free) and Gilded (prime, with a picture) and two live wallpapers; the Launcher starts against it. */
     private void serveStore() throws Exception {
         server = Served.start();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 asked.add(request.getPath());
                 if (request.getPath().startsWith("/theme/")) {
                     return new MockResponse().setBody("{\"themes\":[{\"theme_name\":\"Aurora\",\"category_name\":[\"Latest\"],\"tag_category\":[\"light\"]},"
-                            + "{\"theme_name\":\"Gilded\",\"prime_tag\":1,\"zip_url\":\"" + server.url("/Gilded.zip")
+                            + "{\"theme_name\":\"Gilded\",\"prime_tag\":1,\"theme_preview\":[\"" + server.url("/gilded.png") + "\"],\"zip_url\":\"" + server.url("/Gilded.zip")
                             + "\",\"category_name\":[\"Luxe\"],\"tag_category\":[\"gold\"]}]}");
                 }
-                return request.getPath().startsWith("/wallpaper/") ? liveWallpapers[0] : new MockResponse().setResponseCode(404);
+                return request.getPath().startsWith("/wallpaper/") ? liveWallpapers[0]
+                        : request.getPath().endsWith(".png") ? new MockResponse().setBody(new okio.Buffer().write(png.toByteArray()))
+                        : new MockResponse().setResponseCode(404);
             }
         });
         ThemeConfigService.baseUrl = server.url("").toString().replaceAll("/$", "");
@@ -378,14 +386,21 @@ public class SettingsTest {
         return card;
     }
 
+    /** Waits until the list's own card at the position shows its picture. */
+    private static void awaitPicture(RecyclerView list, int position) {
+        Served.await(() -> list.findViewHolderForAdapterPosition(position) != null
+                && ((ThemeViewHolder) list.findViewHolderForAdapterPosition(position)).thumbnail.getDrawable() instanceof BitmapDrawable);
+    }
+
     @Test
-    public void aThemeListedByTagShowsThePrimeMarkAndOpensAsTheStoresCardsDo() throws Exception {
+    public void aThemeListedByTagShowsItsPictureAndThePrimeMarkAndOpensAsTheStoresCardsDo() throws Exception {
         serveStore();
         NewThemeTabActivity tags = Robolectric.buildActivity(NewThemeTabActivity.class, tap(R.string.pref_themes_by_tag)).setup().get();
         assertEquals(2, tags.themeAdapter.getItemCount());
         assertEquals(android.view.View.GONE, SettingsTest.<ThemeViewHolder>card(tags.themeListView, 0).badgeView.getVisibility());
         ThemeViewHolder gilded = card(tags.themeListView, 1);
         assertEquals(android.view.View.VISIBLE, gilded.badgeView.getVisibility());
+        awaitPicture(tags.themeListView, 1);
         gilded.thumbnail.performClick(); // the first tap offers prime or a rating
         gilded.thumbnail.performClick();
         ThemeDownloadActivity download = Robolectric.buildActivity(ThemeDownloadActivity.class, shadowOf(tags).getNextStartedActivity()).setup().get();
@@ -396,7 +411,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aCategoryOfTheStoresThemesOpensItsThemes() throws Exception {
+    public void aCategoryOfTheStoresThemesOpensItsThemesWithTheirPictures() throws Exception {
         serveStore();
         SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, tap(R.string.pref_theme)).setup().get();
         ThemeFeedView feed = ((ThemeTabsFragment) store.themeFragment).getFeedView();
@@ -412,5 +427,18 @@ public class SettingsTest {
         ThemeEachCategoryActivity luxe = Robolectric.buildActivity(ThemeEachCategoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(1, luxe.themeList.size());
         assertEquals("Gilded", ((ThemeDataBeans) luxe.themeList.get(0)).name);
+        awaitPicture((RecyclerView) ((android.view.ViewGroup) luxe.findViewById(android.R.id.content)).getChildAt(0), 0);
+    }
+
+    @Test
+    public void theStoresLiveTabFetchesTheWallpaperConfigAndFillsWhenItLands() throws Exception {
+        liveWallpapers[0].setHeadersDelay(2, java.util.concurrent.TimeUnit.SECONDS); // lands after the tab found none kept
+        serveStore();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, tap(R.string.pref_theme)).setup().get();
+        ((RadioGroup) store.findViewById(R.id.store_tabs)).check(R.id.rdo_wallpaper_motion);
+        LiveWallpaperFeedView feed = ((ThemePreviewFragment) store.liveWallpaperFragment).getFeedView();
+        Desk.idle();
+        assertEquals(0, feed.getItems().size());
+        Served.await(() -> feed.getItems().size() == 2);
     }
 }

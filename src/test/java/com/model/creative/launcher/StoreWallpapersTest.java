@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperDetailPagerActivity;
 import com.welrovan.theme.store.WallpaperLatestView;
 import com.welrovan.theme.store.WallpaperSetActivity;
@@ -125,7 +126,7 @@ public class StoreWallpapersTest {
     }
 
     @Test
-    public void theLatestPagesPrimeCardShowsThePrimeMarkAndItsTapPassesPrimeOn() throws Exception {
+    public void theLatestPagesPrimeCardShowsThePrimeMarkAndItsTapPassesPrimeOnAndItsFreeWallpaperIsSetWithoutPrime() throws Exception {
         RecyclerView feed = openWallpaperFeed();
         card(feed, 1, 2).findViewById(R.id.moreButton).performClick();
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class,
@@ -140,5 +141,11 @@ public class StoreWallpapersTest {
         Intent set = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("Glacier", ((WallpaperItem2) set.getSerializableExtra("wallpaper_data")).name);
         assertTrue(set.getBooleanExtra("isPrimeWallpaper", false));
+
+        // Dunes, free, goes on from its set screen to the crop screen
+        dunes.performClick();
+        WallpaperSetActivity dunesSet = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        dunesSet.bottomView.performClick();
+        assertEquals(WallpaperCropperActivity.class.getName(), shadowOf(dunesSet).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -61,8 +61,9 @@ public class WallpaperSetTest {
     }
 
     @Test
-    public void aStoreWallpaperWithNoAdToWatchStaysUnsetForAUserWithoutPrime() {
+    public void aPrimeStoreWallpaperWithNoAdToWatchStaysUnsetForAUserWithoutPrime() {
         WallpaperItem2 item = new WallpaperItem2();
+        item.showBadge = true;
         item.name = "hill";
         item.WallpaperUri = "https://wallpapers.example/hill.jpg";
         WallpaperSetActivity set = Robolectric.buildActivity(WallpaperSetActivity.class,

@@ -55,8 +55,8 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         /**
          * The themes of a config ("themes": theme_name, theme_id, theme_like, prime_tag, theme_preview,
          * category_name...),
-         * with the package, folder and zip that the theme list gives them; one whose folder is there
-         * is downloaded.
+         * with the package, folder and zip that the theme list gives them and the first theme_preview
+         * as the feed's thumbnail and the theme cards' cover; one whose folder is there is downloaded.
          */
         @JvmStatic
         fun parseThemes(json: String?): List<ThemeDataBeans> {
@@ -74,6 +74,7 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     likeCount = theme.optInt("theme_like")
                     prime = theme.optInt("prime_tag") == 1
                     thumbnailUrl = theme.optJSONArray("theme_preview")?.optString(0)
+                    cover = thumbnailUrl
                     val previews = theme.optJSONArray("theme_preview_9-19")
                     for (j in 0 until (previews?.length() ?: 0)) previewImages.add(previews!!.getString(j))
                     previews919.addAll(previewImages)
