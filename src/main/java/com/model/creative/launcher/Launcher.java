@@ -272,6 +272,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
         ContextCompat.registerReceiver(this, mPackageReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         IntentFilter search = new IntentFilter(getPackageName() + ".ACTION_SEND_TO_DESKTOP");
@@ -344,7 +345,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return info != null && getPackageName().equals(info.activityInfo.packageName);
     }
 
-    /** Changed apps get their icons again; new apps get an icon on the desktop. */
+    /** Changed apps get their icons again; new apps get an icon on the desktop; the drawer is read anew. */
     class PackageUpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -716,7 +717,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        if (SlidingMenu.currentState == 1) {
+        View top = mDragLayer.getChildAt(mDragLayer.getChildCount() - 1);
+        if (top instanceof ChooseAppsLayout) {
+            mDragLayer.removeView(top);
+        } else if (SlidingMenu.currentState == 1) {
             slidingMenu.showContent();
         } else if (mOpenFolder != null) {
             closeOpenFolder();

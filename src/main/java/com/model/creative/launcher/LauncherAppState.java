@@ -29,8 +29,7 @@ public class LauncherAppState {
     }
 
     public static synchronized LauncherAppState getInstance(Context context) {
-        // The state belongs to the application: a new application gets its own.
-        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
+        if (sInstance == null) {
             sInstance = new LauncherAppState(context);
         }
         return sInstance;

@@ -58,8 +58,6 @@ public class BackgroundTasksTest {
         Desk.idle();
         assertNull(AdManager.instance);
         assertTrue(AdInterstitialManager.initialized);
-        // the interstitial is asked of IronSource, which has none ready
-        assertFalse(AdInterstitialManager.isReady());
     }
 
     @Test

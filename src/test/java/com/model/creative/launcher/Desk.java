@@ -97,10 +97,15 @@ final class Desk {
 
     /** The process starts again: the launcher's state is made anew from what was kept, and the launcher starts. */
     static Launcher restart() throws Exception {
+        stateAnew();
+        return start();
+    }
+
+    /** The launcher's state is made anew from what was kept, as in a new process; each test's application does it first. */
+    static void stateAnew() throws ReflectiveOperationException {
         Field state = LauncherAppState.class.getDeclaredField("sInstance");
         state.setAccessible(true);
         state.set(null, null);
-        return start();
     }
 
     /** The counts of the apps started are made anew, as in a new process. */

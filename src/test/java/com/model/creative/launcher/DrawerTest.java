@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.dialog.ChooseAppsLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,23 @@ public class DrawerTest {
         assertTrue(drawer(launcher).contains("com.example.maps"));
         launcher.onBackPressed();
         assertEquals(View.GONE, launcher.findViewById(R.id.apps_customize_pane).getVisibility());
+    }
+
+    @Test
+    public void anAppUninstalledLeavesTheDrawerAndBackClosesTheChooserThatItsDesktopIconOpens() {
+        Desk.install("com.example.notes");
+        ShortcutInfo notes = Desk.shortcut("com.example.notes", 0, 0);
+        Launcher launcher = Desk.start();
+        shadowOf(launcher.getPackageManager()).deletePackage("com.example.notes");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
+        Desk.idle();
+        DragLayer layer = launcher.getDragLayer();
+        int layers = layer.getChildCount();
+        Desk.viewOf(launcher, notes.id).performClick();
+        assertTrue(layer.getChildAt(layers) instanceof ChooseAppsLayout);
+        launcher.onBackPressed();
+        assertEquals(layers, layer.getChildCount());
+        assertFalse(drawer(launcher).contains("com.example.notes"));
     }
 
     @Test
