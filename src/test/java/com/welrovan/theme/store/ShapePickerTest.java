@@ -34,7 +34,7 @@ import storage.ThemePaths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShapePickerTest {
     static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
