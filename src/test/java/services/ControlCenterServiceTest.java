@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
@@ -132,11 +133,16 @@ public class ControlCenterServiceTest {
         assertTrue(windows().contains(((ControlCenterService) panel.getContext()).floatButton));
     }
 
-    private static void pullDown(OverlayService overlay) {
+    /** A drag down the top edge at x, from 5 to toY, let go there. */
+    private static void drag(OverlayService overlay, float x, float toY) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            overlay.screenView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 450, action == MotionEvent.ACTION_DOWN ? 5 : 305, 0));
+            overlay.screenView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, action == MotionEvent.ACTION_DOWN ? 5 : toY, 0));
         }
+    }
+
+    private static void pullDown(OverlayService overlay) {
+        drag(overlay, 450, 305);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlay.controlCenter.isOpen);
         assertEquals(View.VISIBLE, overlay.controlCenter.getVisibility());
@@ -162,6 +168,29 @@ public class ControlCenterServiceTest {
         overlay.controlCenter.backgroundView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, overlay.controlCenter.getVisibility());
+    }
+
+    /** The screen turns: each overlay window takes the display's new size. */
+    private void turn(String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        for (View window : windows()) {
+            ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callDispatchResized();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void afterARotationAPullOpensOnlyItsOwnCentre() {
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayService overlay = startFromLauncher(OverlayService.class);
+        overlay.screenView.layout(0, 0, 500, 40);
+        // Turned sideways, the notification centre is pulled a little from the left and let go: it closes.
+        turn("land");
+        drag(overlay, 20, 15);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Turned back, with the centre taller, a pull from the right opens the control centre alone.
+        turn("port");
+        pullDown(overlay);
     }
 
     @Test

@@ -474,8 +474,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** Icons of the updated packages are loaded again. */
+    /** Icons of the updated packages are loaded again, in the drawer and on the desktop. */
     public void bindPackagesUpdated(ArrayList<String> packages) {
+        for (String packageName : packages) {
+            for (ResolveInfo info : AllAppsList.findActivitiesForPackage(this, packageName)) {
+                mIconCache.remove(new ComponentName(packageName, info.activityInfo.name),
+                        com.model.creative.launcher.compat.UserHandleCompat.myUserHandle());
+            }
+        }
         for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
             if (item instanceof ShortcutInfo && item.intent != null && item.intent.getComponent() != null
                     && packages.contains(item.intent.getComponent().getPackageName())) {

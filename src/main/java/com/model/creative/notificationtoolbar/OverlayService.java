@@ -37,6 +37,14 @@ public class OverlayService extends Service {
         // Each panel starts out of sight above the screen, where the drag's release reads it as closed.
         notificationCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
         controlCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
+        // A closed panel stays a full height above the screen when its size changes, as on a rotation.
+        View.OnLayoutChangeListener keepAbove = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setTranslationY(-view.getHeight());
+            }
+        };
+        notificationCenter.addOnLayoutChangeListener(keepAbove);
+        controlCenter.addOnLayoutChangeListener(keepAbove);
         screenView = new View(this);
         screenView.setOnTouchListener(new TouchHandler(this, 0));
         int stripHeight = (int) (24 * getResources().getDisplayMetrics().density);

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +88,26 @@ public class DrawerTest {
         launcher.onBackPressed();
         assertEquals(layers, layer.getChildCount());
         assertFalse(drawer(launcher).contains("com.example.notes"));
+    }
+
+    /** The app's launcher activity gets a plain square icon of the colour. */
+    private static void paint(String pkg, int color) {
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(color);
+        shadowOf(Desk.app().getPackageManager()).addActivityIcon(new ComponentName(pkg, pkg + ".Main"),
+                new BitmapDrawable(Desk.app().getResources(), icon));
+    }
+
+    @Test
+    public void anAppChangedWhileTheLauncherRunsShowsItsNewIconInTheDrawer() {
+        Desk.install("com.example.notes");
+        paint("com.example.notes", Color.RED);
+        Launcher launcher = Desk.start();
+        paint("com.example.notes", Color.DKGRAY);
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_CHANGED, Uri.parse("package:com.example.notes")));
+        Desk.idle();
+        TextView notes = (TextView) launcher.mAppsCustomizeContent.getChildAt(drawer(launcher).indexOf("com.example.notes"));
+        assertEquals(Color.DKGRAY, IconCache.toBitmap(notes.getCompoundDrawables()[1]).getPixel(24, 24));
     }
 
     @Test
