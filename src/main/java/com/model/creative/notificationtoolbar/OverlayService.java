@@ -34,10 +34,8 @@ public class OverlayService extends Service {
         notificationCenter = new NotificationCenterView(this);
         controlCenter = new ControlCenterPanel(this, false);
         controlCenter.setVisibility(View.INVISIBLE);
-        // Each panel starts out of sight above the screen, where the drag's release reads it as closed.
-        notificationCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
-        controlCenter.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
-        // A closed panel stays a full height above the screen when its size changes, as on a rotation.
+        // A closed panel sits a full height above the screen, where the drag's release reads it as closed,
+        // from its first layout on and whenever its size changes, as on a rotation.
         View.OnLayoutChangeListener keepAbove = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (view.getVisibility() != View.VISIBLE) {
                 view.setTranslationY(-view.getHeight());
