@@ -51,10 +51,9 @@ public class SwipeMenuRecyclerViewControlCenter extends SwipeMenuRecyclerView {
                 RecyclerView.ViewHolder findViewHolderForAdapterPosition = findViewHolderForAdapterPosition(childAdapterPosition);
                 if (findViewHolderForAdapterPosition instanceof SwipeViewHolder) {
                     SwipeViewHolder swipeViewHolder = (SwipeViewHolder) findViewHolderForAdapterPosition;
-                    // The vertical offset is row height times adapter position. For example, 120
-                    // px rows at position 3 give 360, which is added to the content view's top and
-                    // bottom.
-                    int height = swipeViewHolder.rowView.getHeight() * childAdapterPosition;
+                    // The vertical offset is the row's current top within this list, which is
+                    // added to the content view's top and bottom.
+                    int height = swipeViewHolder.itemView.getTop();
                     View contentView = swipeViewHolder.contentView;
 
                     // Touches outside the row's content view are not intercepted
