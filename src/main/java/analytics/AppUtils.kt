@@ -859,9 +859,9 @@ object AppUtils {
             }
             if (!fileCreate) return
             try {
-                val inputStream = FileInputStream(src)
+                FileInputStream(src).use { inputStream ->
                 // FileOutputStream truncates an existing dest, so its old content is replaced.
-                val outputStream = FileOutputStream(dest)
+                FileOutputStream(dest).use { outputStream ->
                 val buffer = ByteArray(256 * 1024)
                 var len: Int
                 while ((inputStream.read(buffer).also { len = it }) > 0) {
@@ -872,6 +872,8 @@ object AppUtils {
                 inputStream.close()
                 outputStream.flush()
                 outputStream.close()
+                }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -911,9 +913,8 @@ object AppUtils {
             }
             if (!fileCreate) return
             try {
-                val inputStream =
-                    context.contentResolver.openInputStream(src.uri)
-                val outputStream = FileOutputStream(dest)
+                context.contentResolver.openInputStream(src.uri).use { inputStream ->
+                FileOutputStream(dest).use { outputStream ->
                 val buffer = ByteArray(256 * 1024)
                 var len: Int
                 while ((inputStream!!.read(buffer).also { len = it }) > 0) {
@@ -924,6 +925,8 @@ object AppUtils {
                 inputStream.close()
                 outputStream.flush()
                 outputStream.close()
+                }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -967,9 +970,9 @@ object AppUtils {
             }
             if (!fileCreate) return
             try {
-                val inputStream = context.contentResolver
-                    .openInputStream(old.uri)
-                val outputStream = FileOutputStream(dest)
+                context.contentResolver
+                    .openInputStream(old.uri).use { inputStream ->
+                FileOutputStream(dest).use { outputStream ->
                 val buffer = ByteArray(256 * 1024)
                 var len: Int
                 while ((inputStream!!.read(buffer).also { len = it }) > 0) {
@@ -978,6 +981,8 @@ object AppUtils {
                 inputStream.close()
                 outputStream.flush()
                 outputStream.close()
+                }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -994,10 +999,11 @@ object AppUtils {
                 file.parentFile?.mkdirs()
             }
             file.createNewFile()
-            val fileOutputStream: OutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
             // PNG is lossless, so the quality of 100 does not change the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
+            }
         }
     }
 
@@ -1326,7 +1332,9 @@ object AppUtils {
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(destDir, entry.name)
-                if (entry.isDirectory) {
+                if (!out.canonicalPath.startsWith(destDir.canonicalPath + File.separator)) {
+                    // entries that resolve outside destDir are not unpacked
+                } else if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
                     out.parentFile?.mkdirs()
