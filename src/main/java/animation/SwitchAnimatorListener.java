@@ -78,7 +78,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
 			View aux2 = newPlanetSettingPopupLayout.view;
 			aux2.setVisibility(View.GONE);
 			// Undoes the hardware layer enabled when the fade started.
-			aux2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+			aux2.setLayerType(View.LAYER_TYPE_NONE, null);
 			return;
 		case 5:
 			((OverlayController) target).holder.contentView.setVisibility(View.INVISIBLE);
