@@ -57,7 +57,7 @@ public final class IconDecoratorStore implements DecoratorRepository {
         final IconOptionParser iconOptionParser = this.dbHelper;
         JSONArray jSONArray = new JSONArray();
         if (ListUtils.hasItems(options)) {
-            // A JSONException stops the loop. Options already added are still saved, and a null or
+            // A JSONException stops the loop and reports an error without saving, and a null or
             // empty list saves "[]".
             try {
                 Iterator it = options.iterator();
@@ -72,7 +72,9 @@ public final class IconDecoratorStore implements DecoratorRepository {
                     jSONObject.put("icon_dec_res", iconDecOption.iconMarkBean.toJson());
                     jSONArray.put(jSONObject);
                 }
-            } catch (JSONException unused) {
+            } catch (JSONException e) {
+                callback.onError(e);
+                return;
             }
         }
         ContentValues contentValues = new ContentValues();
