@@ -170,8 +170,7 @@ public final class BackgroundTask implements Runnable {
                     // The shared list is cleared before the query, so a failed query or an empty
                     // cursor leaves it empty rather than holding older entries.
                     options.clear();
-                    try {
-                        Cursor cursor = parser.context.getContentResolver().query(parser.store.buildUri("icon_decorator_name"), null, null, null, null);
+                    try (Cursor cursor = parser.context.getContentResolver().query(parser.store.buildUri("icon_decorator_name"), null, null, null, null)) {
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             // Only column 0 of the first row is parsed, and any extra rows are
