@@ -116,12 +116,15 @@ class RunnableTask(val kind: Int, val target: Any, val payload: Any?) : Runnable
                     try {
                         val cursor = manager.context.contentResolver.query(manager.store!!.buildUri("icon_back_name"), null, null, null, null)
                         if (cursor != null) {
-                            if (cursor.count > 0) {
-                                // Only the first row's first column is parsed.
-                                cursor.moveToFirst()
-                                manager.options = IconOptionParser.parseIconBacks(cursor.getString(0))
+                            try {
+                                if (cursor.count > 0) {
+                                    // Only the first row's first column is parsed.
+                                    cursor.moveToFirst()
+                                    manager.options = IconOptionParser.parseIconBacks(cursor.getString(0))
+                                }
+                            } finally {
+                                cursor.close()
                             }
-                            cursor.close()
                         }
                     } catch (e: Exception) {
                     }
