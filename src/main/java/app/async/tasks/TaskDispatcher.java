@@ -8,7 +8,11 @@ import dramerex.sk1;
 import dramerex.xs0;
 
 import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.ParcelFileDescriptor;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
@@ -50,6 +54,7 @@ import app.notification.ui.NotificationUpdateTask;
 
 import app.action.ActionHandler;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +129,15 @@ public final class TaskDispatcher implements Runnable {
                 // The second wallpaper is read only on Nougat and later. On earlier versions,
                 // secondWallpaperColor keeps its previous value.
                 if (Utilities.ATLEAST_NOUGAT) {
-                    Drawable secondWallpaper = wallpaperManager.getBuiltInDrawable(WallpaperManager.FLAG_LOCK);
+                    Drawable secondWallpaper = firstWallpaper;
+                    try (ParcelFileDescriptor lockFile = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_LOCK)) {
+                        Bitmap lockBitmap = lockFile == null ? null : BitmapFactory.decodeFileDescriptor(lockFile.getFileDescriptor());
+                        if (lockBitmap != null) {
+                            secondWallpaper = new BitmapDrawable(context.getResources(), lockBitmap);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     if (secondWallpaper != null) {
                         WallpaperColorWrap.sLockColors = WallpaperColorWrap.fromDrawable(secondWallpaper);
                     }
