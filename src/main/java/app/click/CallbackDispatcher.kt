@@ -161,6 +161,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                             // If decoding fails, the bitmap stays null and the image is dropped
                             // below.
                             bitmap = BitmapFactory.decodeFileDescriptor(descriptor!!.fileDescriptor, null, options)
+                            descriptor.close()
                         } catch (e: Exception) {
                             // An image that cannot be read is skipped.
                         }
@@ -231,7 +232,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                         val descriptor: ParcelFileDescriptor? = activity.contentResolver.openFileDescriptor(uri, "r")
                         val options = BitmapFactory.Options()
                         activity.sourceBitmap = BitmapFactory.decodeFileDescriptor(descriptor!!.fileDescriptor, null, options)
+                        descriptor.close()
                     } catch (e: FileNotFoundException) {
+                        activity.binding.selectButton.visibility = 0
+                        activity.binding.selectHint.visibility = 0
+                        return
                     }
                     activity.imageLoaded = true
                     val textureView: TextureCoordinateView = activity.binding.textureView
