@@ -22,6 +22,8 @@ import com.videoclip.VideoClipActivity
  */
 class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeListener {
 
+    private var lastProgress = 0
+
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val ratio: Float
         when (mode) {
@@ -50,6 +52,8 @@ class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeList
                 val viewHolder = target as MediaViewHolder
                 // Programmatic progress updates must not feed back into the volume.
                 if (!fromUser) return
+                val volumeKey = if (progress < lastProgress) KeyEvent.KEYCODE_VOLUME_DOWN else KeyEvent.KEYCODE_VOLUME_UP
+                lastProgress = progress
                 try {
                     if (ShowBadgeListenerService.getMediaController() == null) {
                         // Flag 0 sets the music stream volume without showing the system volume
@@ -57,7 +61,7 @@ class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeList
                         val audioManager = viewHolder.adapter.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, viewHolder.progressBar.progress, 0)
                     } else {
-                        ShowBadgeListenerService.myService.sendMusicKeyEvent(KeyEvent.KEYCODE_VOLUME_UP)
+                        ShowBadgeListenerService.myService.sendMusicKeyEvent(volumeKey)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -113,6 +117,7 @@ class SeekListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeList
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
+        lastProgress = seekBar.progress
         when (mode) {
             else -> {
             }
