@@ -561,6 +561,9 @@ public final class ViewClickListener
                     } else if (hexColor.length() == 8) {
                         hexColor = hexColor.substring(2);
                     }
+                    while (hexColor.length() < 6) {
+                        hexColor = "0" + hexColor;
+                    }
 
                     int selectedColor = pickerLayout.newColor = Color.parseColor("#ff" + hexColor);
                     ColorPickerView colorPickerView = pickerLayout.colorPickerView;
@@ -594,6 +597,8 @@ public final class ViewClickListener
                         dialogTheme = themeResId;
                     }
                 } catch (Exception e) {
+                } finally {
+                    styledAttrs.recycle();
                 }
                 MaterialAlertDialogBuilder builder5 = new MaterialAlertDialogBuilder(activity5, dialogTheme);
                 builder5.setTitle(R.string.dialog_chose_title);
