@@ -190,5 +190,6 @@ public final class WallpaperSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        surface = null;
     }
 }
