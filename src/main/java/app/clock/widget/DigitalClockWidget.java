@@ -79,7 +79,6 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
             updateHandler.removeCallbacks(updateTask);
         }
         super.onDetachedFromWindow();
-        super.onDetachedFromWindow();
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
         // width 480 give min(300, 480) = 300.
         if (mCellHSpan > 0 && mCellVSpan > 0) {
             chosenSize = Math.min(layoutParams.height / mCellVSpan * 2, MeasureSpec.getSize(widthMeasureSpec) / mCellHSpan * 2 - (MeasureSpec.getSize(widthMeasureSpec) - layoutParams.width));
-        } else if (getLayoutParams() instanceof CellLayout.LayoutParams) {
+        } else if (cellParams instanceof CellLayout.LayoutParams) {
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) cellParams;
             chosenSize = Math.min(layoutParams.height / lp.cellVSpan * 2, layoutParams.width / lp.cellHSpan * 2);
         }
