@@ -17,7 +17,8 @@ public final class DirectoryWatcher extends FileObserver {
     @Override
     public final void onEvent(int i, String str) {
         // only modify, create and delete events
-        if (i == 2 || i == 256 || i == 512) {
+        int ev = i & FileObserver.ALL_EVENTS;
+        if (ev == 2 || ev == 256 || ev == 512) {
             this.callback.invoke();
         }
     }
