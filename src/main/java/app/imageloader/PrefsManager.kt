@@ -121,6 +121,7 @@ class PrefsManager() {
     /**
      * SharedPreferences are opened on first use and cached per file name; mode 0 is private.
      */
+    @Synchronized
     fun getBoolean(prefsName: String, key: String, default: Boolean): Boolean {
         val cache = prefsCache as HashMap<String, SharedPreferences>
         var prefs = cache[prefsName]
@@ -135,6 +136,7 @@ class PrefsManager() {
      * One editor per file is cached and reused, so puts staged without a commit pile up across
      * calls until some commit runs.
      */
+    @Synchronized
     fun getEditor(prefsName: String): SharedPreferences.Editor {
         val editorCache = editors as HashMap<String, SharedPreferences.Editor>
         var editor = editorCache[prefsName]
@@ -151,6 +153,7 @@ class PrefsManager() {
         return editor
     }
 
+    @Synchronized
     fun getIdSet(): Set<String>? {
         val cache = prefsCache as HashMap<String, SharedPreferences>
         // The file name must match exactly as spelled; any change reads a different file.
@@ -169,6 +172,7 @@ class PrefsManager() {
         return getString2(prefsName, key, (context as Context).resources.getString(resId))
     }
 
+    @Synchronized
     fun getString2(prefsName: String, key: String, default: String?): String? {
         val cache = prefsCache as HashMap<String, SharedPreferences>
         var prefs = cache[prefsName]
@@ -296,6 +300,7 @@ class PrefsManager() {
     fun putInt(value: Int, prefsName: String, key: String) = setInt(value, prefsName, key)
 
     /** Writes what every file's editor has staged. */
+    @Synchronized
     fun commit() {
         for (editor in (editors as HashMap<String, SharedPreferences.Editor>).values) editor.commit()
     }
@@ -335,6 +340,7 @@ class PrefsManager() {
         }
 
         @JvmStatic
+        @Synchronized
         fun getInstance(context: Context): PrefsManager {
             // The first call creates the manager and its "prefs_thread"; later calls return the
             // same manager whatever context is passed.
