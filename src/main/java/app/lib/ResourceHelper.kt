@@ -35,7 +35,7 @@ class ResourceHelper : MediaRetrieverInitializer, FileEncoder, ListenerRegistry,
         @JvmStatic
         fun newCipherSuite(owner: ResourceHelper, name: String): CipherSuite {
             val v = CipherSuite(name)
-            CipherSuite.cache[name] = v
+            synchronized(CipherSuite.cache) { CipherSuite.cache[name] = v }
             return v
         }
 
@@ -170,7 +170,7 @@ class ResourceHelper : MediaRetrieverInitializer, FileEncoder, ListenerRegistry,
      * Synchronized so that lookup and insert on the shared cache happen as one step.
      */
     @Synchronized
-    fun forJavaName(javaName: String): CipherSuite {
+    fun forJavaName(javaName: String): CipherSuite = synchronized(CipherSuite.cache) {
         val cache = CipherSuite.cache
         var suite = cache[javaName]
         if (suite == null) {
@@ -190,7 +190,7 @@ class ResourceHelper : MediaRetrieverInitializer, FileEncoder, ListenerRegistry,
             // suite is shared rather than duplicated.
             cache[javaName] = suite
         }
-        return suite
+        suite
     }
 
     override fun initialize(retriever: MediaMetadataRetriever, data: Any) {
