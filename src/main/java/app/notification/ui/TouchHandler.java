@@ -45,6 +45,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     overlayService.touchStartX = motionEvent.getRawX();
                     overlayService.touchStartY = motionEvent.getRawY();
                     overlayService.maxTouchY = 0.0f;
+                    overlayService.searchPending = false;
                     return true;
                 }
                 if (action == 1) {

@@ -147,6 +147,14 @@ public class NotificationCenterTest {
         assertEquals(View.INVISIBLE, overlay.notificationCenter.getVisibility());
         assertEquals("com.example.search.SearchActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // a middle drag too short for search leaves the next left pull to the centre
+        touch(overlay.screenView, MotionEvent.ACTION_DOWN, 250, 5);
+        touch(overlay.screenView, MotionEvent.ACTION_MOVE, 250, 20);
+        touch(overlay.screenView, MotionEvent.ACTION_UP, 250, 20);
+        pull(overlay, 20);
+        assertEquals(View.VISIBLE, overlay.notificationCenter.getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static void touch(View view, int action, float x, float y, int pointers) {
