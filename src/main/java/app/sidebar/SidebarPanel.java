@@ -40,6 +40,7 @@ public class SidebarPanel extends LinearLayout implements View.OnClickListener {
     public int today;
     public int selectedDay;
     private final Calendar month = Calendar.getInstance();
+    private long loadingBegin;
 
     public SidebarPanel(Context context) {
         super(context);
@@ -110,6 +111,7 @@ public class SidebarPanel extends LinearLayout implements View.OnClickListener {
         start.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), selectedDay, 0, 0, 0);
         start.set(Calendar.MILLISECOND, 0);
         long begin = start.getTimeInMillis();
+        loadingBegin = begin;
         new Thread(() -> loadEvents(begin, begin + 24 * 60 * 60 * 1000L)).start();
     }
 
@@ -125,11 +127,16 @@ public class SidebarPanel extends LinearLayout implements View.OnClickListener {
             // Without the calendar permission or provider the day shows no events.
             e.printStackTrace();
         }
-        synchronized (links) {
-            links.clear();
-            links.addAll(events);
-        }
-        post(new DeferredTask(this, 1));
+        post(() -> {
+            if (begin != loadingBegin) {
+                return;
+            }
+            synchronized (links) {
+                links.clear();
+                links.addAll(events);
+            }
+            new DeferredTask(this, 1).run();
+        });
     }
 
     /** Opens the calendar app at the tapped event's time. */
