@@ -22,6 +22,9 @@ public final class PreferredFirstComparator implements Comparator {
         if (TextUtils.equals(activityHelper.id, activityHelper2.id)) {
             return 0;
         }
-        return TextUtils.equals(activityHelper.id, this.state.preferredId) ? -1 : 1;
+        if (TextUtils.equals(activityHelper.id, this.state.preferredId)) {
+            return -1;
+        }
+        return TextUtils.equals(activityHelper2.id, this.state.preferredId) ? 1 : 0;
     }
 }
