@@ -103,7 +103,7 @@ public final class LoaderTask extends AsyncTask {
                             if (resolveInfo.activityInfo != null) {
                                 // Resolves without activityInfo are skipped, and the user handle
                                 // is null on this path.
-                                AppItem appItem2 = new AppItem((String) resolveInfo.loadLabel(packageManager), IconBitmapUtils.createIconBitmap(resolveInfo.loadIcon(packageManager), selectAppsActivity), resolveInfo.resolvePackageName, null, new Intent().setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name)).setFlags(268435456), new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+                                AppItem appItem2 = new AppItem((String) resolveInfo.loadLabel(packageManager), IconBitmapUtils.createIconBitmap(resolveInfo.loadIcon(packageManager), selectAppsActivity), resolveInfo.activityInfo.packageName, null, new Intent().setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name)).setFlags(268435456), new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
                                 ComponentName componentName3 = new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
                                 if (selectAppsActivity.selectedComponents.contains(componentName3)) {
                                     appItem2.selected = true;
