@@ -19,18 +19,19 @@ class ThemeFeedItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         
         // Column of the item; a staggered grid reports its span index instead
-        var pos = parent.getChildAdapterPosition(view) % adapter.spanCount
+        val position = parent.getChildAdapterPosition(view)
+        var pos = position % adapter.spanCount
         if (parent.layoutManager is StaggeredGridLayoutManager) {
              val p = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
              pos = p.spanIndex
         }
         
-        if (pos != feedView.themeList.size) {
+        if (position != feedView.themeList.size) {
              val space = feedView.itemSpace
              // Items whose index is below columnCount get no top space. With itemSpace 16, a left
              // card gets (16, 0, 8, 8) and a right card gets (8, 0, 16, 8), so two columns meet
              // with 8 + 8 = 16 between them.
-             val topSpace = if (pos < feedView.columnCount) 0 else space / 2
+             val topSpace = if (position < feedView.columnCount) 0 else space / 2
              val halfSpace = space / 2
              
              if (pos % 2 == 0) {
