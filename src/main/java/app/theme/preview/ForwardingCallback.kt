@@ -192,10 +192,10 @@ class ForwardingCallback(
                 } else {
                     // With no URI, crop slots still holding Uri.EMPTY are removed.
                     val crops = bean.frame_item_crop
-                    // Removing entries while iterating the keys may throw. The Throwable is
-                    // logged, and the entries not yet visited stay.
+                    // The keys are copied before iterating, so entries can be removed on the way.
+                    // Any Throwable is logged.
                     try {
-                        for (key in crops.keys) {
+                        for (key in crops.keys.toList()) {
                             val k = key as Int
                             if (crops[k] == Uri.EMPTY) {
                                 crops.remove(k)
