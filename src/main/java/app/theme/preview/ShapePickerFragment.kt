@@ -20,10 +20,12 @@ import com.welrovan.theme.store.ThemePreviewActivity
 import d.CommonUtil
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import ld.ColorStringUtils
 
 class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChangeListener {
@@ -52,6 +54,11 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         displayMetrics = resources.displayMetrics
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -69,11 +76,11 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
             inflater, R.layout.shape_fragment, container, false
         )
 
-        var paddingLeft = binding.contentContainer.left
+        var paddingLeft = binding.contentContainer.paddingLeft
         // Top padding is the status bar height so the content starts below it.
         var paddingTop = DrawableUtils.getStatusBarHeight(activity)
-        var paddingRight = binding.contentContainer.right
-        var paddingBottom = binding.contentContainer.bottom
+        var paddingRight = binding.contentContainer.paddingRight
+        var paddingBottom = binding.contentContainer.paddingBottom
         binding.contentContainer.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
 
 
@@ -81,6 +88,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         // Copies whatever the activity cache holds. An empty cache leaves previewItems as it was.
         val cached = ThemePreviewActivity.previewCache
         if (cached.size > 0) {
+            previewItems.clear()
             previewItems.addAll(cached.filterIsInstance<PreviewItem>())
         }
 
@@ -107,6 +115,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
         binding.darkRadio.isChecked = true
 
         val shapeScales = shapeConfig!!.themeShapes
+        shapeItems.clear()
         // shapeScales must be non-null, as must each entry. Theme shapes become "Theme 1", "Theme
         // 2", and so on, with empty keys. With none, a single "Default Shape" placeholder takes
         // their place, so at least one item precedes the built-ins.
@@ -511,7 +520,7 @@ class ShapePickerFragment : Fragment(), CoroutineScope, RadioGroup.OnCheckedChan
      */
     fun loadShapes() {
 
-        async(Dispatchers.IO, block = LoadBitmapsCoroutine(this, null)).invokeOnCompletion { LambdaDispatcher(this, 0)(it) }
+        async(Dispatchers.IO, block = LoadBitmapsCoroutine(this, null)).invokeOnCompletion { if (it !is CancellationException) LambdaDispatcher(this, 0)(it) }
 
     }
 
