@@ -54,7 +54,7 @@ class SwitchCheckListener(
                     if (vector is BitmapDrawable) {
                         ei.iconBitmap = (ei.iconView.drawable as BitmapDrawable).bitmap
                     } else if (vector is StateListDrawable) {
-                        ei.iconBitmap = (vector.current as BitmapDrawable).bitmap
+                        (vector.current as? BitmapDrawable)?.bitmap?.let { ei.iconBitmap = it }
                     }
                     val shadowBitmap = Bitmap.createBitmap(
                         ei.iconBitmap.getWidth(),
