@@ -506,6 +506,7 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                                 // display size.
                                 val backBmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444)
                                 provider.canvas.setBitmap(backBmp)
+                                provider.path.reset()
                                 provider.path.moveTo(0f, 0f)
                                 provider.path.lineTo(0f, h.toFloat())
                                 provider.path.lineTo(w.toFloat(), h.toFloat())
