@@ -66,6 +66,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     final int m2 = data.likeCount - 1;
                     data.likeCount = m2;
                     binding.favoriteCountText.setText(String.valueOf(m2));
+                    ThemeUtils.saveLikeCount(hostActivity, data.likeCount, data.themeId);
                     data.favorite = false;
                     binding.favoriteIcon.setImageResource(2131231965);
                     ThemeUtils.markFavorite(hostActivity, data.themeId, false);
@@ -99,6 +100,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     final int m4 = data3.likeCount - 1;
                     data3.likeCount = m4;
                     binding2.favoriteCountText.setText(String.valueOf(m4));
+                    ThemeUtils.saveLikeCount(hostActivity3, data3.likeCount, data3.themeId);
                     data3.favorite = false;
                     binding2.favoriteIcon.setImageResource(2131231965);
                     ThemeUtils.markFavorite(hostActivity3, data3.themeId, false);
