@@ -42,8 +42,9 @@ class ThemeItemGridAdapter(val owner: ShapePickerFragment) :
         val item = owner.shapeItems[base + position]
 
         btn.text = item.title
-        if (base + position == owner.selectedIndex) {
-            btn.isChecked = true
+        btn.setOnCheckedChangeListener(null)
+        btn.isChecked = base + position == owner.selectedIndex
+        if (btn.isChecked) {
             owner.checkedButton = btn
         }
 
