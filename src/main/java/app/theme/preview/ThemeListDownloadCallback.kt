@@ -31,7 +31,7 @@ class ThemeListDownloadCallback(
     override fun onSuc() {
         // The raw text is cached before parsing, so content that later fails to parse is still
         // stored.
-        val json = InputStreamReader(FileInputStream(file), Charsets.UTF_8).readText()
+        val json = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { it.readText() }
         PreferenceManager.getDefaultSharedPreferences(context).edit {
             putString("test_themes_dir_cfg", json)
         }
