@@ -100,6 +100,7 @@ class ThemeMineFragment : LauncherActions() {
 
         binding.tabBar.setViewPager(binding.viewPager)
         binding.viewPager.adapter = MultiPagerAdapter(this, 0)
+        binding.viewPager.setCurrentItem(startTab, false)
 
         val pageListener = PageChangeListener(this)
         binding.viewPager.addOnPageChangeListener(pageListener)
