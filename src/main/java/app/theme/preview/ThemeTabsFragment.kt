@@ -69,6 +69,7 @@ class ThemeTabsFragment : LauncherActions(), ViewPager.OnPageChangeListener {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tabed_list, container, false)
         ThemeUtils.initialize(getContext())
+        pages.clear()
 
         if (this.useFeedView) {
             feedView = ThemeFeedView(requireContext(), null)
