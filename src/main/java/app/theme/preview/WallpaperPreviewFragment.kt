@@ -16,6 +16,7 @@ import com.welrovan.theme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -66,7 +67,7 @@ class WallpaperPreviewFragment : Fragment(), CoroutineScope {
         java.util.Objects.toString(wallpaperData.category)
         // The completion handler runs once the job ends, whether it finished, failed or was
         // cancelled.
-        launch(Dispatchers.IO) {
+        launch(Dispatchers.Main) {
             // Fill the list shown by the adapter
             images.addAll(wallpapers)
         }.invokeOnCompletion(LoadCompletionHandler(this, 1))
@@ -75,6 +76,16 @@ class WallpaperPreviewFragment : Fragment(), CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 }
