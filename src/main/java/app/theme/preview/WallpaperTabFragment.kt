@@ -59,6 +59,7 @@ class WallpaperTabFragment : LauncherActions(), ViewPager.OnPageChangeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.wallpaper_tab_fragment_layout, container, false)
+        pages.clear()
         if (inStoreActivity) {
             feedView = WallpaperFeedView(requireContext(), null).also { v ->
                 v.setup(null)
