@@ -29,8 +29,7 @@ class PagerTouchListener(
                 if (Math.sqrt((moveX * moveX + moveY * moveY).toDouble()) >= 0.0 &&
                     moveY != 0f &&
                     !activity.binding.scrollList.canScrollHorizontally(-1) &&
-                    !activity.binding.scrollList.canScrollHorizontally(1) &&
-                    activity.binding.scrollList.canScrollHorizontally(moveX.toInt())
+                    !activity.binding.scrollList.canScrollHorizontally(1)
                 ) {
                     val handler: Handler = activity.handler
                     val msg = Message.obtain(handler)
