@@ -120,7 +120,7 @@ public final class ThemeAdapter extends BaseAdapter {
                     if (!TextUtils.isEmpty(wallpaperItem2.url)) {
                         Glide.with(context).load(wallpaperItem2.url).placeholder(new PlaceholderDrawable(imageView)).into(imageView);
                     } else {
-                        imageView.setBackgroundDrawable(new PlaceholderDrawable(imageView));
+                        imageView.setImageDrawable(new PlaceholderDrawable(imageView));
                     }
                 }
             }
