@@ -5,6 +5,7 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -146,7 +147,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
     public final Bitmap loadThemeBitmap(String packageName) {
         Context themeContext = context;
         Bitmap[] bitmaps = (Bitmap[]) this.bitmapCache.get(packageName);
-        if (bitmaps == null) {
+        if (bitmaps == null || bitmaps[0] == null) {
             if (this.items == null) {
                 return null;
             }
@@ -162,12 +163,14 @@ public final class ThemePreviewAdapter extends BaseAdapter {
             if (themeContext == null) {
                 return null;
             }
-            bitmaps = new Bitmap[1];
-            this.bitmapCache.put(packageName, bitmaps);
+            if (bitmaps == null) {
+                bitmaps = new Bitmap[1];
+                this.bitmapCache.put(packageName, bitmaps);
+            }
         }
 
-        // On a cache hit themeContext stays this app's context, so a retry for an empty slot
-        // searches this app's resources.
+        // A retry for an empty slot creates the theme's context again, so it searches the
+        // theme's resources.
         if (bitmaps[0] == null) {
             Resources resources = themeContext.getResources();
             int previewResId = 0;
@@ -252,6 +255,19 @@ public final class ThemePreviewAdapter extends BaseAdapter {
         }
     }
 
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
@@ -267,8 +283,12 @@ public final class ThemePreviewAdapter extends BaseAdapter {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setImageBitmap(bitmap);
             } else if (ThemePaths.hasFile(theme.previewPath) && !theme.skipLocalPreview) {
+                imageView.setBackgroundDrawable(null);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 this.setPreviewImage(imageView, theme, position);
             } else if (theme.cover != null) {
+                imageView.setBackgroundDrawable(null);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 com.bumptech.glide.Glide.with(this.context).load(theme.cover).placeholder(new PlaceholderDrawable(this.context)).into(imageView);
             } else {
                 bitmap = (Bitmap) this.iconCache.get(theme.packageName);
@@ -280,12 +300,12 @@ public final class ThemePreviewAdapter extends BaseAdapter {
                             Drawable icon = applicationInfo.loadIcon(this.packageManager);
                             if (icon != null) {
                                 // From API 26, an adaptive icon contributes its foreground layer.
-                                // A drawable that isn't a BitmapDrawable throws here. The catch
-                                // swallows it and leaves bitmap null, so a placeholder is shown.
+                                // A drawable that isn't a BitmapDrawable is drawn into a new
+                                // bitmap.
                                 if (Build.VERSION.SDK_INT >= 26 && icon instanceof AdaptiveIconDrawable) {
-                                    bitmap = ((BitmapDrawable) ((AdaptiveIconDrawable) icon).getForeground()).getBitmap();
+                                    bitmap = drawableToBitmap(((AdaptiveIconDrawable) icon).getForeground());
                                 } else {
-                                    bitmap = ((BitmapDrawable) icon).getBitmap();
+                                    bitmap = drawableToBitmap(icon);
                                 }
                             }
                         }
@@ -304,7 +324,7 @@ public final class ThemePreviewAdapter extends BaseAdapter {
 
                     // setColor tints the background resource that was just set, which must be a
                     // GradientDrawable.
-                    imageView.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.background));
+                    imageView.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.background).mutate());
                     ((GradientDrawable) imageView.getBackground()).setColor(color.intValue());
                     imageView.setImageBitmap(bitmap);
                     imageView.setScaleType(ImageView.ScaleType.CENTER);
