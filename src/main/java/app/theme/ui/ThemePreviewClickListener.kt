@@ -50,7 +50,7 @@ class ThemePreviewClickListener(
                             // "%20" counts as a space, so "My%20Theme.zip" matches folder "My
                             // Theme". The match is case-sensitive and only the first match is
                             // deleted.
-                            if (absolutePath.replace("%20", " ").endsWith(
+                            if (file.name.replace("%20", " ").equals(
                                     "${previewActivity.fileRoot.name}.zip",
                                     false
                                 )
