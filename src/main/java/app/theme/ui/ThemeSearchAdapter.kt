@@ -64,6 +64,9 @@ class ThemeSearchAdapter(
                 .load(url)
                 .placeholder(PlaceholderDrawable(imageView))
                 .into(imageView)
+        } ?: run {
+            Glide.with(context).clear(binding.previewImage)
+            binding.previewImage.setImageDrawable(null)
         }
 
         // 0 is View.VISIBLE.
