@@ -83,9 +83,9 @@ public final class TransformSetGestureListener extends GestureDetector.SimpleOnG
                 && Math.abs(velocityX) > flingMinVelocity) {
 
             float fraction = Math.min(1, Math.abs(velocityX) / flingMinVelocity / 2f);
-            // Shrinks by that fraction of the current scale: fraction 0.75 at scale 2 gives 0.5,
-            // fraction 1 gives 0.
-            float destScale = imageView.scale - fraction * imageView.scale;
+            // Shrinks by dividing the current scale by 1 + fraction: fraction 0.75 at scale 2 gives
+            // about 1.14, fraction 1 halves it.
+            float destScale = imageView.scale / (1 + fraction);
 
             ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(imageView, TransformSetImageView.SCALE,
                     imageView.scale, destScale);
