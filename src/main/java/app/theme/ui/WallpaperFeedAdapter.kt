@@ -68,13 +68,15 @@ class WallpaperFeedAdapter(
         val thumbUrl = item.WallpaperThumbUri
         val context = contextActivity
         val imageView = binding.thumbImage
-        // An empty thumbnail URL skips the load and leaves the image view as it was.
+        // An empty thumbnail URL skips the load and clears any previous image or pending load.
         if (thumbUrl.length > 0) {
             val request = Glide.with(context)
                 .load(item.WallpaperThumbUri)
                 .placeholder(PlaceholderDrawable(imageView))
             ArrayList<Any>()
             request.into(imageView)
+        } else {
+            Glide.with(context).clear(imageView)
         }
 
         imageView.setOnClickListener(ActionClickListener(8, this, item))
