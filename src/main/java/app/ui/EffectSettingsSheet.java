@@ -97,6 +97,7 @@ public class EffectSettingsSheet extends BottomSheetDialogFragment {
         if (selectedItem instanceof GifItem) {
             GifItem gifItem = (GifItem) selectedItem;
             // Inflated and attached into gifOption on each call.
+            gifOption.removeAllViews();
             LayoutInflater.from(getContext()).inflate(2131558521, gifOption, true);
             SwitchCompat replay = gifOption.findViewById(R.id.gif_replay);
             EditText replayText = gifOption.findViewById(R.id.edittext_replay_count);
