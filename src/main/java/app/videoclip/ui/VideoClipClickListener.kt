@@ -83,8 +83,8 @@ public class VideoClipClickListener(val activity: VideoClipActivity, val mode: I
                 var fps = 0
                 val uri = activity.videoUri
 
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
 
                     // Read the frame rate from the video's metadata
                     if (uri != null) {
@@ -100,14 +100,14 @@ public class VideoClipClickListener(val activity: VideoClipActivity, val mode: I
                     val frameRate = 1000 / (duration!!.toLong() / frameCount!!.toLong()).toFloat()
                     fps = frameRate.toInt()
 
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                } finally {
                     // Release the meta retriever!
                     try {
                         mmr.release()
                     } catch (ignored: Exception) {
                     }
-
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
                 }
 
                 val path2 = activity.getVideoPath()
