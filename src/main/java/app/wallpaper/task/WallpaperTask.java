@@ -131,7 +131,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
             String finalName = ((File) this.output).getName().replace("%20", " ");
             ((File) this.output).renameTo(new File(((File) this.output).getParent(), finalName));
         }
-        if (this.isCancelled()) {
+        if (this.isCancelled() || localFileValue < 0) {
             return;
         }
         // The uninstalled broadcast goes out before the installed one. setPackage limits delivery
@@ -148,8 +148,8 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
 
     /**
      * Copies the whole stream and returns the number of bytes copied. Both streams are closed in
-     * finally, and closing the buffered wrappers closes the streams passed in. Errors are only
-     * printed, so a failed copy returns a partial count the caller cannot tell apart from success.
+     * finally, and closing the buffered wrappers closes the streams passed in. Errors are printed
+     * and rethrown unchecked, so a failed copy does not return a count.
      */
     public static int copyStream(InputStream inputStream, WallpaperEntry zipEntry) {
         int inputCopiedByteCount;
@@ -167,6 +167,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
             outputStream.flush();
         } catch (Exception e0) {
             e0.printStackTrace();
+            throw new RuntimeException(e0);
         } finally {
             try {
                 outputStream.close();
@@ -249,7 +250,13 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                                 }
                                 WallpaperEntry localFileOutputStream = new WallpaperEntry(this, localFile);
                                 InputStream zipFileInputStream = zipFile.getInputStream(zipEntry);
-                                int bytesCopied = copyStream(zipFileInputStream, localFileOutputStream);
+                                int bytesCopied;
+                                try {
+                                    bytesCopied = copyStream(zipFileInputStream, localFileOutputStream);
+                                } catch (RuntimeException copyFailure) {
+                                    localFile.delete();
+                                    throw copyFailure;
+                                }
                                 copiedByteCount += bytesCopied;
                                 // copyStream has already closed this stream through its buffered
                                 // wrapper; this is a second close.
@@ -267,6 +274,7 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                         e0.printStackTrace();
                     }
                     exp.printStackTrace();
+                    copiedByteCount = -1;
                 } finally {
                     if (zipFile != null) {
                         try {

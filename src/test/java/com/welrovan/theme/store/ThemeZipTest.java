@@ -41,10 +41,10 @@ public class ThemeZipTest {
         return bytes.toByteArray();
     }
 
-    @Test
-    public void aDownloadedThemeIsUnpackedInsideItsFolderAndAnnounced() throws Exception {
+    /** Downloads the theme Ocean whose archive the server gives, and returns the broadcasts sent meanwhile. */
+    static List<String> download(byte[] archive) throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(zip("icons/", "icons/phone.png", "../outside.txt"))));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(archive)));
         server.start();
         ThemeDataBeans theme = new ThemeDataBeans();
         theme.name = "Ocean";
@@ -63,10 +63,21 @@ public class ThemeZipTest {
             }
         }
         server.shutdown();
+        return actions;
+    }
+
+    @Test
+    public void aDownloadedThemeIsUnpackedInsideItsFolderAndAnnounced() throws Exception {
+        List<String> actions = download(zip("icons/", "icons/phone.png", "../outside.txt"));
 
         File folder = new File(ThemePaths.getThemeRoot(), "Ocean");
         assertEquals("icons/phone.png", new String(Files.readAllBytes(new File(folder, "icons/phone.png").toPath())));
         assertFalse(new File(ThemePaths.getThemeRoot(), "outside.txt").exists());
         assertEquals(List.of("com.welrovan.themeaction_uninstalled_theme", "com.welrovan.themeaction_installed_theme"), actions);
+    }
+
+    @Test
+    public void aDownloadThatIsNoArchiveIsNotAnnounced() throws Exception {
+        assertEquals(List.of(), download("not an archive".getBytes()));
     }
 }
