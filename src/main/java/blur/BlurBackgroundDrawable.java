@@ -19,6 +19,7 @@ public class BlurBackgroundDrawable extends Drawable {
     public final int radius;
     public final int mode;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int alpha = 255;
 
     public BlurBackgroundDrawable(BlurWallpaperTask provider, int radius, int mode) {
         this.provider = provider;
@@ -39,15 +40,18 @@ public class BlurBackgroundDrawable extends Drawable {
         Bitmap blur = provider == null ? null : provider.getBlurBitmap();
         if (blur != null) {
             paint.setShader(new BitmapShader(blur, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setAlpha(alpha);
         } else {
             paint.setShader(null);
             paint.setColor(0x55FFFFFF);
+            paint.setAlpha(0x55 * alpha / 255);
         }
         canvas.drawRoundRect(new RectF(getBounds()), radius, radius, paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
