@@ -134,9 +134,8 @@ class WallpaperColorOptionsProvider(
                     arrayList,
                 )
                 // Integer division that turns the options added so far back into a number of
-                // seeds. STYLE_COUNT counts every ColorStyle value, while each seed above added
-                // styles.size options.
-                val remaining = 4 - arrayList.size / STYLE_COUNT
+                // seeds. Each seed above added styles.size options.
+                val remaining = 4 - arrayList.size / styles.size
                 addWallpaperOptions(
                     if (lockIsNewer) home else lock,
                     remaining,
@@ -176,9 +175,9 @@ class WallpaperColorOptionsProvider(
                             if (ColorContrastUtils.contrastRatio(primaryColor, Color.WHITE) >
                                 ColorContrastUtils.contrastRatio(primaryColor, Color.BLACK)
                             ) {
-                                0xFF000000
-                            } else {
                                 0xFFFFFFFF
+                            } else {
+                                0xFF000000
                             }
                         foregroundInfos.add(ColorCustomInfo("color_normal", intArrayOf(primaryColor)))
                         foregroundInfos.add(ColorCustomInfo("color_normal", intArrayOf(primaryColor)))
@@ -1390,8 +1389,8 @@ class WallpaperColorOptionsProvider(
         private const val SYSTEM_PALETTE = "android.theme.customization.system_palette"
 
         /**
-         * Counts every ColorStyle value, not only the four in styles. buildWallpaperOptions
-         * divides an option count by it.
+         * Counts every ColorStyle value, not only the four in styles. It is not the number of
+         * options each seed adds.
          */
         @JvmField
         val STYLE_COUNT = ColorStyle.values().size
