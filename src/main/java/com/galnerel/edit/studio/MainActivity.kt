@@ -297,6 +297,7 @@ class MainActivity : AppCompatActivity() {
             // This is the folder for the config's title from AppUtils, which is separate from the
             // configDir parameter.
             val configDirIconpack = File(configPath)
+            if (!configDirIconpack.exists()) configDirIconpack.mkdirs()
             val resolvedDir = File(iconPackPath)
             for (decoration in config.global.decorations) {
                 val fileName = decoration.name
