@@ -42,7 +42,9 @@ class PrefUtils {
                 var entry = input.nextEntry
                 while (entry != null) {
                     val file = File(folder, entry.name)
-                    if (entry.isDirectory) {
+                    if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
+                        // entries that resolve outside the folder are not unpacked
+                    } else if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
                         file.parentFile?.mkdirs()
