@@ -130,11 +130,17 @@ class Request {
             })
         }
 
+        private var sharedCache: Cache? = null
+
+        private fun cacheFor(dir: File): Cache = synchronized(this) {
+            sharedCache ?: Cache(dir, 10L * 1024 * 1024).also { sharedCache = it }
+        }
+
         fun createClient(context: Context): OkHttpClient {
             val cacheFile = File(context.cacheDir, "request_cache")
             val builder = OkHttpClient().newBuilder()
             // The shrunk Cache constructor took the directory alone; 10 MiB is its size here.
-            builder.cache(Cache(cacheFile, 10L * 1024 * 1024))
+            builder.cache(cacheFor(cacheFile))
             // The timeouts (call, read, connect) are 30 s, 300 s and 30 s. Every caller builds a
             // new client, but all clients share the request_cache directory.
             builder.callTimeout(30000L, TimeUnit.MILLISECONDS)
@@ -208,12 +214,12 @@ class Request {
 
                     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         val body = response.body()
-                        // With a null body, no callback is called at all.
+                        // With a null body, the listeners get onError.
                         if (body != null) {
                             ThreadPoolUtils.executor.execute(
                                 FileSaveTask(file, response, callbacks, listener, 0)
                             )
-                        }
+                        } else onFailure(call, retrofit2.HttpException(response))
                     }
                 })
         }
@@ -333,7 +339,7 @@ class Request {
                 return
             } else { // 本地没有文件
                 // drop folders of other versions of the same archive
-                File(res, PrefUtils.resFolderName).listFiles { _, fileName -> fileName?.startsWith(last + "v") == true }
+                File(res, PrefUtils.resFolderName).listFiles { _, fileName -> fileName?.startsWith(last + "v") == true && fileName != folder }
                     ?.forEach { file ->
                         PrefUtils.deleteFile(file)
                     }
@@ -427,13 +433,15 @@ class Request {
                         listener!!.onRawResult(string)
                     }
                     // The cache is written only after the listener has run. If version is null,
-                    // the JSON is already saved, and onFail follows onUpgrade or onRawResult.
+                    // only the JSON is saved.
                     PrefUtils.saveCachedJson(context, url, string)
-                    PrefUtils.saveCachedVersion(
-                        context,
-                        body.version!!.toInt(),
-                        url
-                    )
+                    body.version?.let {
+                        PrefUtils.saveCachedVersion(
+                            context,
+                            it.toInt(),
+                            url
+                        )
+                    }
                 } catch (throwable: Throwable) {
                     // Any exception from parsing, from the listener or from saving ends up in
                     // onFail.
@@ -449,7 +457,7 @@ class Request {
             if (savedFile != null) {
                 if (savedFile.name.endsWith("svg")) {
                     val inputStream = FileInputStream(savedFile)
-                    val document = SVG.getFromInputStream(inputStream)
+                    val document = inputStream.use { SVG.getFromInputStream(it) }
                     // Without a root element the SVG cannot be sized, so documentWidth throws
                     // IllegalArgumentException("SVG document is empty").
                     // A non-positive width or height falls back to 400. For example, width 0 and
@@ -468,7 +476,7 @@ class Request {
                     return bitmap
                 } else {
                     // BitmapFactory returns null for data it cannot decode.
-                    return BitmapFactory.decodeStream(FileInputStream(savedFile))
+                    return FileInputStream(savedFile).use { BitmapFactory.decodeStream(it) }
                 }
             }
             return null
