@@ -13,9 +13,11 @@ import com.model.creative.launcher.R;
 public class ColorPickerDialog extends AlertDialog {
     public OnColorChangedListener listener;
     private final ColorPickerLayout layout;
+    private final int initialColor;
 
     public ColorPickerDialog(Context context, int color) {
         super(context);
+        initialColor = color;
         layout = (ColorPickerLayout) LayoutInflater.from(context).inflate(R.layout.color_picker_layout, null);
         layout.colorPickerView.setColor(color, false);
         layout.onColorChanged(layout.colorPickerView.getColor());
@@ -30,6 +32,10 @@ public class ColorPickerDialog extends AlertDialog {
 
     public void setAlphaEnabled(boolean enabled) {
         layout.colorPickerView.alphaEnabled = enabled;
+        if (enabled) {
+            layout.colorPickerView.setColor((layout.newColor & 0x00FFFFFF) | (initialColor & 0xFF000000), false);
+            layout.onColorChanged(layout.colorPickerView.getColor());
+        }
         layout.updateHexText(layout.newColor);
     }
 
