@@ -56,6 +56,8 @@ class EditActivity : AppCompatActivity() {
     fun applyItems(items: ArrayList<*>) {
         effectItems.clear()
         effectItems.addAll(items)
+        baseItems.clear()
+        synchronized(entries) { entries.clear() }
         requestUpdate(items)
     }
 
