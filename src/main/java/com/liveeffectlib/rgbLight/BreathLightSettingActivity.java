@@ -24,6 +24,7 @@ public class BreathLightSettingActivity extends AppCompatActivity {
 
     /** The preview shows the press colour. */
     public void showCameraTypes(int pressColor) {
+        this.pressColor = pressColor;
         camera.invalidate();
     }
 }
