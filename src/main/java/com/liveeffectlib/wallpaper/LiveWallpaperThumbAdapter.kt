@@ -21,6 +21,7 @@ class LiveWallpaperThumbAdapter(val items: List<Any?>) : RecyclerView.Adapter<Re
         val item = items[position] as WallpaperItem
         val image = holder.itemView.findViewById<ImageView>(R.id.thumbnail)
         if (!item.thumbUrl.isNullOrEmpty()) Glide.with(image).load(item.thumbUrl).into(image)
+        else { Glide.with(image).clear(image); image.setImageDrawable(null) }
         image.contentDescription = item.title
         holder.itemView.findViewById<View>(R.id.badgeView).visibility = if (item.isPrime) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
