@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.io.File;
+
 import com.model.creative.launcher.util.FileUtil;
 import com.model.creative.launcher.util.UIUtil;
 
@@ -44,13 +46,19 @@ public final class BackupOverlayDialogListener implements DialogInterface.OnClic
                         Toast.makeText(activity2, activity2.getString(2131953176), i2).show();
                         return;
                     } else {
+                        String name = editText.getText() + "";
+                        File target = new File(FileUtil.getBaseBackupPath(), name);
+                        boolean deletable = !target.exists() && name.equals(target.getName())
+                                && !name.equals(".") && !name.equals("..");
                         try {
-                            UIUtil.backupData(activity2, editText.getText() + "");
+                            UIUtil.backupData(activity2, name);
                         } catch (Exception unused) {
-                            // On a failed backup, the directory named after the typed text is
+                            // On a failed backup, a new directory named after the typed text is
                             // deleted so no folder of that name is left behind.
                             Toast.makeText(activity2, activity2.getString(2131953175), i2).show();
-                            UIUtil.deleteDirectory(FileUtil.getBaseBackupPath() + "/" + editText.getText());
+                            if (deletable) {
+                                UIUtil.deleteDirectory(FileUtil.getBaseBackupPath() + "/" + name);
+                            }
                         }
                     }
                 }
