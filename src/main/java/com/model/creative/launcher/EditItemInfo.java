@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -84,7 +85,7 @@ public class EditItemInfo {
             mIconChanged = true;
             mDefaultIcon = false;
         } catch (IOException e) {
-            mIconChanged = false;
+            Log.w("EditItemInfo", "Cannot read picked icon", e);
         }
     }
 
