@@ -101,6 +101,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** How long the overview's buttons wait for the panel's animation before acting. */
     public static final long SCALE_ANIMATION_DELAYED = 300;
     static final int REQUEST_CREATE_APPWIDGET = 5;
+    static final int REQUEST_BIND_APPWIDGET = 11;
     static final int APPWIDGET_HOST_ID = 1024;
     static final int ACTION_EDIT = 120;
     static final int ACTION_EXPAND_2X2 = 121;
@@ -167,6 +168,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private EditItemInfo mEditItemInfo;
     private final ItemInfo mPendingAddInfo = new ItemInfo();
     private AppWidgetProviderInfo mPendingAddWidgetInfo;
+    private int mPendingBindAppWidgetId = -1;
     private AppWidgetHost mAppWidgetHost;
     private ActivityResultLauncher<String> mGalleryPicker;
     private ActivityResultLauncher<String> mIconPicker;
@@ -1014,10 +1016,22 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Binds a new widget; one with a settings screen is added once that screen says yes. */
     void addAppWidget(AppWidgetProviderInfo info) {
         int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
-        AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId, info.provider);
         mPendingAddWidgetInfo = info;
         mPendingAddInfo.container = Favorites.CONTAINER_DESKTOP;
         mPendingAddInfo.screenId = mWorkspace.mCurrentPage;
+        if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId, info.provider)) {
+            mPendingBindAppWidgetId = appWidgetId;
+            Intent bind = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider);
+            startActivityForResult(bind, REQUEST_BIND_APPWIDGET);
+            return;
+        }
+        configureOrAddAppWidget(appWidgetId, info);
+    }
+
+    /** A bound widget with a settings screen opens it; any other is added at once. */
+    private void configureOrAddAppWidget(int appWidgetId, AppWidgetProviderInfo info) {
         if (info.configure != null) {
             Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
@@ -1031,6 +1045,16 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BIND_APPWIDGET) {
+            int bindId = mPendingBindAppWidgetId;
+            mPendingBindAppWidgetId = -1;
+            if (resultCode == RESULT_OK && mPendingAddWidgetInfo != null) {
+                configureOrAddAppWidget(bindId, mPendingAddWidgetInfo);
+            } else if (bindId != -1) {
+                mAppWidgetHost.deleteAppWidgetId(bindId);
+            }
+            return;
+        }
         if (requestCode != REQUEST_CREATE_APPWIDGET || data == null) {
             return;
         }

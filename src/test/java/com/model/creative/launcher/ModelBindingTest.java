@@ -106,7 +106,7 @@ public class ModelBindingTest {
     }
 
     @Test
-    public void aWidgetWithASettingsScreenIsAddedOnceTheScreenSaysYes() {
+    public void aWidgetWithASettingsScreenIsAddedOnceTheBindAndTheScreenSayYes() {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName("w.app", "w.app.Clock");
         info.configure = new ComponentName("w.app", "w.app.ClockSettings");
@@ -119,6 +119,9 @@ public class ModelBindingTest {
         launcher.showWidgetsView(false);
         ((android.view.ViewGroup) launcher.findViewById(R.id.widgets_list)).getChildAt(Launcher.OWN_WIDGETS.size()).performClick();
 
+        ShadowActivity.IntentForResult bind = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
+        shadowOf(launcher).receiveResult(bind.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult configure = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, configure.intent.getAction());
         shadowOf(launcher).receiveResult(configure.intent, Activity.RESULT_OK, configure.intent);
