@@ -10,6 +10,8 @@ import com.model.creative.widget.ShortcutStyleWidgetView
  */
 class LauncherClickListener(val owner: Launcher, val type: Int) : View.OnClickListener {
 
+    private var pendingRun: Runnable? = null
+
     override fun onClick(v: View) {
         when (type) {
             0 -> {
@@ -124,34 +126,39 @@ class LauncherClickListener(val owner: Launcher, val type: Int) : View.OnClickLi
             2 -> {
                 val run2 = LauncherRunnable(this, 11)
                 val activity: Activity = owner
-                activity.window.decorView.handler.removeCallbacks(run2)
+                activity.window.decorView.handler.removeCallbacks(pendingRun ?: run2)
                 // The action runs after SCALE_ANIMATION_DELAYED, on the decor view's handler.
                 activity.window.decorView.handler.postDelayed(run2, Launcher.SCALE_ANIMATION_DELAYED)
+                pendingRun = run2
             }
             3 -> {
                 val run3 = LauncherRunnable(this, 12)
                 val activity: Activity = owner
-                activity.window.decorView.handler.removeCallbacks(run3)
+                activity.window.decorView.handler.removeCallbacks(pendingRun ?: run3)
                 activity.window.decorView.handler.postDelayed(run3, Launcher.SCALE_ANIMATION_DELAYED)
+                pendingRun = run3
             }
             4 -> {
                 val run4 = DeferredActionRunnable(this, 1)
                 val activity: Activity = owner
-                activity.window.decorView.handler.removeCallbacks(run4)
+                activity.window.decorView.handler.removeCallbacks(pendingRun ?: run4)
                 activity.window.decorView.handler.postDelayed(run4, Launcher.SCALE_ANIMATION_DELAYED)
+                pendingRun = run4
             }
             5 -> {
                 val run5 = LauncherRunnable(this, 13)
                 val activity: Activity = owner
-                activity.window.decorView.handler.removeCallbacks(run5)
+                activity.window.decorView.handler.removeCallbacks(pendingRun ?: run5)
                 activity.window.decorView.handler.postDelayed(run5, Launcher.SCALE_ANIMATION_DELAYED)
+                pendingRun = run5
             }
             6 -> {
                 // Launcher settings.
                 val run6 = LauncherRunnable(this, 14)
                 val activity: Activity = owner
-                activity.window.decorView.handler.removeCallbacks(run6)
+                activity.window.decorView.handler.removeCallbacks(pendingRun ?: run6)
                 activity.window.decorView.handler.postDelayed(run6, Launcher.SCALE_ANIMATION_DELAYED)
+                pendingRun = run6
             }
             7 -> {
                 // Search.
