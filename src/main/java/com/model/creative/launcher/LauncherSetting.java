@@ -158,6 +158,14 @@ public class LauncherSetting extends BaseSettingActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMissedCallCount != null && mMissedCallCount.getContext() == this) {
+            mMissedCallCount = null;
+        }
+        super.onDestroy();
+    }
+
     private void addDialogPreference(int title, Runnable showDialog) {
         Preference preference = new Preference(this);
         preference.setTitle(title);
@@ -221,7 +229,9 @@ public class LauncherSetting extends BaseSettingActivity {
 
     /** Badges off. */
     public static void onDialogOptionClick(LauncherSetting setting, DialogInterface dialog) {
-        mMissedCallCount.setChecked(false);
+        if (mMissedCallCount != null) {
+            mMissedCallCount.setChecked(false);
+        }
         dialog.dismiss();
     }
 
