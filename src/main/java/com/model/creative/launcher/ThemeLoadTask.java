@@ -117,7 +117,7 @@ public final class ThemeLoadTask implements Runnable {
                             for (int i7 = 0; i7 < jSONArray2.length(); i7++) {
                                 arrayList4.add(jSONArray2.getString(i7));
                             }
-                            if (arrayList4 != null) {
+                            if (!arrayList4.isEmpty()) {
                                 themeData.category = (String) arrayList4.get(0);
                             }
                             arrayList3.clear();
@@ -148,7 +148,7 @@ public final class ThemeLoadTask implements Runnable {
                         while (true) {
                             if (it.hasNext()) {
                                 ThemeDataBeans themeData2 = (ThemeDataBeans) it.next();
-                                if (themeData2.category.equalsIgnoreCase("Latest")) {
+                                if ("Latest".equalsIgnoreCase(themeData2.category)) {
                                     arrayList.add(themeData2);
                                     break;
                                 }
@@ -163,7 +163,9 @@ public final class ThemeLoadTask implements Runnable {
                         Collections.shuffle(subList);
                         // Fills up to four suggestions in total, counting the Latest pick.
                         for (int i11 = 0; i11 < subList.size() && arrayList.size() < 4; i11++) {
-                            arrayList.add((ThemeDataBeans) subList.get(i11));
+                            if (!arrayList.contains(subList.get(i11))) {
+                                arrayList.add((ThemeDataBeans) subList.get(i11));
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
