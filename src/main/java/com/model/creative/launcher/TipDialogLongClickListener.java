@@ -38,7 +38,7 @@ public final class TipDialogLongClickListener implements View.OnLongClickListene
         materialAlertDialogBuilder.setView(textView);
         materialAlertDialogBuilder.setPositiveButton((int) R.string.cling_ok_button_text, (DialogInterface.OnClickListener) new LauncherMenuDialogListener(launcher2, 2));
         materialAlertDialogBuilder.setNegativeButton((int) R.string.my_profile_dialog_cancel, (DialogInterface.OnClickListener) new LauncherDialogListener(launcher2, 2)).show();
-        // Returning false reports the long click as not consumed.
-        return false;
+        // Returning true reports the long click as consumed.
+        return true;
     }
 }

@@ -77,7 +77,7 @@ public class NoticesTest {
     public void aLongPressOnSearchShowsItsTipUntilAnswered() {
         Desk.termsAccepted();
         Launcher launcher = Desk.start();
-        launcher.findViewById(R.id.overview_search).performLongClick();
+        assertTrue(launcher.findViewById(R.id.overview_search).performLongClick());
         AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         tip.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
