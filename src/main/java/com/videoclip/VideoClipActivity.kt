@@ -66,8 +66,11 @@ class VideoClipActivity : AppCompatActivity() {
         val count = if (duration > 0) ceil(10.0 * duration / min(duration, 30000L)).toInt() else 0
         binding.clipContainer.setVideo(duration, List(count) { null })
         Thread {
-            val paths = List(count) { i -> saveFrame(retriever, i * duration * 1000 / count, i) }
-            retriever.release()
+            val paths = try {
+                List(count) { i -> runCatching { saveFrame(retriever, i * duration * 1000 / count, i) }.getOrNull() }
+            } finally {
+                retriever.release()
+            }
             runOnUiThread { binding.clipContainer.setVideo(duration, paths) }
         }.start()
     }
