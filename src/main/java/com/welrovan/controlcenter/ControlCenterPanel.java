@@ -184,6 +184,7 @@ public class ControlCenterPanel extends FrameLayout {
     public void setExpanded(boolean expanded) {
         isOpen = expanded;
         if (expanded) {
+            setVisibility(VISIBLE);
             refreshVolume();
         }
         animate().translationY(expanded ? 0 : -getHeight()).withEndAction(() -> {
