@@ -144,6 +144,15 @@ public class NewThemeTabActivity extends AppCompatActivity {
         sortNames.clear();
         filteredThemes.clear();
         loadThemes();
+        if (!selectedTags.isEmpty()) {
+            filteredThemes.clear();
+            for (Object theme : allThemes) {
+                if (((ThemeDataBeans) theme).tags.containsAll(selectedTags)) {
+                    filteredThemes.add(theme);
+                }
+            }
+        }
+        themeAdapter.notifyDataSetChanged();
     }
 
     /** The tag bar shows the tags chosen. */
