@@ -31,6 +31,7 @@ public class ThemeEachCategoryActivity extends AppCompatActivity {
     public Object categoryData;
     public BaseAdapter listAdapter;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private RecyclerView themeCardList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,12 +44,13 @@ public class ThemeEachCategoryActivity extends AppCompatActivity {
                     themeList.add(theme);
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, columnCount));
         list.setAdapter(new NewThemeTabActivity.ThemeCards(this, themeList));
+        themeCardList = list;
         setContentView(list);
     }
 
@@ -56,6 +58,9 @@ public class ThemeEachCategoryActivity extends AppCompatActivity {
     public void refreshList() {
         if (listAdapter != null) {
             listAdapter.notifyDataSetChanged();
+        }
+        if (themeCardList != null && themeCardList.getAdapter() != null) {
+            themeCardList.getAdapter().notifyDataSetChanged();
         }
     }
 }
