@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.theme.preview.ShapePickerFragment
 import app.icon.shape.AdaptiveIconShape
 import storage.ThemePaths
@@ -80,8 +81,8 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
         binding = DataBindingUtil.setContentView(this, 2131559215)
         // The top padding equals the status bar height, so the content starts below it.
         binding.container.setPadding(
-            binding.container.getLeft(),
-            DrawableUtils.getStatusBarHeight(this), binding.container.getRight(), binding.container.getBottom()
+            binding.container.paddingLeft,
+            DrawableUtils.getStatusBarHeight(this), binding.container.paddingRight, binding.container.paddingBottom
         )
 
         bean = intent.getSerializableExtra("theme_data") as ThemeDataBeans
@@ -194,6 +195,7 @@ class ThemePreviewActivity : ToolbarActivity(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         previewCache.clear()
     }
 
