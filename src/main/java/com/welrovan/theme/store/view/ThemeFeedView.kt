@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 
@@ -45,7 +46,9 @@ class ThemeFeedView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     /** Reads the themes from the kept config; the list shows them once read. */
     fun refresh() {
         launch {
-            val themes = withContext(Dispatchers.IO) { parseThemes(ThemeConfigService.loadThemeConfig()) }
+            val themes = withContext(Dispatchers.IO) {
+                try { parseThemes(ThemeConfigService.loadThemeConfig()) } catch (e: JSONException) { null }
+            } ?: return@launch
             themeList.clear()
             themeList.addAll(themes)
         }.invokeOnCompletion { LambdaDispatcher(this, 10)(it) }
