@@ -60,7 +60,7 @@ class FrameAdapter(
         val iv = preview.iv
         if (i < extraItems.size) {
             if (extraItems[i] is Int || extraItems[i] is Long) {
-                iv.setImageResource(extraItems[i] as Int)
+                iv.setImageResource((extraItems[i] as Number).toInt())
             }
         } else {
             // Frame entries are offset by extraItems.size, so frames[0] is shown at position
