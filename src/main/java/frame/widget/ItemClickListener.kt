@@ -33,7 +33,7 @@ class ItemClickListener : View.OnClickListener {
                     editState1.selected = null
                     editState1.mode = 17
                 }
-                activity.selectedFrame = frames[position] as FrameWidgetBean
+                if (o is FrameWidgetBean) activity.selectedFrame = o
                 activity.currentFrame().copyFiles = activity.copyFiles
                 // The label is cleared whenever a different frame is picked.
                 activity.editState().setLabel("")
