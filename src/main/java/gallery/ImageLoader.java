@@ -25,10 +25,11 @@ public final class ImageLoader {
             all.images.add(image);
             File parent = image.path == null ? null : new File(image.path).getParentFile();
             String name = parent == null ? "" : parent.getName();
-            Folder folder = folders.get(name);
+            String key = parent == null ? "" : parent.getPath();
+            Folder folder = folders.get(key);
             if (folder == null) {
                 folder = new Folder(name);
-                folders.put(name, folder);
+                folders.put(key, folder);
             }
             folder.images.add(image);
         }
