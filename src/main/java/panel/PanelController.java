@@ -10,6 +10,9 @@ public class PanelController {
     public View content;
 
     public void close(boolean animate) {
+        if (locked) {
+            return;
+        }
         if (animate) {
             content.animate().alpha(0f).withEndAction(() -> content.setVisibility(View.GONE));
         } else {
