@@ -61,8 +61,8 @@ abstract class ConfigItem : Fragment() {
         return when (name) {
             "Color" -> ColorSelectFragment().apply { colorInfo = layer.color }
             "Stroke" -> StrokeFragment().apply { stroke = layer.stroke }
-            "Shadow" -> ShadowFragment().apply { shadow = layer.shadow }
-            "InnerShadow" -> ShadowFragment().apply { shadow = layer.innerShadow; showStroke = true }
+            "Shadow" -> ShadowFragment().apply { shadow = layer.shadow; showStroke = true }
+            "InnerShadow" -> ShadowFragment().apply { shadow = layer.innerShadow }
             else -> null
         }
     }
