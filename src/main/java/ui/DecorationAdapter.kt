@@ -38,9 +38,11 @@ class DecorationAdapter(
             val fileName = item.name
             val decPath = context.getExternalFilesDir(null)?.absolutePath + "/icon_studio/decoration/" + fileName
             val file = File(decPath)
-            // A missing file sets no image at all.
+            // A missing file clears the image.
             if (file.exists()) {
                 imageView.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
+            } else {
+                imageView.setImageDrawable(null)
             }
         }
 
