@@ -44,6 +44,8 @@ class TextureAdapter(
             val file = File(texPath)
             if (file.exists()) {
                 imageView.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
+            } else {
+                imageView.setImageDrawable(null)
             }
         }
 
