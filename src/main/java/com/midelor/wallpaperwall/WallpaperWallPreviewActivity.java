@@ -87,12 +87,16 @@ public class WallpaperWallPreviewActivity extends ToolbarActivity {
         // 缓存中没有时才创建 SharedPreferences
         PrefsManager manager = PrefsManager.getInstance(this);
         HashMap prefsCache = (HashMap) manager.prefsCache;
-        SharedPreferences preferences = (SharedPreferences) prefsCache.get("wallpaper_wall_prefs");
-        // Created once and cached in the shared map, so later lookups reuse the same instance.
-        // Mode 0 is MODE_PRIVATE.
-        if (preferences == null) {
-            preferences = ((Context) manager.context).getSharedPreferences("wallpaper_wall_prefs", 0);
-            prefsCache.put("wallpaper_wall_prefs", preferences);
+        SharedPreferences preferences;
+        // The manager's own methods hold its lock while they use the shared map.
+        synchronized (manager) {
+            preferences = (SharedPreferences) prefsCache.get("wallpaper_wall_prefs");
+            // Created once and cached in the shared map, so later lookups reuse the same instance.
+            // Mode 0 is MODE_PRIVATE.
+            if (preferences == null) {
+                preferences = ((Context) manager.context).getSharedPreferences("wallpaper_wall_prefs", 0);
+                prefsCache.put("wallpaper_wall_prefs", preferences);
+            }
         }
         // Stored in milliseconds. The default 10 * 60 * 1000 = 600000 is ten minutes, and 12 hours
         // is 43200000, which still fits in int arithmetic.
