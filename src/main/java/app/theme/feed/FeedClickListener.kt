@@ -58,6 +58,7 @@ class FeedClickListener(
                      ThemeUtils.removeLikedTheme(feedView.context, data)
                      data.likeCount--
                     binding.likeCountText.text = data.likeCount.toString()
+                    ThemeUtils.saveLikeCount(feedView.context, data.likeCount, data.themeName)
                     data.isLiked = false
                     binding.likeIcon.setImageResource(R.drawable.icon_tag_favorite_unselected)
                      ThemeUtils.setThemeLiked(feedView.context, data.themeName, false)
