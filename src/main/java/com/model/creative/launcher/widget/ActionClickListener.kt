@@ -132,9 +132,10 @@ class ActionClickListener : View.OnClickListener {
             }
 
             7 -> {
-                // A holder that is no longer bound reports RecyclerView.NO_POSITION, and that
-                // value is stored and passed on as it is.
+                // A holder that is no longer bound reports RecyclerView.NO_POSITION; such a
+                // click is skipped.
                 val index = (data as DecorationListHolder).bindingAdapterPosition
+                if (index == -1) return
                 val self = target as DecorationListAdapter
                 self.selectedPosition = index
                 self.helper.invoke(index)
