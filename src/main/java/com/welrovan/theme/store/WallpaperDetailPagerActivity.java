@@ -140,7 +140,13 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
             WallpaperItem2 item = (WallpaperItem2) items.get(position);
             Glide.with(WallpaperDetailPagerActivity.this).load(item.WallpaperThumbUri)
                     .placeholder(new PlaceholderDrawable(WallpaperDetailPagerActivity.this)).into((ImageView) holder.itemView);
-            holder.itemView.setOnClickListener(v -> binding.viewPager.setCurrentItem(position));
+            holder.itemView.setOnClickListener(v -> {
+                // A touch on the strip begins a fake drag, during which the pager refuses to move.
+                if (binding.viewPager.isFakeDragging()) {
+                    binding.viewPager.endFakeDrag();
+                }
+                binding.viewPager.setCurrentItem(position);
+            });
         }
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.view.ViewGroup;
@@ -109,6 +111,12 @@ public class StoreWallpapersTest {
         File viewed = new File(settings.getCacheDir(), "viewed_wallpapers/glacier.jpg");
         waitFor(viewed::exists);
         assertTrue(viewed.exists());
+        // a tap on a thumbnail after a touch on the strip's free end moves the pager
+        long now = SystemClock.uptimeMillis();
+        RecyclerView strip = detail.binding.scrollList;
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, strip.getWidth() - 1, 10, 0));
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, detail.binding.viewPager.getCurrentItem());
 
         assertTrue(FavoriteStore.loadWallpapers().isEmpty());
         CustomizationPickerActivity customize = Robolectric.buildActivity(CustomizationPickerActivity.class, Desk.tap(settings, R.string.drawer_title)).setup().get();
