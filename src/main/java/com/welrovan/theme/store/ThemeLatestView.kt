@@ -201,7 +201,7 @@ open class ThemeLatestView @JvmOverloads constructor(
                         j++
                     }
 
-                    data.category = data.categories.get(0)
+                    data.category = data.categories.firstOrNull()
 
                     // 标签
                     data.tags.clear()
