@@ -28,7 +28,7 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
         val badgeVisibility = if (item.showBadge) 0 else 8
         binding.badgeView.setVisibility(badgeVisibility)
         val thumbUrl = item.WallpaperThumbUri
-        // An empty thumbnail URI skips the Glide request.
+        // An empty thumbnail URI skips the Glide request and clears any previous image or pending load.
         if (thumbUrl.length > 0) {
             val context = fragment.context!!
             val reqBuilder = Glide.with(context).load(item.WallpaperThumbUri)
@@ -36,6 +36,8 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
             val reqPlaceholder = reqBuilder.placeholder(placeholder) as RequestBuilder<*>
             val reqEmpty = ArrayList<Int>()
             reqPlaceholder.into(binding.thumbnailView)
+        } else {
+            Glide.with(binding.thumbnailView).clear(binding.thumbnailView)
         }
         // The existing params are wrapped so their size is kept. With none present, -1 by -1 means
         // MATCH_PARENT in both directions.
