@@ -18,11 +18,12 @@ class IconPackDownloadTask(
 ) : WallpaperTask(handbook, identifier, activity) {
 
     /**
-     * After extraction, reads icon_color_adapter.json from the theme folder and downloads the icon
-     * pack it names into icon_color_adapter_pack. A missing file does nothing.
+     * After a successful extraction, reads icon_color_adapter.json from the theme folder and
+     * downloads the icon pack it names into icon_color_adapter_pack. A missing file does nothing.
      */
     override fun onZipExtracted(result: Long?) {
         super.onZipExtracted(result)
+        if (result == null || result < 0) return
         val context = owner.activity
         val folderName = context.themeData.name
         val basePath = ThemePaths.themePath
