@@ -32,8 +32,9 @@ public final class EditListRunnable implements Runnable {
                 ArrayList list = this.list;
                 EditActivity activity = this.activity;
                 int i = EditActivity.editMode;
-                // Any mode other than 0 also hides the progress indicator.
-                activity.requestUpdate(list);
+                // Any mode other than 0 places the whole list in place of the old one and also
+                // hides the progress indicator.
+                activity.applyItems(list);
                 activity.showProgress(false);
                 break;
             }
