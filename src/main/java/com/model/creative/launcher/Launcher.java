@@ -227,7 +227,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         findViewById(R.id.overview_apps).setOnClickListener(v -> showAppsCustomize());
         findViewById(R.id.overview_color_icon).setOnClickListener(v -> {
             exitOverviewMode();
-            AppUtils.INSTANCE.showColorPickerHubSheet(this, new Launcher23());
+            AppUtils.INSTANCE.showColorPickerHubSheet(this, new IgnoredColorPickerHubCallback());
         });
         mWorkspace.setOnLongClickListener(v -> {
             showOverviewMode();
@@ -248,7 +248,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         mWorkspace.post(new Launcher11(this, 1));
         mWorkspace.post(new ThemeLoadTask(this, 1));
-        TaskExecutor.execute(new Launcher2());
+        TaskExecutor.execute(new WallpaperBlurTask());
         TaskExecutor.execute(new LauncherBackgroundTask(this, 2));
         TaskExecutor.execute(() -> {
             LauncherAppState.getLauncherProvider().getCommonComponentName(mIconCache);
@@ -322,7 +322,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else if (!mDefaultPromptShown && !SettingData.getIsFirstRunWelcome(this) && !isDefaultHome()) {
             mDefaultPromptShown = true;
             SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(this);
-            dialog.setOnGoButtonOnclickListener(new Launcher15(this, dialog));
+            dialog.setOnGoButtonOnclickListener(new SetDefaultGoListener(this, dialog));
             dialog.show();
         }
     }
@@ -546,7 +546,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         Cling cling = new Cling(this, R.string.workspace_cling_message);
         cling.findViewById(R.id.cling_dismiss).setOnClickListener(v -> {
             Launcher11 teaching = new Launcher11(this, 6);
-            new Launcher109(this, cling, Cling.WORKSPACE_CLING_DISMISSED_KEY, teaching).run();
+            new DismissClingRunnable(this, cling, Cling.WORKSPACE_CLING_DISMISSED_KEY, teaching).run();
             mWorkspace.post(teaching);
         });
         mDragLayer.addView(cling);
@@ -560,7 +560,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         teaching.setTextColor(android.graphics.Color.WHITE);
         mRootLayout.addView(teaching, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        teaching.animate().alpha(0f).setStartDelay(3000).setDuration(500).setListener(new Launcher115(this, teaching));
+        teaching.animate().alpha(0f).setStartDelay(3000).setDuration(500).setListener(new TeachingFadeOutListener(this, teaching));
     }
 
     public void hideNotificationBar() {
@@ -644,7 +644,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     void showHideAppNotice() {
         hideAppNotice = LayoutInflater.from(this).inflate(R.layout.hide_app_notice, mRootLayout, false);
         CheckBox dontShow = hideAppNotice.findViewById(R.id.hide_app_notice_dont_show);
-        hideAppNotice.findViewById(R.id.hide_app_notice_ok).setOnClickListener(new Launcher111(this, dontShow));
+        hideAppNotice.findViewById(R.id.hide_app_notice_ok).setOnClickListener(new HideAppNoticeOkListener(this, dontShow));
         mRootLayout.addView(hideAppNotice);
     }
 
@@ -814,7 +814,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         View content = LayoutInflater.from(this).inflate(R.layout.tidy_dialog, null);
         CheckBox rarely = content.findViewById(R.id.tidy_with_rarely);
         rarely.setChecked(mSharedPrefs.getBoolean(KEY_TIDY_RARELY, false));
-        rarely.setOnClickListener(new Launcher22(this, rarely));
+        rarely.setOnClickListener(new TidyWithRarelyListener(this, rarely));
         new MaterialAlertDialogBuilder(this).setTitle(R.string.tidy_title).setView(content)
                 .setPositiveButton(android.R.string.ok, new LauncherDialogListener(this, 0)).show();
     }
@@ -932,7 +932,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         mDragLayer.post(new DeferredActionRunnable(new Folder$6(folder), 0));
         LauncherRootBlurView blur = mBlurView;
         mBlurView = null;
-        blur.animate().alpha(0f).setDuration(200).setListener(new Launcher128(this, blur));
+        blur.animate().alpha(0f).setDuration(200).setListener(new BlurFadeOutListener(this, blur));
     }
 
     /** Asks before the open folder's apps go back to the desktop. */
@@ -1038,7 +1038,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             startActivityForResult(configure, REQUEST_CREATE_APPWIDGET);
         } else {
             AppWidgetHostView view = mAppWidgetHost.createView(this, appWidgetId, info);
-            mWorkspace.post(new Launcher13(appWidgetId, RESULT_OK, view, this));
+            mWorkspace.post(new CompleteAddAppWidgetRunnable(appWidgetId, RESULT_OK, view, this));
         }
     }
 
@@ -1061,7 +1061,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         int appWidgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
         if (resultCode == RESULT_OK) {
             AppWidgetHostView view = mAppWidgetHost.createView(this, appWidgetId, mPendingAddWidgetInfo);
-            mWorkspace.post(new Launcher13(appWidgetId, resultCode, view, this));
+            mWorkspace.post(new CompleteAddAppWidgetRunnable(appWidgetId, resultCode, view, this));
         } else {
             mAppWidgetHost.deleteAppWidgetId(appWidgetId);
             exitSpringLoadedDragModeDelayed(false, false);
@@ -1104,8 +1104,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     void showRatePrompt() {
         MaterialDialog dialog = new MaterialDialog(this);
         dialog.setMessage(getString(R.string.rate_prompt_message));
-        dialog.setPositiveButton(getString(R.string.rate_prompt_rate), new Launcher126(this, RATE_LINK, dialog));
-        dialog.setNegativeButton(getString(R.string.rate_prompt_later), new Launcher127(dialog));
+        dialog.setPositiveButton(getString(R.string.rate_prompt_rate), new RatePromptRateListener(this, RATE_LINK, dialog));
+        dialog.setNegativeButton(getString(R.string.rate_prompt_later), new RatePromptLaterListener(dialog));
         dialog.setNeutralButton(getString(R.string.rate_prompt_close), new Launcher10(dialog, 0));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

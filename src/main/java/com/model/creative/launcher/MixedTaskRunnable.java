@@ -76,7 +76,7 @@ public final class MixedTaskRunnable implements Runnable {
                 launcher.getClass();
                 ComponentKey componentKey = (ComponentKey) extra;
                 // Collects every shortcut for the key, mapped to its folder (null on the workspace)
-                TreeMap treeMap = new TreeMap(new Launcher122());
+                TreeMap treeMap = new TreeMap(new ShortcutIdComparator());
                 // Scans a copy so the shared workspace list can change during the scan without
                 // breaking the iteration.
                 for (ItemInfo itemInfo : new ArrayList<>(LauncherModel.sBgDataModel.workspaceItems)) {

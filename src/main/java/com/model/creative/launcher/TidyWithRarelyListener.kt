@@ -3,7 +3,7 @@ package com.model.creative.launcher
 import android.view.View
 import android.widget.CheckBox
 
-internal class Launcher22( private val launcher: Launcher, private val tidyIconWithRarely: CheckBox ) : View.OnClickListener{
+internal class TidyWithRarelyListener( private val launcher: Launcher, private val tidyIconWithRarely: CheckBox ) : View.OnClickListener{
     override fun onClick(v: View?) {
         val isChecked =
         tidyIconWithRarely.isChecked

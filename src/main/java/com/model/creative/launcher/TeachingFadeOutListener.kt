@@ -3,7 +3,7 @@ package com.model.creative.launcher
 import android.animation.Animator
 import android.view.View
 
-internal class Launcher115( private val launcher: Launcher, private val view: View) : Animator.AnimatorListener{
+internal class TeachingFadeOutListener( private val launcher: Launcher, private val view: View) : Animator.AnimatorListener{
     override fun onAnimationRepeat(animator: Animator?) {
 
     }

@@ -4,7 +4,7 @@ import android.animation.Animator
 
 import com.model.creative.launcher.blur.LauncherRootBlurView
 
-internal class Launcher128( private val launcher: Launcher, private val view: LauncherRootBlurView) : Animator.AnimatorListener{
+internal class BlurFadeOutListener( private val launcher: Launcher, private val view: LauncherRootBlurView) : Animator.AnimatorListener{
     override fun onAnimationRepeat(animation: Animator?) {
 
     }

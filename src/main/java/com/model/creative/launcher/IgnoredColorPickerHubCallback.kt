@@ -2,7 +2,7 @@ package com.model.creative.launcher
 
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment
 
-internal class Launcher23 :ColorIconEditBottomDialogFragment.ColorPickerHubCallback{
+internal class IgnoredColorPickerHubCallback :ColorIconEditBottomDialogFragment.ColorPickerHubCallback{
     /**
      * Selecting a color has no effect through this callback.
      */

@@ -1,14 +1,14 @@
 package com.model.creative.launcher
 
-internal class Launcher109Thread( private val dismissClingThread: Launcher109):Thread(
+internal class DismissClingThread( private val dismissCling: DismissClingRunnable):Thread(
     "dismissClingThread"){
     /**
      * Sets the flag to true off the UI thread, since commit() blocks until the write finishes.
      */
     override fun run() {
-        val editor = Launcher.getSharedPrefs(dismissClingThread.launcher).edit()
+        val editor = Launcher.getSharedPrefs(dismissCling.launcher).edit()
         editor.putBoolean(
-            dismissClingThread.flag,
+            dismissCling.flag,
             true
         )
         editor.commit()

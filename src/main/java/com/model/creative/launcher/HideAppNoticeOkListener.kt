@@ -5,7 +5,7 @@ import android.widget.CheckBox
 
 import com.model.creative.launcher.setting.data.SettingData
 
-internal class Launcher111( private val launcher: Launcher, private val checkBox: CheckBox) : View.OnClickListener{
+internal class HideAppNoticeOkListener( private val launcher: Launcher, private val checkBox: CheckBox) : View.OnClickListener{
     override fun onClick(v: View?) {
         // The notice view is removed only when the root layout exists; the checkbox is read either
         // way.

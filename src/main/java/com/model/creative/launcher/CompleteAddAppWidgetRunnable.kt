@@ -3,7 +3,7 @@ package com.model.creative.launcher
 import android.app.Activity
 import android.appwidget.AppWidgetHostView
 
-internal class Launcher13(
+internal class CompleteAddAppWidgetRunnable(
     private val appWidgetId: Int,
     private val resultCode: Int,
     private val layout: AppWidgetHostView,

@@ -5,7 +5,7 @@ import android.util.Log
 import com.welrovan.theme.store.util.WallpaperUtils
 import com.umeng.analytics.MobclickAgent
 
-internal class Launcher2 : Runnable {
+internal class WallpaperBlurTask : Runnable {
     override fun run() {
 
         // Any failure building the blur is reported to analytics instead of escaping this
