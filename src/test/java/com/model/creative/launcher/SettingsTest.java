@@ -388,7 +388,9 @@ public class SettingsTest {
                 .setBody("{\"live_wallpapers\":[{\"name\":\"sky\"},{\"name\":\"Nebula\",\"prime_tag\":1}]}");
         serveStore();
         LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, tap(R.string.mine_live_wallpapers)).setup().get();
-        Served.await(() -> live.wallpaperList.getItems().size() == 2);
+        // an earlier test's kept list (two other wallpapers) may show first
+        Served.await(() -> live.wallpaperList.getItems().size() == 2
+                && "Nebula".equals(((WallpaperItem) live.wallpaperList.getItems().get(1)).name));
         assertEquals(View.GONE, card(live.wallpaperList, 0).itemView.findViewById(R.id.badgeView).getVisibility());
         RecyclerView.ViewHolder nebula = card(live.wallpaperList, 1);
         assertEquals(View.VISIBLE, nebula.itemView.findViewById(R.id.badgeView).getVisibility());
