@@ -839,8 +839,6 @@ object AppUtils {
         if (src.isDirectory) {
             if (!dest.exists()) {
                 dest.mkdirs()
-                src.toString()
-                dest.toString()
             }
             val files = src.listFiles()
             if (files != null) {
@@ -867,8 +865,6 @@ object AppUtils {
                 while ((inputStream.read(buffer).also { len = it }) > 0) {
                     outputStream.write(buffer, 0, len)
                 }
-                src.toString()
-                dest.toString()
                 inputStream.close()
                 outputStream.flush()
                 outputStream.close()
@@ -888,8 +884,6 @@ object AppUtils {
         if (src.isDirectory) {
             if (!dest.exists()) {
                 dest.mkdirs()
-                src.toString()
-                dest.toString()
             }
             val files = src.listFiles()
             if (files != null) {
@@ -920,8 +914,6 @@ object AppUtils {
                 while ((inputStream!!.read(buffer).also { len = it }) > 0) {
                     outputStream.write(buffer, 0, len)
                 }
-                src.toString()
-                dest.toString()
                 inputStream.close()
                 outputStream.flush()
                 outputStream.close()
