@@ -51,7 +51,6 @@ import ui.FillPickerFragment
 import ui.IconAdjustFragment
 import util.ListUtils
 import java.io.FileNotFoundException
-import java.util.Objects
 
 // Several callbacks share this one class; `kind` selects which of them runs against `target`.
 class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListener, SupportSQLiteOpenHelper.Factory,
@@ -178,7 +177,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                     // The preview and controls are refreshed once, after all images are loaded.
                     activity.refreshPreview()
                     activity.refreshControls()
-                    list.toString()
                 }
             }
             12 -> {
@@ -186,7 +184,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val activity = target as VideoSelectorActivity
                 // A null URI means nothing was picked, so the selector closes.
                 if (uri != null) {
-                    uri.toString()
                     val list = ArrayList<Uri>()
                     list.add(uri)
                     activity.onVideosSelected(list)
@@ -201,7 +198,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                     // Mode 3 combines the read and write grant flags. Persisting them keeps the
                     // folder usable after the app restarts.
                     context.contentResolver.takePersistableUriPermission(uri, 3)
-                    uri.toString()
                     // Mode 0 is private preferences. The folder URI is stored so it can be reused
                     // later.
                     context.getSharedPreferences("app_prefs", 0).edit()
@@ -211,7 +207,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
             17 -> {
                 val uri = result as Uri?
                 if (uri != null) {
-                    uri.toString()
                     val activity: ComponentActivity = target as SimpleStoreActivity
                     val intent = Intent(activity, WallpaperSetActivity::class.java)
                     intent.data = uri
@@ -223,7 +218,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val uri = result as Uri?
                 val activity = target as PicMotionActivity
                 if (uri != null) {
-                    uri.toString()
                     // Both values are View.GONE, so the picker button and hint hide once an image
                     // arrives.
                     activity.binding.selectButton.visibility = 8
@@ -275,7 +269,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val list = result as List<*>?
                 val activity = target as WallpaperWallPreviewActivity
                 if (ListUtils.isNotEmpty(list)) {
-                    Objects.toString(list)
                     // The loading view becomes visible before the background task starts.
                     activity.binding.loadingView.visibility = 0
                     TaskExecutor.execute(TaskRunnable(activity, 23, list, false))

@@ -99,7 +99,6 @@ class ForwardingCallback(
                 val uri = result as Uri?
                 val host = target as EditInfoActivity
                 if (uri != null) {
-                    uri.toString()
                     val str = "yyyy-MM-ddhh-mm-ss"
                     val format: DateFormat = SimpleDateFormat(str, Locale.SIMPLIFIED_CHINESE)
                     // The crop is saved as launcher_<timestamp>.png in the save dir, which is
@@ -143,7 +142,6 @@ class ForwardingCallback(
                 val uri = result as Uri?
                 val host = target as EditActivity
                 if (uri != null) {
-                    uri.toString()
                     host.imagePath = ""
                     host.imageUri = uri
                     host.updateImage()
@@ -156,7 +154,6 @@ class ForwardingCallback(
                 val host = target as FrameEditActivity
                 val bean = host.currentBean()
                 if (uri != null) {
-                    uri.toString()
                     val outer = host
                     val dst = NewCropPhotoActivity::class.java
                     val cropIntent = Intent(outer, dst)

@@ -22,7 +22,6 @@ import com.welrovan.theme.store.view.LiveWallpaperFeedView
 import com.welrovan.theme.store.view.ThemeFeedView
 import com.welrovan.theme.store.view.WallpaperFeedView
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment
-import java.util.Objects
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +124,6 @@ class LambdaDispatcher(
             }
             16 -> {
                 val list = arg as List<Nothing>
-                Objects.toString(list)
                 val holder = target as ItemListHolder
                 // The + operator builds a new list, and ListAdapter.submitList ignores a
                 // resubmission of the same instance.

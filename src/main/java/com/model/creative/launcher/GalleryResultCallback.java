@@ -31,7 +31,6 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 launcher2.getClass();
                 // A null Uri means the picker returned nothing, and the pending widget is kept.
                 if (uri != null) {
-                    uri.toString();
                     GalleryWidgetController galleryWidgetController = launcher2.osGalleryWidget;
                     if (galleryWidgetController != null) {
                         galleryWidgetController.onPicked(uri);

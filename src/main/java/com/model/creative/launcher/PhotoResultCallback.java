@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import common.ListUtils;
 import app.clock.widget.PhotoWidgetController;
 
-import java.util.Objects;
 
 import java.util.List;
 
@@ -30,7 +29,6 @@ public final class PhotoResultCallback implements ActivityResultCallback {
         // A result that fails isNotEmpty leaves osPhotoWidget set. Only a delivered list clears
         // the reference.
         if (ListUtils.isNotEmpty(list)) {
-            Objects.toString(list);
             PhotoWidgetController photoWidgetController = launcher2.osPhotoWidget;
             if (photoWidgetController != null) {
                 photoWidgetController.onPicked(list);
