@@ -68,7 +68,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
 import java.util.Collections
-import java.util.Objects
 
 /**
  * 统一回调分发器，通过 target 类型和 type 标识区分用途。
@@ -463,7 +462,6 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
             }
 
             8 -> {
-                Objects.toString(list)
                 val previewList = ArrayList<ColorOption>()
                 val accentList = ArrayList<ColorOption>()
                 val options = ArrayList<ColorOption>()
@@ -510,7 +508,6 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                 sections.i = previewList
                 sections.j = accentList
                 sections.k = options
-                options.size
                 sections.o.clear()
                 val activeOptions = sections.o
                 val previewOptions = sections.i
@@ -613,7 +610,6 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                         categoryIcons.add(currentPreview)
                     }
                 }
-                iconPreviewList.size
                 val previewList = list
                 val optionCount = previewList.size
                 // The first active option wins. If none is active, the previous selectedOption

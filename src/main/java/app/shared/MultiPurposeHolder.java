@@ -57,7 +57,6 @@ import searchui.SearchHost;
 import util.ListUtils;
 import app.setwallpaper.EglCore;
 
-import java.util.Objects;
 import java.util.Optional;
 
 import java.io.File;
@@ -388,13 +387,11 @@ public final class MultiPurposeHolder implements SuccessCallback, ImageDataReade
     public void onError(Throwable th) {
         switch (this.kind) {
             case 2: {
-                Objects.toString(th);
                 // Both colour kinds only drop the pending selection on failure.
                 ColorOptionsSection.pendingSelection = null;
                 return;
             }
             case 3: {
-                Objects.toString(th);
                 ColorOptionsSection.pendingSelection = null;
                 return;
             }

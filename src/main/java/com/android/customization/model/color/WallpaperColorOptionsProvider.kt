@@ -1403,7 +1403,6 @@ class WallpaperColorOptionsProvider(
          */
         @JvmStatic
         fun createCombinationOption(backgrounds: ArrayList<Int>, palette: ArrayList<Int>, size: Int): ColorCustomOption {
-            backgrounds.toString()
             val combosByBackground =
                 backgrounds.map { background ->
                     val source = palette.toMutableList()
@@ -1413,13 +1412,9 @@ class WallpaperColorOptionsProvider(
                         // Black is appended after collection, so it counts toward the three-color
                         // minimum below.
                         combo.add(Color.BLACK)
-                        Integer.toHexString(background)
-                        combo.map { Integer.toHexString(it) }.toString()
                     }
                     Pair(background, combos)
                 }
-            ArrayList<ColorCustomOption>()
-            ArrayList<ColorCustomOption>()
             val options = ArrayList<ColorCustomOption>()
             for ((background, combos) in combosByBackground) {
                 for (combo in combos) {
@@ -1452,7 +1447,6 @@ class WallpaperColorOptionsProvider(
          */
         @JvmStatic
         fun createPaletteOption(backgrounds: ArrayList<Int>, palette: ArrayList<Int>, excludeFirst: Boolean): ColorCustomOption {
-            backgrounds.toString()
             val combosByBackground =
                 backgrounds.map { background ->
                     var source = palette.toMutableList()
@@ -1480,14 +1474,8 @@ class WallpaperColorOptionsProvider(
                             combo.add(0, palette[0])
                         }
                     }
-                    for (combo in combos) {
-                        Integer.toHexString(background)
-                        combo.map { Integer.toHexString(it) }.toString()
-                    }
                     Pair(background, combos)
                 }
-            ArrayList<ColorCustomOption>()
-            ArrayList<ColorCustomOption>()
             val options = ArrayList<ColorCustomOption>()
             for ((background, combos) in combosByBackground) {
                 for (combo in combos) {
