@@ -114,7 +114,6 @@ class MultiCallback : Callback, ValueChangeListener, ActivityResultCallback<Any?
                 } else if (type == "horizon_dist") {
                     fragment.shape.offset.dx = (filterAppliedQueue - 50) / 100f
                 }
-                fragment.shape.toString()
             }
             4 -> {
                 val fragment = valueHolder as GradientFragment
@@ -139,8 +138,6 @@ class MultiCallback : Callback, ValueChangeListener, ActivityResultCallback<Any?
                     }
                     fragment.gradient.startPoints!![1] = (filterAppliedQueue - 50) / 100f
                 }
-                val gradientName = fragment.name
-                fragment.gradient.toString()
             }
             5 -> {
                 val fragment = valueHolder as PatternFragment

@@ -65,7 +65,6 @@ class WallpaperFeedAdapter(
             if (wallpaper.WallpaperThumbUri.isNotEmpty()) {
                 val request = Glide.with(feedView.context).load(wallpaper.WallpaperThumbUri)
                     .placeholder(PlaceholderDrawable(binding.thumbnailView))
-                ArrayList<Any>()
                 request.into(binding.thumbnailView)
             }
             

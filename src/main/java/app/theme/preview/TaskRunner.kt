@@ -63,7 +63,6 @@ import app.helpers.DeviceUtils
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.util.Objects
 import options.OptionItem
 import org.json.JSONException
 import org.json.JSONObject
@@ -148,7 +147,6 @@ class TaskRunner(val target: Any, val opcode: Int) : Runnable {
                                         fragment.q!!.newTab().setText(fragment.b[ti] as CharSequence),
                                         fragment.a[ti] as Int
                                     )
-                                    Objects.toString(fragment.a[ti])
                                 }
                             } else {
                                 fragment.q!!.addTab(fragment.q!!.newTab().setText(2131953872), 0)

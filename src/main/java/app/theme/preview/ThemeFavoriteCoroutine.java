@@ -1,6 +1,5 @@
 package app.theme.preview;
 
-import java.util.Objects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +41,6 @@ public final class ThemeFavoriteCoroutine extends SuspendLambda implements Funct
         // notifyDataSetChanged must run on the main thread, as RecyclerView requires, so this must
         // be launched there.
         WallpaperPreviewFragment owner = this.owner;
-        Objects.toString(owner.images);
         // refresh the list once the images are available
         owner.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -28,7 +28,6 @@ class IconPackDownloadTask(
         val folderName = context.themeData.name
         val basePath = ThemePaths.themePath
         val extractedDir = File(basePath + "/" + folderName)
-        extractedDir.absolutePath
         val adapterFile = File(extractedDir, "icon_color_adapter.json")
         if (adapterFile.exists()) {
             val optionBean = Gson().fromJson(

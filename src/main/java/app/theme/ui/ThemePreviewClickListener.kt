@@ -71,7 +71,6 @@ class ThemePreviewClickListener(
                                     "icon_color_adapter_pack",
                                     previewActivity.themeUtil.iconPackInfo?.iconPackName ?: ""
                                 )
-                                iconAdapterFile.toString()
                                 if (iconAdapterFile.exists()) {
                                     ThemePaths.deletePath(iconAdapterFile.absolutePath)
                                 }

@@ -73,7 +73,6 @@ class WallpaperFeedAdapter(
             val request = Glide.with(context)
                 .load(item.WallpaperThumbUri)
                 .placeholder(PlaceholderDrawable(imageView))
-            ArrayList<Any>()
             request.into(imageView)
         } else {
             Glide.with(context).clear(imageView)
