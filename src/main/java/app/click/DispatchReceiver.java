@@ -572,7 +572,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                         }
                     }
-                    boolean cached = DrawableUtils.cached;
                     boolean installed = true;
                     try {
                         // getPackageInfo throws when the package is not installed. That case is
@@ -643,7 +642,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 String tabAction = intent.getAction();
                 NewThemeTabActivity newThemeTabActivity = (NewThemeTabActivity) this.target;
                 String packageName = newThemeTabActivity.getPackageName();
-                int defaultTab = NewThemeTabActivity.defaultTab;
                 // A download label change and an uninstall both do the same thing: reload themes,
                 // refresh labels, then redraw the adapter if one exists.
                 if (TextUtils.equals(tabAction, packageName + ".action_theme_download_label")) {
@@ -671,16 +669,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 String targetPackage = intent.getPackage();
                 ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) this.target;
                 if (TextUtils.equals(targetPackage, themeDownloadActivity.getPackageName())) {
-                    int requestCode = ThemeDownloadActivity.requestCode;
                     themeDownloadActivity.getClass();
                     return;
                 }
                 return;
             case 15:
-                intent.getDataString();
                 String categoryAction = intent.getAction();
                 if (TextUtils.equals(categoryAction, "com.welrovan.themeaction_uninstalled_theme") || TextUtils.equals(categoryAction, "com.welrovan.themeaction_installed_theme")) {
-                    int columnCount = ThemeEachCategoryActivity.columnCount;
                     ThemeEachCategoryActivity themeEachCategoryActivity = (ThemeEachCategoryActivity) this.target;
                     themeEachCategoryActivity.getClass();
                     if (themeEachCategoryActivity.loadingDialog == null) {

@@ -30,7 +30,6 @@ public final class PredicateWrapper implements Predicate {
     }
 
     public final Predicate and(Predicate predicate) {
-        int i = this.kind;
         return Predicate.super.and(predicate);
     }
 
@@ -47,7 +46,6 @@ public final class PredicateWrapper implements Predicate {
     }
 
     public final Predicate or(Predicate predicate) {
-        int i = this.kind;
         return Predicate.super.or(predicate);
     }
 
@@ -59,8 +57,6 @@ public final class PredicateWrapper implements Predicate {
                     // Remembers each known section provider on the fragment; every provider passes.
                     SectionProvider provider = (SectionProvider) obj;
                     ThemePickerFragment fragment = (ThemePickerFragment) this.target;
-                    fragment.getContext();
-                    provider.isAvailable();
                     // Checks run in this order, so a provider matching several types is stored
                     // only in the first matching field. A later provider of the same type replaces
                     // the earlier one.

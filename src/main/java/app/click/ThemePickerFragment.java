@@ -65,7 +65,6 @@ import com.android.customization.model.color.WallpaperColorOptionsProvider;
 import com.android.customization.model.decorator.IconMarkBean;
 import com.android.customization.model.iconpack.IconPack2Option;
 import com.android.customization.model.stroke.IconStrokeOption;
-import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.android.wallpaper.picker.WallpaperRecommendSimpleSectionView;
 import com.android.wallpaper.picker.WallpaperSectionView;
@@ -270,7 +269,6 @@ public class ThemePickerFragment extends ToolbarActionFragment {
                 // reuse the existing instance.
                 if (IconMaskStore.instance == null) {
                     Context applicationContext = activity.getApplicationContext();
-                    applicationContext.getString(R.string.icon_mask_authority);
                     IconMaskDao maskDao = new IconMaskDao(applicationContext, 0);
                     IconMaskStore.instance = new IconMaskStore(maskDao);
                 }
@@ -300,7 +298,6 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         // With a ratio of 2.0 at density 3, the height is 1000 + 192 = 1192. The custom header
         // subtracts the 64 dp again, giving 1000.
         float availableWidth = (int) (screenWidth - getResources().getDimension(R.dimen.slide_layout_margin));
-        int sectionMarker = WallpaperSectionView.staticMarker;
         float space = availableWidth * 0.5f;
         int drawableSize = (int)(space * wallpaperScreenRatio + DeviceUtils.dpToPx(64.0f, getResources().getDisplayMetrics()));
         final CollapsingToolbarLayout collapsingToolbarLayout = inflate.findViewById(R.id.collapse_toolbar);
@@ -355,7 +352,6 @@ public class ThemePickerFragment extends ToolbarActionFragment {
 
         if (context.getResources().getBoolean(R.bool.config_themeSupport) && dynamicPresenter != null && iconDecoratorSection != null) {
             ThemeDecoratorStore instance = ThemeDecoratorStore.getInstance(context);
-            int pickerMarker = CustomizationPickerActivity.staticMarker;
             instance.preview = false;
             instance.load(dynamicPresenter.selectedOptions, new Callback2(2));
             IconDecoratorStore instance1 = IconDecoratorStore.getInstance(context);
@@ -407,7 +403,6 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         }
         ColorManager manager = ColorManager.instance;
         manager.isPreview = false;
-        int pickerMarker = CustomizationPickerActivity.staticMarker;
         if (strokeOptionsPresenter != null) {
             StrokeStore strokeStore = StrokeStore.getInstance(context);
             strokeStore.preview = false;

@@ -40,7 +40,6 @@ import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeApplyActivity;
-import com.welrovan.theme.store.ThemeLatestView;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
@@ -157,7 +156,6 @@ public final class ViewClickListener
                 Intent eyeIntent;
                 (eyeIntent = new Intent((controlPanel = (ControlCenterPanel) this.target).getContext(), QuaveTroActivity.class)).addFlags(268435456);
                 controlPanel.getContext().startActivity(eyeIntent);
-                Class panelClass = ControlCenterPanel.PANEL_CLASS;
                 // The activity is started before the panel closes, while its context is still in
                 // use.
                 controlPanel.closePanel();
@@ -255,7 +253,6 @@ public final class ViewClickListener
                 }
                 break;
             case 22:
-                int wallpaperState = LiveWallpaperActivity.sState;
                 LiveWallpaperActivity activity = (LiveWallpaperActivity) this.target;
 
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MyCustomMaterialAlertDialog);
@@ -416,7 +413,6 @@ public final class ViewClickListener
                 }
                 break;
             case 23:
-                int themeTabState = NewThemeTabActivity.sState;
                 NewThemeTabActivity activity4 = (NewThemeTabActivity) this.target;
                 // The popup is 90% of the display width and 1.4 times as tall as it is wide. On a
                 // 1080 px wide display that gives 972 by 1360. The title row then gets 1360 /
@@ -511,7 +507,6 @@ public final class ViewClickListener
             case 1:
                 ColorPickerHost colorHost = ((ColorPickerPalette) this.target).colorPickerHost;
                 Context hostContext = colorHost.getActivity();
-                int layoutState = ColorPickerLayout.sState;
                 LayoutInflater inflater;
                 // Inflated with no parent. The dialog attaches the view later through setView.
                 ColorPickerLayout pickerLayout = (ColorPickerLayout) (inflater = (LayoutInflater) hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.color_picker_layout, null);
@@ -585,7 +580,6 @@ public final class ViewClickListener
                         .setNegativeButton(R.string.cancel, null).show();
                 break;
             case 27:
-                boolean themeTabLoaded = ThemeTabActivity.sLoaded;
                 ThemeTabActivity activity5 = (ThemeTabActivity) this.target;
                 TypedArray styledAttrs = activity5.getTheme().obtainStyledAttributes(com.welrovan.theme.R.styleable.DialogStyle);
                 // This fallback theme is used when the attribute is missing, is not positive, or
@@ -604,7 +598,6 @@ public final class ViewClickListener
                 builder5.setTitle(R.string.dialog_chose_title);
                 int[] invalid = {0, 1, 2, 3};
                 final String[] sortEntries = activity5.getResources().getStringArray(R.array.theme_latest_sort_entries);
-                int defaultSortMode = ThemeLatestView.DEFAULT_SORT_MODE;
                 // The current sort is read from "theme_latest_sort" and is 0 when it has never
                 // been stored.
                 ThemeSortAdapter themeSort = new ThemeSortAdapter(activity5, invalid, activity5.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0), sortEntries);
@@ -717,7 +710,6 @@ public final class ViewClickListener
             // app.
             default:
                 Intent wallpaperIntent = new Intent();
-                int wallpaperTabState = WallpaperTabActivity.sState;
                 wallpaperIntent.setAction("open_wallpaper3d");
                 WallpaperTabActivity tabActivity = (WallpaperTabActivity) this.target;
                 wallpaperIntent.setPackage(tabActivity.getPackageName());
