@@ -79,7 +79,6 @@ public final class RecentAppsWidget extends BlurConstraintLayoutWidget implement
         imageIcon = findViewById(R.id.header_icon);
         label = findViewById(R.id.label);
 
-        Integer.toHexString(getTextColor());
         label.setTextColor(getTextColor());
 
         LinearLayout recent = findViewById(R.id.recent);

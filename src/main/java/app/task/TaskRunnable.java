@@ -68,7 +68,6 @@ import gallery.ImageLoader;
 import app.click.MultiHolder;
 
 
-import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -248,7 +247,6 @@ public final class TaskRunnable implements Runnable {
                 VideoSelectorActivity videoSelectorActivity = (VideoSelectorActivity) this.first;
                 try {
                     Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    Objects.toString(videoUri);
                     ContentResolver contentResolver = videoSelectorActivity.getContentResolver();
                     Cursor videoCursor = null;
                     try {

@@ -22,16 +22,12 @@ public final class EditListRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                ArrayList list = this.list;
-                EditActivity activity = this.activity;
-                int i = EditActivity.editMode;
-                activity.requestUpdate(list);
+                this.activity.requestUpdate(this.list);
                 break;
             }
             default: {
                 ArrayList list = this.list;
                 EditActivity activity = this.activity;
-                int i = EditActivity.editMode;
                 // Any mode other than 0 places the whole list in place of the old one and also
                 // hides the progress indicator.
                 activity.applyItems(list);

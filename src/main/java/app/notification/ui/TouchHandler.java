@@ -37,7 +37,6 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (overlayService.screenView == null) {
                     return false;
                 }
-                motionEvent.getAction();
                 int action = motionEvent.getAction();
                 // Action 0 is ACTION_DOWN: record the raw start point and reset the lowest point
                 // reached.
@@ -137,7 +136,6 @@ public final class TouchHandler implements View.OnTouchListener {
                         index++;
                     } else {
                         mainActivity.adapter.notifyDataSetChanged();
-                        String tag = MainActivity.TAG;
                         return false;
                     }
                 }

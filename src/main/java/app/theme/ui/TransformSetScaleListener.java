@@ -17,7 +17,6 @@ public final class TransformSetScaleListener extends ScaleGestureDetector.Simple
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        detector.getScaleFactor();
 
         // 根据缩放中心轴，值，调整视图矩阵大小
         TransformSetImageView imageView = this.imageView;
