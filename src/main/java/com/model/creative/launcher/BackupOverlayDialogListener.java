@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.CheckBoxPreference;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ public final class BackupOverlayDialogListener implements DialogInterface.OnClic
         int i2 = 0;
         switch (this.action) {
             case 0:
-                CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
                 // The cast needs a Dialog. A null decor view skips the backup but still dismisses.
                 View decorView = ((Dialog) dialogInterface).getWindow().getDecorView();
                 if (decorView != null) {
@@ -65,7 +63,6 @@ public final class BackupOverlayDialogListener implements DialogInterface.OnClic
                 dialogInterface.dismiss();
                 return;
             case 1:
-                CheckBoxPreference checkBoxPreference2 = LauncherSetting.mMissedCallCount;
                 try {
                     // Request code 2112 is what onActivityResult sees on return. The package URI
                     // opens this app's own entry.

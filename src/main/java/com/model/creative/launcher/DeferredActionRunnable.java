@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import ads.Disposable;
@@ -41,7 +40,6 @@ public final class DeferredActionRunnable implements Runnable {
                 UIUtil.startSystemSettings(launcher2);
                 return;
             case 3:
-                CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
                 LauncherSetting launcherSetting = (LauncherSetting) this.target;
                 launcherSetting.getClass();
                 if (Utilities.IS_CREATIVE_LAUNCHER || Utilities.IS_S10_LAUNCHER) {

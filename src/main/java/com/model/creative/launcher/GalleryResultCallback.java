@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -27,7 +26,6 @@ public final class GalleryResultCallback implements ActivityResultCallback {
         Uri uri = (Uri) obj;
         switch (i) {
             case 0:
-                BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
                 launcher2.getClass();
                 // A null Uri means the picker returned nothing, and the pending widget is kept.
                 if (uri != null) {

@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
@@ -15,7 +14,6 @@ public final class InitDialogActionBarListener implements Preference.OnPreferenc
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         this.setting.initDialogActionBar(this.screen);
         // Returning false leaves the click unconsumed, so the PreferenceScreen still opens after
         // its action bar is set up.

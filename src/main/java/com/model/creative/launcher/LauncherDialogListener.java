@@ -3,7 +3,6 @@ package com.model.creative.launcher;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 
 import analytics.AppUtils;
 
@@ -24,7 +23,6 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
                 Launcher.handleLauncherDialogClick(launcher2, dialogInterface);
                 return;
             case 1:
-                BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
                 launcher2.getClass();
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen
@@ -38,7 +36,6 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 return;
             default:
-                BitmapDrawable bitmapDrawable2 = Launcher.sBackgroundIconBelow;
                 // The analytics event uses the application context and is logged before the dialog
                 // closes.
                 AppUtils.INSTANCE.logUmengEvent(launcher2.getApplicationContext(), "click_desktop_search_cancel");

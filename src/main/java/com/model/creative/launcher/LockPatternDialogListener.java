@@ -2,7 +2,6 @@ package com.model.creative.launcher;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.preference.CheckBoxPreference;
 
 import com.model.creative.launcher.locker.ChooseLockPattern;
 
@@ -17,7 +16,6 @@ public final class LockPatternDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         int i2 = this.action;
         Activity activity2 = this.activity;
         // Action 101 uses request 1108 on the iOS launcher build and 1102 otherwise, and 102 uses

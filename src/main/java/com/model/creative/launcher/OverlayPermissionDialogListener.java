@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.CheckBoxPreference;
 import android.widget.Toast;
 
 import com.model.creative.launcher.setting.data.SettingData;
@@ -27,7 +26,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
         Activity activity2 = this.activity;
         switch (this.kind) {
             case 0:
-                CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
                 try {
                     // The package: Uri points at this app's own entry, and 2112 is the request
                     // code the result comes back with.
@@ -40,7 +38,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 dialogInterface.dismiss();
                 return;
             default:
-                CheckBoxPreference checkBoxPreference2 = LauncherSetting.mMissedCallCount;
                 // This cast throws ClassCastException when the activity is not a LauncherSetting.
                 LauncherSetting launcherSetting = (LauncherSetting) activity2;
                 launcherSetting.getClass();

@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.graphics.drawable.BitmapDrawable;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,7 +22,6 @@ public final class PhotoResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         List list = (List) obj;
-        BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
         Launcher launcher2 = this.launcher;
         launcher2.getClass();
         // A result that fails isNotEmpty leaves osPhotoWidget set. Only a delivered list clears

@@ -3,7 +3,6 @@ package com.model.creative.launcher;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.CheckBoxPreference;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -25,7 +24,6 @@ public final class SettingDialogListener2 implements DialogInterface.OnClickList
         LauncherSetting launcherSetting = this.setting;
         switch (this.kind) {
             case 0:
-                CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
                 launcherSetting.getClass();
                 // The clicked button index i becomes the ConfirmDialogListener kind, so the
                 // confirmation knows which option started it. Cancel has no listener and just
@@ -36,7 +34,6 @@ public final class SettingDialogListener2 implements DialogInterface.OnClickList
                 LauncherSetting.onDialogOptionClick(launcherSetting, dialogInterface);
                 return;
             default:
-                CheckBoxPreference checkBoxPreference2 = LauncherSetting.mMissedCallCount;
                 launcherSetting.getClass();
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).

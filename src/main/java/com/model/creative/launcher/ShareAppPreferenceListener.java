@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.model.creative.launcher.util.UIUtil;
@@ -14,7 +13,6 @@ public final class ShareAppPreferenceListener implements Preference.OnPreference
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         this.setting.getClass();
         UIUtil.shareApp(this.setting);
         return true;

@@ -2,7 +2,6 @@ package com.model.creative.launcher;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ public final class TipDialogLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
         Launcher launcher2 = this.launcher;
         launcher2.getClass();
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder((Context) launcher2, R.style.DeviceDefault_Dialog_Alert);
