@@ -55,9 +55,7 @@ class WallpaperPalette(
 
     override fun clear() = Unit
 
-    override fun error(descriptor: AssetDescriptor<*>, throwable: Throwable) {
-        descriptor.toString()
-    }
+    override fun error(descriptor: AssetDescriptor<*>, throwable: Throwable) = Unit
 
     override fun setDuration(duration: Long) = Unit
 

@@ -505,10 +505,6 @@ public class WallpaperTask extends AsyncTask<Void, Object, Object> {
                                     .putInt("first_wallpaper_apply_date_since_setup", dateInt)
                                     .apply();
                         }
-                        if (TextUtils.isEmpty(launchUrl)) {
-                            // the string form of the hash is computed but not used
-                            String.valueOf(homeHashCode);
-                        }
                         // Resetting the mode to 1 means the copy-to-lock branch above runs only
                         // for the first home set after mode 2 was stored.
                         prefs.prefs.edit().putInt("wallpaper_presentation_mode", 1).apply();
