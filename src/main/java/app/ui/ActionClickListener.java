@@ -13,12 +13,10 @@ import com.welrovan.theme.store.WallpaperSetActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.switchwidget.SettingSwitchActivity;
-import com.parallax.compat.ParallaxWallpaperActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Collections;
 
-import apps.AppProvider;
 import effect.EffectConfig;
 import effect.EffectEntry;
 import app.clock.widget.GridHolder;
@@ -94,13 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Without an intent nothing happens, not even the analytics event.
                 if (cloneAppItem.intent != null) {
                     SearchHost searchHost = (SearchHost) owner;
-                    if (searchHost.activity.getApplicationContext() instanceof AppProvider) {
-                        try {
-                            cloneAppItem.intent.getComponent();
-                            ((AppProvider) searchHost.activity.getApplicationContext()).getClass();
-                        } catch (Exception ignore) {
-                        }
-                    }
                     // A failed launch only shows a toast, and the event below is still logged.
                     try {
                         searchHost.activity.startActivity(cloneAppItem.intent);
@@ -140,17 +131,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 int pos = ((GridHolder) this.extra).getAbsoluteAdapterPosition();
                 if (pos == 2) {
                     ((ParallaxWallpaperAdapter) this.owner).parallaxView.getContext();
-                    int open = ParallaxWallpaperActivity.isParallaxPhoneOpen;
                 } else {
                     ((ParallaxWallpaperAdapter) this.owner).parallaxView.getContext();
-                    int open = ParallaxWallpaperActivity.isParallaxPhoneOpen;
                 }
                 break;
             }
             case 5: {
                 ThemeHost host = (ThemeHost) owner;
                 MobclickThemeReceiver.logEvent(host.context, "theme_wallpaper_click_detail");
-                Intent intent = new Intent((Context)host.context, WallpaperSetActivity.class);
+                Intent intent = new Intent(host.context, WallpaperSetActivity.class);
                 // WallpaperSetActivity reads the wallpaper under "wallpaper_data".
                 intent.putExtra("wallpaper_data", (WallpaperItem2)extra);
                 host.context.startActivity(intent);

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrovan.theme.R;
-import com.welrovan.theme.store.ThemeTabActivity;
 
 import drawables.PlaceholderDrawable;
 import imaging.BitmapDecoder;
@@ -56,9 +55,6 @@ public final class ThemePreviewAdapter extends BaseAdapter {
     public ThemePreviewAdapter(Context context, ArrayList items) {
         this.context = context;
         this.packageManager = context.getPackageManager();
-        if (ThemeTabActivity.preloadResources) {
-            context.getResources();
-        }
 
         this.bitmapCache = new HashMap();
         this.iconCache = new HashMap();
