@@ -430,10 +430,6 @@ class MainActivity : AppCompatActivity() {
 
         // 检查是否已经有权限
         val hasPermission = contentResolver.persistedUriPermissions.any {
-            val uri = it.uri
-            val read = it.isReadPermission
-            uri.toString()
-            uriPath.toString()
             it.uri.toString().contains("icon_studio") &&
                     it.isReadPermission
         }
