@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -28,7 +27,7 @@ public final class SettingDialogListener2 implements DialogInterface.OnClickList
                 // The clicked button index i becomes the ConfirmDialogListener kind, so the
                 // confirmation knows which option started it. Cancel has no listener and just
                 // closes the dialog.
-                new MaterialAlertDialogBuilder((Context) launcherSetting).setTitle((int) R.string.s1050_title).setMessage((int) R.string.s1050_detail).setPositiveButton((int) R.string.menu_clear, (DialogInterface.OnClickListener) new ConfirmDialogListener(launcherSetting, i)).setNegativeButton((int) R.string.cancel, (DialogInterface.OnClickListener) null).show();
+                new MaterialAlertDialogBuilder(launcherSetting).setTitle(R.string.s1050_title).setMessage(R.string.s1050_detail).setPositiveButton(R.string.menu_clear, new ConfirmDialogListener(launcherSetting, i)).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).show();
                 return;
             case 1:
                 LauncherSetting.onDialogOptionClick(launcherSetting, dialogInterface);

@@ -1,7 +1,5 @@
 package com.model.creative.launcher;
 
-import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +20,8 @@ public final class TipDialogLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         Launcher launcher2 = this.launcher;
         launcher2.getClass();
-        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder((Context) launcher2, R.style.DeviceDefault_Dialog_Alert);
-        materialAlertDialogBuilder.setTitle((int) R.string.second_run_dialog_title);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(launcher2, R.style.DeviceDefault_Dialog_Alert);
+        materialAlertDialogBuilder.setTitle(R.string.second_run_dialog_title);
         TextView textView = new TextView(launcher2);
         textView.setText(launcher2.getResources().getString(R.string.second_run_dialog_message));
         textView.setTextSize(15.0f);
@@ -34,8 +32,8 @@ public final class TipDialogLongClickListener implements View.OnLongClickListene
             textView.setTextColor(-16777216);
         }
         materialAlertDialogBuilder.setView(textView);
-        materialAlertDialogBuilder.setPositiveButton((int) R.string.cling_ok_button_text, (DialogInterface.OnClickListener) new LauncherMenuDialogListener(launcher2, 2));
-        materialAlertDialogBuilder.setNegativeButton((int) R.string.my_profile_dialog_cancel, (DialogInterface.OnClickListener) new LauncherDialogListener(launcher2, 2)).show();
+        materialAlertDialogBuilder.setPositiveButton(R.string.cling_ok_button_text, new LauncherMenuDialogListener(launcher2, 2));
+        materialAlertDialogBuilder.setNegativeButton(R.string.my_profile_dialog_cancel, new LauncherDialogListener(launcher2, 2)).show();
         // Returning true reports the long click as consumed.
         return true;
     }
