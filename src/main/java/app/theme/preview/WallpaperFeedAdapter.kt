@@ -34,7 +34,6 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
             val reqBuilder = Glide.with(context).load(item.WallpaperThumbUri)
             val placeholder = PlaceholderDrawable(binding.thumbnailView)
             val reqPlaceholder = reqBuilder.placeholder(placeholder) as RequestBuilder<*>
-            val reqEmpty = ArrayList<Int>()
             reqPlaceholder.into(binding.thumbnailView)
         } else {
             Glide.with(binding.thumbnailView).clear(binding.thumbnailView)
