@@ -108,14 +108,14 @@ public final class IconOptionAdapter extends RecyclerView.Adapter {
         int rightIndex = position * 2 + 1;
         if (this.section.options.size() > rightIndex) {
             IconDecOption iconDecOption2 = this.section.options.get(rightIndex);
-            iconViewHolder.binding.rightItem.setVisibility(0);
+            iconViewHolder.binding.rightItem.setVisibility(View.VISIBLE);
             // Both halves receive the page position, not the option's list index.
             bindOptions(iconViewHolder.binding.rightItem, iconDecOption2, iconSize, iconSize, position);
             return;
         }
         // With an odd count the last page has no right option. INVISIBLE keeps its space, and
         // clearing selection and listener drops state left from a recycled holder.
-        iconViewHolder.binding.rightItem.setVisibility(4);
+        iconViewHolder.binding.rightItem.setVisibility(View.INVISIBLE);
         iconViewHolder.binding.rightItem.setSelected(false);
         iconViewHolder.binding.rightItem.setOnClickListener(null);
     }

@@ -8,11 +8,13 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.PopupWindow;
 
@@ -124,9 +126,9 @@ public final class TaskRunnable implements Runnable {
                 ((AdHolder) obj).loader.onResult(LoadResult.DEFAULT);
                 break;
             case 3:
-                // 10 is THREAD_PRIORITY_BACKGROUND. It lowers the calling thread before the
-                // wrapped job runs, and the thread keeps that priority afterwards.
-                android.os.Process.setThreadPriority(10);
+                // Lowers the calling thread before the wrapped job runs, and the thread keeps
+                // that priority afterwards.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) obj).run();
                 break;
             // Kind 4 was Glide's own clean-up of its active resources (the thread that waits on its
@@ -140,8 +142,7 @@ public final class TaskRunnable implements Runnable {
                 if (mPlayerView.mediaPlayer == null) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     mPlayerView.mediaPlayer = mediaPlayer;
-                    // 3 is AudioManager.STREAM_MUSIC.
-                    mediaPlayer.setAudioStreamType(3);
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mPlayerView.mediaPlayer.setScreenOnWhilePlaying(true);
                     mPlayerView.mediaPlayer.setOnPreparedListener(mPlayerView);
                     mPlayerView.mediaPlayer.setLooping(true);
@@ -382,8 +383,7 @@ public final class TaskRunnable implements Runnable {
                 File file = ColorStringUtils.getFile(topSitesTask.activity, "TopSites.txt");
                 String strReadFile = file != null ? ColorStringUtils.readFile(file) : null;
                 if (!TextUtils.isEmpty(strReadFile)) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    topSitesTask.activity.binding.container.setVisibility(0);
+                    topSitesTask.activity.binding.container.setVisibility(View.VISIBLE);
                     topSitesTask.activity.topSites = ListUtils.fromJson(strReadFile);
                     SearchActivity searchActivity = topSitesTask.activity;
                     SearchAdapterHolder searchAdapterHolder = searchActivity.searchAdapter;
@@ -391,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                     searchAdapterHolder.notifyDataSetChanged();
                     break;
                 } else {
-                    topSitesTask.activity.binding.container.setVisibility(8);
+                    topSitesTask.activity.binding.container.setVisibility(View.GONE);
                     break;
                 }
             case 21:
@@ -409,8 +409,7 @@ public final class TaskRunnable implements Runnable {
                 IndicatorState indicatorState = AVLoadingIndicatorView.INSTANCE;
                 AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) obj;
                 aVLoadingIndicatorView.getClass();
-                // 8 is View.GONE.
-                aVLoadingIndicatorView.setVisibility(8);
+                aVLoadingIndicatorView.setVisibility(View.GONE);
                 break;
             case 23:
                 Drawable drawable = ((SVGImageView) ((LiuDigtalClock7) obj).weatherIconIv).getDrawable();
