@@ -13,6 +13,7 @@ import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import clicks.ClickTimeHolder
@@ -227,7 +228,7 @@ class CallbackDispatcher : SuccessCallback, DataRewinder, ListLoadCallback, Imag
                         )
                     )
                     if (liveWallpaperFeedView2.items.size > 0) {
-                        liveWallpaperFeedView2.binding.loadingView.visibility = 8
+                        liveWallpaperFeedView2.binding.loadingView.visibility = View.GONE
                     }
                     liveWallpaperFeedView2.adapter.notifyDataSetChanged()
                 }

@@ -218,18 +218,17 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val uri = result as Uri?
                 val activity = target as PicMotionActivity
                 if (uri != null) {
-                    // Both values are View.GONE, so the picker button and hint hide once an image
-                    // arrives.
-                    activity.binding.selectButton.visibility = 8
-                    activity.binding.selectHint.visibility = 8
+                    // The picker button and hint hide once an image arrives.
+                    activity.binding.selectButton.visibility = View.GONE
+                    activity.binding.selectHint.visibility = View.GONE
                     try {
                         val descriptor: ParcelFileDescriptor? = activity.contentResolver.openFileDescriptor(uri, "r")
                         val options = BitmapFactory.Options()
                         activity.sourceBitmap = BitmapFactory.decodeFileDescriptor(descriptor!!.fileDescriptor, null, options)
                         descriptor.close()
                     } catch (e: FileNotFoundException) {
-                        activity.binding.selectButton.visibility = 0
-                        activity.binding.selectHint.visibility = 0
+                        activity.binding.selectButton.visibility = View.VISIBLE
+                        activity.binding.selectHint.visibility = View.VISIBLE
                         return
                     }
                     activity.imageLoaded = true
@@ -270,7 +269,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val activity = target as WallpaperWallPreviewActivity
                 if (ListUtils.isNotEmpty(list)) {
                     // The loading view becomes visible before the background task starts.
-                    activity.binding.loadingView.visibility = 0
+                    activity.binding.loadingView.visibility = View.VISIBLE
                     TaskExecutor.execute(TaskRunnable(activity, 23, list, false))
                 }
             }

@@ -128,9 +128,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Clearing the query brings back history and hot searches and hides the result
                 // list.
                 activity.binding.searchEdit.setText("")
-                activity.binding.historyLayout.visibility = 0
-                activity.binding.hotLayout.visibility = 0
-                activity.binding.resultLayout.visibility = 8
+                activity.binding.historyLayout.visibility = View.VISIBLE
+                activity.binding.hotLayout.visibility = View.VISIBLE
+                activity.binding.resultLayout.visibility = View.GONE
             }
             15 -> {
                 val intent = Intent("apply_icon_pack")
@@ -185,8 +185,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as ThemeSearchMainActivity
                 activity.binding.searchEdit.setText("")
                 // After the field is cleared, the clear button hides and suggestions show again.
-                activity.binding.clearButton.visibility = 8
-                activity.binding.suggestionLayout.visibility = 0
+                activity.binding.clearButton.visibility = View.GONE
+                activity.binding.suggestionLayout.visibility = View.VISIBLE
             }
             22 -> {
                 val activity = target as FrameEditActivity
@@ -195,7 +195,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (savePath != null) {
                     // The progress layout is shown before the save starts, and the callback
                     // receives the save path.
-                    activity.binding.progressLayout.visibility = 0
+                    activity.binding.progressLayout.visibility = View.VISIBLE
                     activity.binding.progressText.text = "Saving"
                     val frameView: FrameEditView = activity.frameView
                     val callback = SaveCallback(activity, savePath, 0)

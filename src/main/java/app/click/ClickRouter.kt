@@ -207,13 +207,12 @@ class ClickRouter(val target: Any, val mode: Int) : View.OnClickListener {
             // Theme search: clear the text, or finish when it is already empty.
             19 -> {
                 val activity = target as ThemeSearchMainActivity
-                // Clearing the text means the next click on empty text finishes the activity. 8
-                // and 0 are View.GONE and View.VISIBLE, which swap the results layout back to the
-                // home layout.
+                // Clearing the text means the next click on empty text finishes the activity, and
+                // the results layout is swapped back to the home layout.
                 if (activity.binding.searchEdit.getText().length > 0) {
                     activity.binding.searchEdit.setText("")
-                    activity.binding.resultLayout.setVisibility(8)
-                    activity.binding.homeLayout.setVisibility(0)
+                    activity.binding.resultLayout.setVisibility(View.GONE)
+                    activity.binding.homeLayout.setVisibility(View.VISIBLE)
                 } else {
                     activity.finish()
                 }

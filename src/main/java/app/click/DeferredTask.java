@@ -100,7 +100,7 @@ public final class DeferredTask implements Runnable {
                 // The view is optional and is made visible only when given.
                 if (view != null) {
                     themePickerFragment.getClass();
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 Context context = themePickerFragment.getContext();
                 // A detached fragment has no context, so no section is created or added.
