@@ -1,6 +1,7 @@
 package app.controlcenter.events;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -35,7 +36,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((ControlCenterPanel) this.container).setVisibility(4);
+                ((ControlCenterPanel) this.container).setVisibility(View.INVISIBLE);
                 return;
             default:
                 ((CleanToastView) this.container).handler.sendEmptyMessageDelayed(2, 1500);

@@ -2,6 +2,7 @@ package app.notification.ui;
 
 import android.animation.Animator;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.midelor.launcherguide.GuideSetDefaultView;
 import com.model.creative.launcher.R;
@@ -39,11 +40,11 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 PreviewHolder previewHolder = (PreviewHolder) obj;
                 SurfaceView surfaceView = previewHolder.primarySurface;
                 if (surfaceView != null) {
-                    surfaceView.setVisibility(0);
+                    surfaceView.setVisibility(View.VISIBLE);
                 }
                 SurfaceView surfaceView2 = previewHolder.secondarySurface;
                 if (surfaceView2 != null) {
-                    surfaceView2.setVisibility(0);
+                    surfaceView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -58,11 +59,11 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         switch (kind) {
             case 0:
                 CleanToastView cleanToastView = (CleanToastView) obj;
-                // Visibility 4 is INVISIBLE, keeping the views' layout space; message 3 goes to
-                // the handler only after all three are hidden.
-                cleanToastView.iconView.setVisibility(4);
-                cleanToastView.messageView.setVisibility(4);
-                cleanToastView.backgroundView.setVisibility(4);
+                // INVISIBLE keeps the views' layout space; message 3 goes to the handler only after
+                // all three are hidden.
+                cleanToastView.iconView.setVisibility(View.INVISIBLE);
+                cleanToastView.messageView.setVisibility(View.INVISIBLE);
+                cleanToastView.backgroundView.setVisibility(View.INVISIBLE);
                 cleanToastView.handler.sendEmptyMessage(3);
                 return;
             case 1:
@@ -72,11 +73,11 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 PreviewHolder previewHolder = (PreviewHolder) obj;
                 SurfaceView surfaceView = previewHolder.primarySurface;
                 if (surfaceView != null) {
-                    surfaceView.setVisibility(0);
+                    surfaceView.setVisibility(View.VISIBLE);
                 }
                 SurfaceView surfaceView2 = previewHolder.secondarySurface;
                 if (surfaceView2 != null) {
-                    surfaceView2.setVisibility(0);
+                    surfaceView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -113,11 +114,11 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 // or cancel; a null surface is skipped.
                 SurfaceView surfaceView = previewHolder.primarySurface;
                 if (surfaceView != null) {
-                    surfaceView.setVisibility(4);
+                    surfaceView.setVisibility(View.INVISIBLE);
                 }
                 SurfaceView surfaceView2 = previewHolder.secondarySurface;
                 if (surfaceView2 != null) {
-                    surfaceView2.setVisibility(4);
+                    surfaceView2.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

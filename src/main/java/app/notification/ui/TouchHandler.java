@@ -38,16 +38,15 @@ public final class TouchHandler implements View.OnTouchListener {
                     return false;
                 }
                 int action = motionEvent.getAction();
-                // Action 0 is ACTION_DOWN: record the raw start point and reset the lowest point
-                // reached.
-                if (action == 0) {
+                // Record the raw start point and reset the lowest point reached.
+                if (action == MotionEvent.ACTION_DOWN) {
                     overlayService.touchStartX = motionEvent.getRawX();
                     overlayService.touchStartY = motionEvent.getRawY();
                     overlayService.maxTouchY = 0.0f;
                     overlayService.searchPending = false;
                     return true;
                 }
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     View controlCenter = overlayService.controlCenter;
                     if (controlCenter != null) {
                         // Collapse when the panel is still hidden by at least three quarters of
@@ -80,8 +79,8 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                     return true;
                 }
-                // Action 2 is ACTION_MOVE; any other action is consumed with no effect.
-                if (action != 2) {
+                // Any other action is consumed with no effect.
+                if (action != MotionEvent.ACTION_MOVE) {
                     return true;
                 }
                 float rawY = motionEvent.getRawY();
@@ -97,8 +96,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (startX <= (overlayService.screenView.getWidth() / 5.0f) * 2.0f) {
                     NotificationCenterView notificationCenterView3 = overlayService.notificationCenter;
                     if (notificationCenterView3 != null) {
-                        if (notificationCenterView3.getVisibility() != 0) {
-                            overlayService.notificationCenter.setVisibility(0);
+                        if (notificationCenterView3.getVisibility() != View.VISIBLE) {
+                            overlayService.notificationCenter.setVisibility(View.VISIBLE);
                         }
                         // The panel follows the finger: at deltaY 0 it sits fully above the
                         // screen, at -height.
@@ -110,8 +109,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 } else if (SettingData.getLauncherControlCenterEnable(overlayService)) {
                     View controlCenter2 = overlayService.controlCenter;
                     if (controlCenter2 != null) {
-                        if (controlCenter2.getVisibility() != 0) {
-                            overlayService.controlCenter.setVisibility(0);
+                        if (controlCenter2.getVisibility() != View.VISIBLE) {
+                            overlayService.controlCenter.setVisibility(View.VISIBLE);
                         }
                         overlayService.controlCenter.setTranslationY((-overlayService.controlCenter.getHeight()) + deltaY);
                         return true;
