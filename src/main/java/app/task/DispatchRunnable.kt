@@ -108,8 +108,7 @@ class DispatchRunnable(val type: Int, val data: Any?, val context: Any?) : Runna
                         val mediaView = activity.mediaView
                         if (imgPath.exists()) {
                             mediaView.videoView.setVideoPath(imgPath.absolutePath)
-                            // 0 is View.VISIBLE.
-                            mediaView.videoView.visibility = 0
+                            mediaView.videoView.visibility = View.VISIBLE
                             mediaView.videoView.start()
                         }
                     }

@@ -223,7 +223,7 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 WallpaperCropActivity wallpaperCropActivity = (WallpaperCropActivity) this.second;
                 if ((wallpaperCropActivity.currentEntry == (WallpaperEntry) this.first)) {
-                    ((WallpaperCropActivity) this.second).loadingView.setVisibility(0);
+                    ((WallpaperCropActivity) this.second).loadingView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -344,19 +344,18 @@ public final class TaskRunnable implements Runnable {
                     recentAppsWidget.overflowAdapter.items = recentAppsWidget.overflowApps;
                     recentAppsWidget.overflowAdapter.notifyDataSetChanged();
                     if (Utilities.IS_IOS_LAUNCHER) {
-                        // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. INVISIBLE keeps the icon and
-                        // title space while the more view shows.
-                        imageView2.setVisibility(0);
-                        imageView.setVisibility(4);
-                        textView.setVisibility(4);
+                        // INVISIBLE keeps the icon and title space while the more view shows.
+                        imageView2.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.INVISIBLE);
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     shortcutAdapter.items = list;
                     shortcutAdapter.notifyDataSetChanged();
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     if (Utilities.IS_IOS_LAUNCHER) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     }
                 }
                 // Set on both paths, after the adapters have been updated.
