@@ -62,7 +62,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
     public boolean lowPriority = false;
 
     public void bindItem(ThemeViewHolder holder, int position) {
-        holder.contentLayout.setVisibility(0);
+        holder.contentLayout.setVisibility(View.VISIBLE);
         ThemeDataBeans theme = (ThemeDataBeans) this.items.get(position);
         if (holder.badgeView != null) {
             if (theme.prime) {

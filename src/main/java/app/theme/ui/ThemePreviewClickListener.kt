@@ -23,11 +23,10 @@ class ThemePreviewClickListener(
                 previewActivity.finish()
             }
             1 -> {
-                // 0 is VISIBLE and 8 is GONE: the fragment container replaces the preview and
-                // bottom bar.
-                previewActivity.binding.fragmentContainer.visibility = 0
-                previewActivity.binding.previewContainer.visibility = 8
-                previewActivity.binding.bottomBar.visibility = 8
+                // The fragment container replaces the preview and bottom bar.
+                previewActivity.binding.fragmentContainer.visibility = View.VISIBLE
+                previewActivity.binding.previewContainer.visibility = View.GONE
+                previewActivity.binding.bottomBar.visibility = View.GONE
                 val fragment = ShapePickerFragment()
                 // The fragment is stored on the activity before the transaction, so the !! below
                 // cannot fail.

@@ -56,8 +56,8 @@ public final class WallpaperLoadCallback implements RequestListener<Drawable> {
         if (previewView != null) {
             final View loadingView = previewView.getBinding().loadingView;
             if (loadingView != null) {
-                // 8 is View.GONE, so the loading view also gives up its space.
-                loadingView.setVisibility(8);
+                // The loading view also gives up its space.
+                loadingView.setVisibility(View.GONE);
             }
         }
         this.downloadButton.setState(3);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -126,19 +127,17 @@ public final class WallpaperSetTask extends AsyncTask {
     public final void onPostExecute(final Object o) {
         final Boolean b = (Boolean)o;
         super.onPostExecute(b);
-        // 4 is View.INVISIBLE.
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
         final WallpaperCropperActivity activity = this.activity;
         // Callers waiting on a result get no toast, and the activity finishes whether or not the
         // task succeeded.
         if (!activity.isForResult) {
             if (b) {
-                // Success shows a long toast (1) and failure a short one (0).
-                Toast.makeText(activity.getApplicationContext(), 2131953555, 1).show();
+                Toast.makeText(activity.getApplicationContext(), 2131953555, Toast.LENGTH_LONG).show();
             }
             else {
-                ((ProgressBar)activity.findViewById(2131363612)).setVisibility(4);
-                Toast.makeText(activity.getApplicationContext(), 2131952183, 0).show();
+                ((ProgressBar)activity.findViewById(2131363612)).setVisibility(View.INVISIBLE);
+                Toast.makeText(activity.getApplicationContext(), 2131952183, Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -150,7 +149,7 @@ public final class WallpaperSetTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         final WallpaperCropperActivity activity = this.activity;
-        (this.progressBar = (ProgressBar)activity.findViewById(2131363612)).setVisibility(0);
+        (this.progressBar = (ProgressBar)activity.findViewById(2131363612)).setVisibility(View.VISIBLE);
         if (activity.wallpaperUri == null) {
             MobclickThemeReceiver.logEvent(activity.getApplicationContext(), "theme_wallpaper_click_set_wallpaper");
         }
