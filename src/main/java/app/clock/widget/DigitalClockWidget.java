@@ -138,13 +138,13 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
 
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
-        // 0 is VISIBLE and 8 is GONE. INVISIBLE leaves the refresh and the receiver as they are.
-        if (visibility == 0) {
+        // INVISIBLE leaves the refresh and the receiver as they are.
+        if (visibility == View.VISIBLE) {
             if (updateTask != null && updateHandler != null) {
                 updateHandler.post(updateTask);
                 ClockTimeReceiver.register(getContext(), this);
             }
-        } else if (8 == visibility && updateTask != null && updateHandler != null) {
+        } else if (View.GONE == visibility && updateTask != null && updateHandler != null) {
             ClockTimeReceiver.unregister(this);
             updateHandler.removeCallbacks(updateTask);
         }

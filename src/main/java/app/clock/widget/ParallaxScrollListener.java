@@ -20,10 +20,10 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0 is SCROLL_STATE_IDLE. Once scrolling settles, the indicator at the snapped adapter
+        // Once scrolling settles, the indicator at the snapped adapter
         // position takes the highlight colour and all others take the dim one. Indicator child i
         // must therefore correspond to adapter position i.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Object runSnapHelper = parallaxView;
             int snapPosition = recyclerView.getChildAdapterPosition(snapHelper.findSnapView(layoutManager));
