@@ -79,8 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				Activity activity = (Activity) prompt.activity;
 				// The package: URI opens the write-settings screen for this app only.
 				intent.setData(Uri.parse("package:".concat(activity.getPackageName())));
-				// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// If no activity handles the intent, the failure is swallowed and the click has no
 				// effect.
 				try {

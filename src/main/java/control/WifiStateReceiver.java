@@ -3,6 +3,7 @@ package control;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import app.controlcenter.events.StateSwitch;
@@ -49,9 +50,8 @@ public final class WifiStateReceiver extends BroadcastReceiver {
 				if (wifiSwitch != null
 						&& TextUtils.equals(intent.getAction(),
 								"android.net.wifi.WIFI_STATE_CHANGED")) {
-					// 3 is WIFI_STATE_ENABLED. Transitional states such as enabling (2) or
-					// disabling (0) are shown as off.
-					boolean equals = wifiSwitch.wifiManager.getWifiState() == 3;
+					// Transitional states such as enabling or disabling are shown as off.
+					boolean equals = wifiSwitch.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED;
 					if (equals) {
 						if (equals) {
 							wifiSwitch.applyState(1);

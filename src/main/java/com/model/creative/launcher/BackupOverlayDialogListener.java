@@ -31,8 +31,8 @@ public final class BackupOverlayDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        // 0 is Toast.LENGTH_SHORT, used by both toasts in action 0.
-        int i2 = 0;
+        // Used by both toasts in action 0.
+        int i2 = Toast.LENGTH_SHORT;
         switch (this.action) {
             case 0:
                 // The cast needs a Dialog. A null decor view skips the backup but still dismisses.

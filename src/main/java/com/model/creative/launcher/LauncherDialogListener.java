@@ -25,9 +25,8 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
             case 1:
                 launcher2.getClass();
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen
-                // opens in its own task.
-                intent.addFlags(268435456);
+                // The settings screen opens in its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     launcher2.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -35,8 +35,7 @@ public final class SettingDialogListener2 implements DialogInterface.OnClickList
             default:
                 launcherSetting.getClass();
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherSetting.startActivity(intent);
                 dialogInterface.dismiss();
                 return;
