@@ -38,9 +38,8 @@ public class SwipeMenuRecyclerViewControlCenter extends SwipeMenuRecyclerView {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
-            // Action 0 is ACTION_DOWN. Only a down event acts on the previous swiped layout and
-            // runs the content hit test.
-            if (action == 0) {
+            // Only a down event acts on the previous swiped layout and runs the content hit test.
+            if (action == MotionEvent.ACTION_DOWN) {
                 int childAdapterPosition = getChildAdapterPosition(findChildViewUnder(x, y));
                 if (childAdapterPosition != this.mOldTouchedPosition) {
                     SwipeMenuLayout swipeMenuLayout = this.mOldSwipedLayout;

@@ -10,11 +10,10 @@ public class ClipDragTouchListener(val container: ClipContainer) : View.OnTouchL
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val action = event.action
-        // Action codes are MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 container.onIndicatorMoved(true)
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 val distance = event.x - startX
                 if (distance == 0.0f) return false
                 // The proposed translation is the drag distance plus the current translation. The
