@@ -195,12 +195,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) : RippleCompleteListene
                 val uri = result as Uri?
                 if (uri != null) {
                     val context: Context = target as MainActivity
-                    // Mode 3 combines the read and write grant flags. Persisting them keeps the
-                    // folder usable after the app restarts.
-                    context.contentResolver.takePersistableUriPermission(uri, 3)
-                    // Mode 0 is private preferences. The folder URI is stored so it can be reused
-                    // later.
-                    context.getSharedPreferences("app_prefs", 0).edit()
+                    // Persisting the read and write grants keeps the folder usable after the app
+                    // restarts.
+                    context.contentResolver.takePersistableUriPermission(
+                        uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    )
+                    // The folder URI is stored so it can be reused later.
+                    context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
                         .putString("icon_studio_dir_uri", uri.toString()).apply()
                 }
             }

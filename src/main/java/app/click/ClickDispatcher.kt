@@ -78,8 +78,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val choiceAdapter = ChoiceAdapter(builder, values, selected, names, 0)
                 val context = fragment.context
                 val listView = ListView(context)
-                // Both -1 values are MATCH_PARENT, so the list fills the dialog.
-                listView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                // The list fills the dialog.
+                listView.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+                )
                 listView.adapter = choiceAdapter
                 listView.dividerHeight = 0
                 val dialog: AlertDialog = builder.setView(listView).show()

@@ -261,7 +261,8 @@ public final class ViewClickListener
                 final String[] messages = activity.getResources().getStringArray(R.array.SettingWallpaperValues);
                 ChoiceAdapter choiceAdapter = new ChoiceAdapter(builder, choices, LiveWallpaperActivity.getSelectedIndex(activity), messages, 1);
                 ListView dialogList = new ListView(activity);
-                dialogList.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                dialogList.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 dialogList.setAdapter(choiceAdapter);
                 dialogList.setDividerHeight(0);
                 // As with the sort dialog, the item listener is attached after show(). The same
@@ -602,7 +603,8 @@ public final class ViewClickListener
                 // been stored.
                 ThemeSortAdapter themeSort = new ThemeSortAdapter(activity5, invalid, activity5.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0), sortEntries);
                 ListView sortList = new ListView(activity5);
-                sortList.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                sortList.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 sortList.setAdapter(themeSort);
                 sortList.setDividerHeight(0);
                 builder5.setView(sortList);

@@ -53,9 +53,9 @@ public final class WallpaperSurfaceCallback implements SurfaceHolder.Callback {
         // in callbackRegistry.
         this.callbackId = new Random().nextInt(Integer.MAX_VALUE);
         try {
-            // Flag 4 is RECEIVER_NOT_EXPORTED. A registration failure is only logged, and
-            // construction continues.
-            ContextCompat.registerReceiver(context, this.receiver, new IntentFilter("workspace_update_immediately"), 4);
+            // A registration failure is only logged, and construction continues.
+            ContextCompat.registerReceiver(context, this.receiver,
+                    new IntentFilter("workspace_update_immediately"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
