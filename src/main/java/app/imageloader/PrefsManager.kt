@@ -119,14 +119,14 @@ class PrefsManager() {
     }
 
     /**
-     * SharedPreferences are opened on first use and cached per file name; mode 0 is private.
+     * SharedPreferences are opened on first use and cached per file name.
      */
     @Synchronized
     fun getBoolean(prefsName: String, key: String, default: Boolean): Boolean {
         val cache = prefsCache as HashMap<String, SharedPreferences>
         var prefs = cache[prefsName]
         if (prefs == null) {
-            prefs = (context as Context).getSharedPreferences(prefsName, 0)
+            prefs = (context as Context).getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             cache[prefsName] = prefs!!
         }
         return prefs.getBoolean(key, default)
@@ -144,7 +144,7 @@ class PrefsManager() {
             val cache = prefsCache as HashMap<String, SharedPreferences>
             var prefs = cache[prefsName]
             if (prefs == null) {
-                prefs = (context as Context).getSharedPreferences(prefsName, 0)
+                prefs = (context as Context).getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 cache[prefsName] = prefs!!
             }
             editor = prefs.edit()
@@ -159,7 +159,7 @@ class PrefsManager() {
         // The file name must match exactly as spelled; any change reads a different file.
         var prefs = cache["mutli_user_pref"]
         if (prefs == null) {
-            prefs = (context as Context).getSharedPreferences("mutli_user_pref", 0)
+            prefs = (context as Context).getSharedPreferences("mutli_user_pref", Context.MODE_PRIVATE)
             cache["mutli_user_pref"] = prefs!!
         }
         // A missing key returns a new empty set, never null. Callers must not modify a set that
@@ -177,7 +177,7 @@ class PrefsManager() {
         val cache = prefsCache as HashMap<String, SharedPreferences>
         var prefs = cache[prefsName]
         if (prefs == null) {
-            prefs = (context as Context).getSharedPreferences(prefsName, 0)
+            prefs = (context as Context).getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             cache[prefsName] = prefs!!
         }
         return prefs.getString(key, default)

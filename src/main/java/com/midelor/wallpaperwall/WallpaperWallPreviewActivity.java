@@ -92,9 +92,9 @@ public class WallpaperWallPreviewActivity extends ToolbarActivity {
         synchronized (manager) {
             preferences = (SharedPreferences) prefsCache.get("wallpaper_wall_prefs");
             // Created once and cached in the shared map, so later lookups reuse the same instance.
-            // Mode 0 is MODE_PRIVATE.
             if (preferences == null) {
-                preferences = ((Context) manager.context).getSharedPreferences("wallpaper_wall_prefs", 0);
+                preferences = ((Context) manager.context).getSharedPreferences("wallpaper_wall_prefs",
+                        Context.MODE_PRIVATE);
                 prefsCache.put("wallpaper_wall_prefs", preferences);
             }
         }
