@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
+import androidx.recyclerview.widget.RecyclerView
 import analytics.AppUtils
 import app.colorpicker.ColorPickerHolder
 import app.clock.widget.ClockWidgetItem
@@ -323,10 +324,9 @@ class ClickHandler(
             14 -> {
                 val holder = target as DecorationViewHolder
                 val pos = holder.adapterPosition
-                // -1 is RecyclerView.NO_POSITION; clicks on a holder without a position are
-                // ignored. Only the old and new rows are notified, and the callback gets the item
-                // at the clicked position.
-                if (pos != -1) {
+                // Clicks on a holder without a position are ignored. Only the old and new rows are
+                // notified, and the callback gets the item at the clicked position.
+                if (pos != RecyclerView.NO_POSITION) {
                     val decAdapter = payload as DecorationAdapter
                     val previousSelection = decAdapter.selectedPosition
                     decAdapter.selectedPosition = pos

@@ -122,9 +122,8 @@ class ForwardingCallback(
                     intent.putExtra("scale", true)
                     intent.putExtra("outputFormat", "PNG")
                     intent.putExtra("return-data", true)
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the crop
-                    // activity read the picked URI.
-                    intent.addFlags(1)
+                    // The read grant lets the crop activity read the picked URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Stored before launching, so it is set even if the launch fails.
                     host.pickedUri = uri
                     // If no activity handles the crop action, the exception is printed and nothing

@@ -116,9 +116,9 @@ class LambdaDispatcher(
                 val file = arg as DocumentFile
                 val dialog = target as FileChooserDialog
                 // The listener runs before dismiss while the dialog's context is still usable for
-                // the toast. 0 is Toast.LENGTH_SHORT.
+                // the toast.
                 dialog.onItemSelectListener.invoke(file)
-                Toast.makeText(dialog.requireContext(), "Selected: $file", 0).show()
+                Toast.makeText(dialog.requireContext(), "Selected: $file", Toast.LENGTH_SHORT).show()
                 dialog.dismiss()
                 return Unit
             }

@@ -38,13 +38,15 @@ class WallpaperFeedAdapter(val fragment: WallpaperPreviewFragment) : RecyclerVie
         } else {
             Glide.with(binding.thumbnailView).clear(binding.thumbnailView)
         }
-        // The existing params are wrapped so their size is kept. With none present, -1 by -1 means
-        // MATCH_PARENT in both directions.
+        // The existing params are wrapped so their size is kept. With none present, the item
+        // matches its parent in both directions.
         val origLayoutParams = binding.root.getLayoutParams()
         val staggeredLayoutParams = if (origLayoutParams != null) {
             StaggeredGridLayoutManager.LayoutParams(origLayoutParams)
         } else {
-            StaggeredGridLayoutManager.LayoutParams(-1, -1)
+            StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
         }
         binding.root.setLayoutParams(staggeredLayoutParams)
         binding.thumbnailView.setOnClickListener(ClickHandler(0, fragment, item))

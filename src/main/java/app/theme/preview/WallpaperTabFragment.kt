@@ -145,9 +145,8 @@ class WallpaperTabFragment : LauncherActions(), ViewPager.OnPageChangeListener {
         }
         try {
             val context = requireContext()
-            // Flag 4 is ContextCompat.RECEIVER_NOT_EXPORTED, so broadcasts from other apps are not
-            // delivered to this receiver.
-            ContextCompat.registerReceiver(context, receiver, filter, 4)
+            // Broadcasts from other apps are not delivered to this receiver.
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package app.theme.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -60,8 +61,7 @@ public final class WallpaperSetTask extends AsyncTask {
                     file.delete();
                 }
                 ThemeUtils.saveBitmap(string, this.bitmap, Bitmap.CompressFormat.PNG);
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             }
             else {
                 // Each known size option suggests wallpaper dimensions and records them. For any
