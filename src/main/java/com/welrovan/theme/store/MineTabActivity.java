@@ -100,7 +100,7 @@ public class MineTabActivity extends AppCompatActivity {
                 container.removeView((View) object);
             }
         });
-        root.addView(mViewPager, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(mViewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         IntentFilter filter = new IntentFilter("com.welrovan.themeaction_installed_theme");
         filter.addAction("com.welrovan.themeaction_uninstalled_theme");

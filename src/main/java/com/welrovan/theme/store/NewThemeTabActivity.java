@@ -94,7 +94,8 @@ public class NewThemeTabActivity extends AppCompatActivity {
         themeAdapter = new ThemeCards(this, filteredThemes);
         themeListView.setLayoutManager(new GridLayoutManager(this, ((ThemeCards) themeAdapter).spanCount));
         themeListView.setAdapter(themeAdapter);
-        root.addView(themeListView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(themeListView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                0, 1f));
         setContentView(root);
         rootView = root;
     }

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,14 +56,15 @@ public class ThemeDownloadActivity extends AppCompatActivity {
                 themeData.previews919.isEmpty() ? themeData.previews : themeData.previews919);
         previews.setAdapter(adapter);
         previews.getViewTreeObserver().addOnPreDrawListener(new GridPreDrawListener(this, previews, adapter));
-        root.addView(previews, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(previews, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         downloadButton = new DownloadProgressButton(this, null);
         downloadButton.currentText = getString(R.string.theme_download);
         downloadButton.progressText = getString(R.string.theme_download);
         downloadButton.invalidate();
         downloadButton.setOnClickListener(new ThemeDownloadClickListener(this, getApplication(),
                 new ActivityHelper("theme_download"), new ThemeListener(this), 0));
-        root.addView(downloadButton, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(downloadButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.ScaleGestureDetector;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -52,7 +53,8 @@ public class WallpaperCropperActivity extends AppCompatActivity {
         isForResult = getIntent().getBooleanExtra("for_result", false);
         FrameLayout root = new FrameLayout(this);
         cropView = new TransformSetImageView(this, null);
-        root.addView(cropView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(cropView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         GestureDetector gestures = new GestureDetector(this, new TransformSetGestureListener(cropView));
         ScaleGestureDetector scale = new ScaleGestureDetector(this, new TransformSetScaleListener(cropView));
         cropView.setOnTouchListener((v, event) -> {
@@ -62,7 +64,8 @@ public class WallpaperCropperActivity extends AppCompatActivity {
         ProgressBar progress = new ProgressBar(this);
         progress.setId(R.id.wallpaper_set_progress);
         progress.setVisibility(4);
-        root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         LinearLayout bottom = new LinearLayout(this);
         bottom.setOrientation(LinearLayout.VERTICAL);
         sizeGroup = new RadioGroup(this);
@@ -79,7 +82,8 @@ public class WallpaperCropperActivity extends AppCompatActivity {
         setButton.setText(R.string.set_wallpaper);
         setButton.setOnClickListener(v -> new WallpaperSetTask(this, this, 3).execute((Object[]) new Void[0]));
         bottom.addView(setButton);
-        root.addView(bottom, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(bottom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);
         Object source = wallpaperUri != null ? wallpaperUri : wallpaperItem != null ? wallpaperItem.WallpaperUri : null;
         Glide.with(this).load(source).into(new WallpaperCropTarget(this));

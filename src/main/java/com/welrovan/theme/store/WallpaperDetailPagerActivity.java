@@ -76,12 +76,14 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
         binding.viewPager = new ViewPager2(this);
         binding.viewPager.setAdapter(new PageAdapter());
         binding.viewPager.registerOnPageChangeCallback(new WallpaperPageChangeCallback(this));
-        root.addView(binding.viewPager, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(binding.viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                0, 1f));
         binding.scrollList = new RecyclerView(this);
         binding.scrollList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.scrollList.setAdapter(new ThumbAdapter());
         binding.scrollList.setOnTouchListener(new PagerTouchListener(this));
-        root.addView(binding.scrollList, new LinearLayout.LayoutParams(-1, (int) (96 * dm.density)));
+        root.addView(binding.scrollList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (96 * dm.density)));
         downloadButton = new DownloadProgressButton(this, null);
         downloadButton.currentText = getString(R.string.set_wallpaper);
         downloadButton.invalidate();
@@ -90,7 +92,8 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
             intent.putExtra("wallpaper_data", (WallpaperItem2) items.get(binding.viewPager.getCurrentItem()));
             startActivity(intent);
         });
-        root.addView(downloadButton, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(downloadButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         binding.viewPager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
     }
@@ -104,7 +107,8 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
         @Override
         public PreviewItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             WallpaperPreviewItemView view = new WallpaperPreviewItemView(parent.getContext(), null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             return new PreviewItemHolder(view);
         }
 
@@ -130,7 +134,8 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setLayoutParams(new RecyclerView.LayoutParams((int) (64 * dm.density), -1));
+            image.setLayoutParams(new RecyclerView.LayoutParams((int) (64 * dm.density),
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             return new RecyclerView.ViewHolder(image) {
             };
         }
