@@ -55,9 +55,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
 			case 1:
 				final IconListPreference iconListPreference = (IconListPreference) target;
-				// -1 is DialogInterface.BUTTON_POSITIVE; the preference receives no dialog
-				// instance.
-				iconListPreference.onClick(null, -1);
+				// The preference receives no dialog instance.
+				iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
 				dialogInterface.dismiss();
 				return;
 

@@ -25,9 +25,8 @@ public final class TaboolaAdListener extends TBLClassicListener {
         super.onAdReceiveFail(str);
         // loadTime is set to -1 on failure.
         news.loadTime = -1;
-        // -2 is WRAP_CONTENT, so the container shrinks to the error view; success uses -1,
-        // MATCH_PARENT.
-        params.height = -2;
+        // The container shrinks to the error view; success uses MATCH_PARENT.
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         news.newsContainer.setLayoutParams(params);
         news.loadingView.setVisibility(View.GONE);
         news.newsView.setVisibility(View.GONE);

@@ -100,11 +100,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     MobclickAgent.onEvent(searchHost.activity, "search_click_recent");
                     // The keyboard is hidden through whichever view has focus, and is left alone
-                    // when none does. Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened
-                    // explicitly stays up.
+                    // when none does. HIDE_NOT_ALWAYS keeps up a keyboard the user opened
+                    // explicitly.
                     View focus = searchHost.activity.getCurrentFocus();
                     if (focus != null) {
-                        ((InputMethodManager) searchHost.activity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 2);
+                        ((InputMethodManager) searchHost.activity.getSystemService("input_method"))
+                                .hideSoftInputFromWindow(focus.getWindowToken(),
+                                        InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
                 break;

@@ -156,9 +156,8 @@ public class EffectSettingsSheet extends BottomSheetDialogFragment {
         // getDialog() is null when the fragment is shown embedded rather than as a dialog.
         if (getDialog() != null) {
             View bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
-            // -1 is MATCH_PARENT, so the sheet fills the height. It is not hideable, so it cannot
-            // be swiped away.
-            bottomSheet.getLayoutParams().height = -1;
+            // The sheet fills the height. It is not hideable, so it cannot be swiped away.
+            bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             BottomSheetBehavior.from(bottomSheet).setHideable(false);
         }
         View view = getView();

@@ -1,6 +1,7 @@
 package app.notification.ui;
 
 import android.media.session.MediaController;
+import android.media.session.PlaybackState;
 import android.view.View;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
@@ -29,10 +30,10 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     ShowBadgeListenerService showBadgeListenerService = ShowBadgeListenerService.myService;
                     showBadgeListenerService.getClass();
                     MediaController mediaController = ShowBadgeListenerService.getMediaController();
-                    // State 3 is STATE_PLAYING; any other state starts playback. A missing
+                    // Playing pauses; any other state starts playback. A missing
                     // service, controller or state throws and is swallowed, so the click does
                     // nothing.
-                    if (mediaController.getPlaybackState().getState() == 3) {
+                    if (mediaController.getPlaybackState().getState() == PlaybackState.STATE_PLAYING) {
                         mediaController.getTransportControls().pause();
                         mediaViewHolder.adapter.handler.postDelayed(new BadgeServiceRunnable(3), 400L);
                     } else {
