@@ -112,8 +112,8 @@ public abstract class DeviceUtils {
     }
 
     public static int dpToPx(float dp, DisplayMetrics metrics) {
-        // Unit 1 is COMPLEX_UNIT_DIP, so 8 dp at density 2.0 gives 16 px.
-        return Math.round(TypedValue.applyDimension(1, dp, metrics));
+        // 8 dp at density 2.0 gives 16 px.
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 
     public static void startActivitySafely(Context context, Intent intent) {

@@ -11,9 +11,8 @@ import dalvik.system.DelegateLastClassLoader;
  * Static helpers that each make one platform call, so callers can keep those calls in one place.
  */
 public abstract class b_2 {
-    // Flag 1 is WallpaperManager.FLAG_SYSTEM.
     public static WallpaperColors a(WallpaperManager wallpaperManager) {
-        return wallpaperManager.getWallpaperColors(1);
+        return wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
     }
 
     /**
@@ -33,9 +32,8 @@ public abstract class b_2 {
         componentActivity.setShowWhenLocked(true);
     }
 
-    // Flag 2 is WallpaperManager.FLAG_LOCK.
     public static WallpaperColors q(WallpaperManager wallpaperManager) {
-        return wallpaperManager.getWallpaperColors(2);
+        return wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_LOCK);
     }
 
     public static void r() {

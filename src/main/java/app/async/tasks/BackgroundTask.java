@@ -429,9 +429,8 @@ public final class BackgroundTask implements Runnable {
             }
             case 22 -> {
                 String message = "创建失败：" + ((Exception) payload).getMessage();
-                // A duration of 1 is Toast.LENGTH_LONG. The text is a fixed prefix followed by the
-                // exception message, which may be null.
-                Toast.makeText((MainActivity) target, message, 1).show();
+                // The text is a fixed prefix followed by the exception message, which may be null.
+                Toast.makeText((MainActivity) target, message, Toast.LENGTH_LONG).show();
             }
             case 23 -> LiuDigtalClock.b((LiuDigtalClock) target, (Palette[]) payload);
             case 24 -> {
