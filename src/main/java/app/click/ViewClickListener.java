@@ -148,7 +148,7 @@ public final class ViewClickListener
                 }
 
                 SettingData.setAppsSort(testActivity, 3);
-                testActivity.setResult(-1);
+                testActivity.setResult(Activity.RESULT_OK);
                 testActivity.finish();
                 break;
             case 5:
@@ -218,7 +218,7 @@ public final class ViewClickListener
                         Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", Toast.LENGTH_SHORT).show();
                     } else {
                         resultIntent.putExtra("extra_selected", selectedList);
-                        selectActivity.setResult(-1, resultIntent);
+                        selectActivity.setResult(Activity.RESULT_OK, resultIntent);
                         selectActivity.finish();
                         break;
                     }
@@ -326,7 +326,7 @@ public final class ViewClickListener
                 Intent resultData;
                 (resultData = new Intent()).putParcelableArrayListExtra("intent_key_apps", choseActivity.selectedApps);
                 resultData.putExtra("extra_click_position", choseActivity.clickPosition);
-                choseActivity.setResult(-1, resultData);
+                choseActivity.setResult(Activity.RESULT_OK, resultData);
                 choseActivity.finish();
                 break;
             case 18:
@@ -373,7 +373,7 @@ public final class ViewClickListener
                     freeStyleActivity.getSharedPreferences("free_style_share_pre", 4).edit().putInt(styleId + "free_style_icon_size", 80).apply();
                     styleId = freeStyleActivity.styleId;
                     freeStyleActivity.getSharedPreferences("free_style_share_pre", 4).edit().putBoolean(styleId + "free_style_enable_app_title", true).apply();
-                    freeStyleActivity.setResult(-1);
+                    freeStyleActivity.setResult(Activity.RESULT_OK);
                 }
 
                 freeStyleActivity.finish();
