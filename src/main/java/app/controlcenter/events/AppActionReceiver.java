@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -270,9 +272,8 @@ public final class AppActionReceiver extends BroadcastReceiver {
                 if (intent != null && TextUtils.equals(intent.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) {
                     ToggleController wifiController = (ToggleController) obj;
                     int wifiState = ((WifiManager) wifiController.target).getWifiState();
-                    // Wi-Fi state 3 is the enabled state. Every other state, including
-                    // transitional ones, shows iconRes[0].
-                    if (wifiState == 3) {
+                    // Every other state, including transitional ones, shows iconRes[0].
+                    if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                         i = 1;
                     }
                     if (i != 0) {
@@ -516,14 +517,14 @@ public final class AppActionReceiver extends BroadcastReceiver {
                     }
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     // The overlay window type differs from API 26 on.
-                    int windowType = 2002;
+                    int windowType = WindowManager.LayoutParams.TYPE_PHONE;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        windowType = 2038;
+                        windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                     }
                     layoutParams.type = windowType;
-                    layoutParams.format = -2;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.format = PixelFormat.TRANSPARENT;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.x = 0;
                     layoutParams.y = 0;
                     // getRealSize includes the system bar areas, so the full-screen width and
@@ -534,7 +535,7 @@ public final class AppActionReceiver extends BroadcastReceiver {
                     layoutParams.width = point.x;
                     layoutParams.height = point.y;
                     layoutParams.flags = 1792;
-                    layoutParams.gravity = 51;
+                    layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                     // A new panel is built when none exists or when needRecreate asks for it, and
                     // the flag is cleared so later opens reuse the panel.
                     if (controlCenterService.panel == null || controlCenterService.needRecreate.booleanValue()) {

@@ -2,6 +2,7 @@ package app.controlcenter.events;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
 
@@ -29,10 +30,10 @@ public final class PanelSlideAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 ControlCenterPanel panel = this.panel;
                 panel.contentView.setTranslationX(0.0f);
-                // Layer type 0 returns the views to no hardware layer once the slide is over.
-                panel.contentView.setLayerType(0, null);
+                // The views go back to no hardware layer once the slide is over.
+                panel.contentView.setLayerType(View.LAYER_TYPE_NONE, null);
                 panel.backgroundView.setAlpha(1.0f);
-                panel.backgroundView.setLayerType(0, null);
+                panel.backgroundView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
             default:
                 ControlCenterPanel slidPanel = this.panel;
@@ -40,7 +41,7 @@ public final class PanelSlideAnimatorListener extends AnimatorListenerAdapter {
                 // ready for the next slide.
                 slidPanel.setAlpha(0.0f);
                 slidPanel.contentView.setTranslationY((float) this.offset);
-                slidPanel.contentView.setLayerType(0, null);
+                slidPanel.contentView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
         }
     }
@@ -51,15 +52,15 @@ public final class PanelSlideAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 ControlCenterPanel panel = this.panel;
                 panel.contentView.setTranslationX(0.0f);
-                panel.contentView.setLayerType(0, null);
+                panel.contentView.setLayerType(View.LAYER_TYPE_NONE, null);
                 panel.backgroundView.setAlpha(1.0f);
-                panel.backgroundView.setLayerType(0, null);
+                panel.backgroundView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
             default:
                 ControlCenterPanel slidPanel = this.panel;
                 slidPanel.setAlpha(0.0f);
                 slidPanel.contentView.setTranslationY((float) this.offset);
-                slidPanel.contentView.setLayerType(0, null);
+                slidPanel.contentView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
         }
     }
