@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
         timeText.measure(0, 0);
         int textHeight = timeText.getMeasuredHeight();
         while (layoutParams.height * 0.28 < textHeight) {
-            timeText.setTextSize(0, (int) (timeText.getTextSize() - 2));
+            timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (timeText.getTextSize() - 2));
             timeText.measure(0, 0);
             textHeight = timeText.getMeasuredHeight();
         }
@@ -130,7 +131,7 @@ public final class DigitalClockWidget extends OSBasicWidget implements TimeChang
         dateText.measure(0, 0);
         textHeight = dateText.getMeasuredHeight();
         while (layoutParams.height * 0.13 < textHeight) {
-            dateText.setTextSize(0, (int) (dateText.getTextSize() - 2));
+            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (dateText.getTextSize() - 2));
             dateText.measure(0, 0);
             textHeight = dateText.getMeasuredHeight();
         }

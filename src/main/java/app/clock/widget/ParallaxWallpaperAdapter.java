@@ -34,8 +34,8 @@ public final class ParallaxWallpaperAdapter extends RecyclerView.Adapter {
         // dimensions.
         layoutParams.width = ((ParallaxWallpaperDisplayWidgetView) obj).itemWidth;
         layoutParams.height = ((ParallaxWallpaperDisplayWidgetView) obj).itemHeight;
-        // The overlay is VISIBLE (0) only on the last item and GONE (8) on all others.
-        int i2 = i == ((ParallaxWallpaperDisplayWidgetView) obj).items.size() - 1 ? 0 : 8;
+        // The overlay is VISIBLE only on the last item and GONE on all others.
+        int i2 = i == ((ParallaxWallpaperDisplayWidgetView) obj).items.size() - 1 ? View.VISIBLE : View.GONE;
         holder.overlay.setVisibility(i2);
         com.bumptech.glide.Glide.with(((ParallaxWallpaperDisplayWidgetView) obj).getContext()).asBitmap().load(((WallpaperItem) ((ParallaxWallpaperDisplayWidgetView) obj).items.get(i)).thumbUrl).into(holder.image);
         WallpaperItem wallpaperItem = ((WallpaperItem) ((ParallaxWallpaperDisplayWidgetView) obj).items.get(i));
