@@ -188,7 +188,7 @@ class DispatchRunnable(val type: Int, val data: Any?, val context: Any?) : Runna
                         if (NotificationCenterView.checkNotification(view.context, data) != 0) {
                             return
                         }
-                        if (view.visibility == 0) {
+                        if (view.visibility == View.VISIBLE) {
                             // Drop an older entry of the same notification and put the new one on top.
                             val arrayList = ArrayList(view.items)
                             var i = 0

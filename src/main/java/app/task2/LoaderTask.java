@@ -161,7 +161,7 @@ public final class LoaderTask extends AsyncTask {
                                 ShortcutInfo shortcutInfo = new ShortcutInfo();
                                 intent2.setComponent(unflattenFromString);
                                 iconCache.getTitleAndIcon(shortcutInfo, unflattenFromString, launcherAppsCompat.resolveActivity(intent2, UserHandleCompat.myUserHandle()), UserHandleCompat.myUserHandle(), false);
-                                intent2.setFlags(268435456);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 shortcutInfo.intent = intent2;
                                 RecentAppItem recentAppItem = new RecentAppItem(shortcutInfo, shortcutInfo.title, unflattenFromString.toString(), shortcutInfo.getIcon(iconCache));
                                 // Items fill recentApps first, up to 8, then overflowApps, up to

@@ -70,7 +70,7 @@ public final class BackupOverlayDialogListener implements DialogInterface.OnClic
                 } catch (Exception unused2) {
                     // If no activity can handle the intent, a long toast is shown and the dialog
                     // still closes.
-                    Toast.makeText(activity2, 2131952338, 1).show();
+                    Toast.makeText(activity2, 2131952338, Toast.LENGTH_LONG).show();
                 }
                 dialogInterface.dismiss();
                 return;
