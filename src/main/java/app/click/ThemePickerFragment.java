@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -457,7 +458,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         // Remember the current orientation and lock it while the dialog is shown
         if (!((Optional) wallpaperFragmentConfig.savedOrientation).isPresent()) {
             wallpaperFragmentConfig.savedOrientation = Optional.of(wallpaperActivity.getRequestedOrientation());
-            wallpaperActivity.setRequestedOrientation(14);
+            wallpaperActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
         WallpaperSetter wallpaperSetter = new WallpaperSetter(wallpaperFragmentConfig, false, heap, wallpaperActivity);
 
