@@ -5,7 +5,6 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -22,6 +21,7 @@ import com.welrovan.theme.R;
 
 import drawables.PlaceholderDrawable;
 import imaging.BitmapDecoder;
+import libutil.IconBitmapUtils;
 import beans.ThemeDataBeans;
 import storage.ThemePaths;
 
@@ -251,19 +251,6 @@ public final class ThemePreviewAdapter extends BaseAdapter {
         }
     }
 
-    private static Bitmap drawableToBitmap(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
@@ -296,12 +283,11 @@ public final class ThemePreviewAdapter extends BaseAdapter {
                             Drawable icon = applicationInfo.loadIcon(this.packageManager);
                             if (icon != null) {
                                 // From API 26, an adaptive icon contributes its foreground layer.
-                                // A drawable that isn't a BitmapDrawable is drawn into a new
-                                // bitmap.
+                                // The icon is drawn into a bitmap of its own size.
                                 if (Build.VERSION.SDK_INT >= 26 && icon instanceof AdaptiveIconDrawable) {
-                                    bitmap = drawableToBitmap(((AdaptiveIconDrawable) icon).getForeground());
+                                    bitmap = IconBitmapUtils.drawableToBitmap(((AdaptiveIconDrawable) icon).getForeground(), this.context);
                                 } else {
-                                    bitmap = drawableToBitmap(icon);
+                                    bitmap = IconBitmapUtils.drawableToBitmap(icon, this.context);
                                 }
                             }
                         }
