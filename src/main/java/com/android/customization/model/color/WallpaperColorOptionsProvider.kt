@@ -1389,13 +1389,6 @@ class WallpaperColorOptionsProvider(
         private const val SYSTEM_PALETTE = "android.theme.customization.system_palette"
 
         /**
-         * Counts every ColorStyle value, not only the four in styles. It is not the number of
-         * options each seed adds.
-         */
-        @JvmField
-        val STYLE_COUNT = ColorStyle.values().size
-
-        /**
          * For each background, collects combinations from palette with collectCombinations(3,
          * size, ...) and appends Color.BLACK to each. Every combination with at least three colors
          * becomes an option on that background. Returns the first option, with all the others as
