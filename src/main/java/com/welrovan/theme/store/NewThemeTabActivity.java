@@ -145,15 +145,10 @@ public class NewThemeTabActivity extends AppCompatActivity {
         sortNames.clear();
         filteredThemes.clear();
         loadThemes();
+        // The filter thread applies the chosen tags again, as the filter's OK does.
         if (!selectedTags.isEmpty()) {
-            filteredThemes.clear();
-            for (Object theme : allThemes) {
-                if (((ThemeDataBeans) theme).tags.containsAll(selectedTags)) {
-                    filteredThemes.add(theme);
-                }
-            }
+            filterHandler.sendEmptyMessage(6);
         }
-        themeAdapter.notifyDataSetChanged();
     }
 
     /** The tag bar shows the tags chosen. */
