@@ -20,9 +20,9 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // Once scrolling settles, the indicator at the snapped adapter
-        // position takes the highlight colour and all others take the dim one. Indicator child i
-        // must therefore correspond to adapter position i.
+        // Once scrolling settles, the indicator at the snapped adapter position takes the
+        // highlight colour and all others take the dim one. Indicator child i must therefore
+        // correspond to adapter position i.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Object runSnapHelper = parallaxView;

@@ -30,9 +30,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     ShowBadgeListenerService showBadgeListenerService = ShowBadgeListenerService.myService;
                     showBadgeListenerService.getClass();
                     MediaController mediaController = ShowBadgeListenerService.getMediaController();
-                    // Playing pauses; any other state starts playback. A missing
-                    // service, controller or state throws and is swallowed, so the click does
-                    // nothing.
+                    // Playing pauses; any other state starts playback. A missing service,
+                    // controller or state throws and is swallowed, so the click does nothing.
                     if (mediaController.getPlaybackState().getState() == PlaybackState.STATE_PLAYING) {
                         mediaController.getTransportControls().pause();
                         mediaViewHolder.adapter.handler.postDelayed(new BadgeServiceRunnable(3), 400L);

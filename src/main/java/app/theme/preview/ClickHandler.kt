@@ -256,7 +256,7 @@ class ClickHandler(
             6 -> {
                 val holder = payload as DecorationListHolder
                 val pos = holder.bindingAdapterPosition
-                if (pos == -1) return
+                if (pos == RecyclerView.NO_POSITION) return
                 val listAdapter = target as DecorationListAdapter
                 listAdapter.selectedPosition = pos
                 // Every row is rebound so the old selection is cleared; the helper then gets the
