@@ -189,7 +189,7 @@ class e(
                             val jsonPackages = colorOption.getJsonPackages(recreate)
                             val keysToDelete = ColorManager.removedKeys
                             for (str in keysToDelete) {
-                                jsonObject.remove(str)
+                                jsonPackages.remove(str)
                             }
                             val keys = jsonPackages.keys()
                             while (keys.hasNext()) {
