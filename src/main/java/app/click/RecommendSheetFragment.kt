@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RecommendSheetFragment : BottomSheetDialogFragment() {
     /**
-     * Must be assigned before the sheet is shown, because onCreateView reads it; an unassigned
-     * value throws when the view is created.
+     * Must be assigned before the sheet is shown, because onCreateView reads it; a sheet that the
+     * system restores has none, and closes.
      */
     lateinit var sectionView: WallpaperRecommendSectionView
 
@@ -27,6 +27,10 @@ class RecommendSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::sectionView.isInitialized) {
+            dismiss()
+            return View(inflater.context)
+        }
         val v = sectionView
         // The section view is reused, so it is detached from its previous parent first.
         (v.parent as ViewGroup?)?.removeView(v)

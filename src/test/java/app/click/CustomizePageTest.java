@@ -85,10 +85,13 @@ public class CustomizePageTest {
                 + "\",\"data\":[\"" + String.join("\",\"", data) + "\"]}}";
     }
 
+    private org.robolectric.android.controller.ActivityController<CustomizationPickerActivity> controller;
+
     private ThemePickerFragment open(String... nodes) throws Exception {
         server.enqueue(new MockResponse().setBody("{\"version\":\"1\",\"nodes\":[" + String.join(",", nodes) + "]}"));
         Intent intent = new Intent().setClassName(app, CustomizationPickerActivity.class.getName());
-        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CustomizationPickerActivity.class, intent).setup();
+        CustomizationPickerActivity activity = controller.get();
         ThemePickerFragment page = (ThemePickerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         server.takeRequest();
         for (int i = 0; i < 100 && page.iconDecoratorSection.options.isEmpty(); i++) {
@@ -214,6 +217,16 @@ public class CustomizePageTest {
         assertTrue(((WallpaperPrefs) task.editors).storage.getInt("lock_wallpaper_id", 0) > 0);
         assertEquals("sea.png", ((WallpaperPrefs) task.editors).prefs.getString("lock_wallpaper_attribution_line_1", null));
         assertEquals(0, status.getInt("pending_wallpaper_set_status", -1));
+    }
+
+    @Test
+    public void theRecommendSheetOpenWhenThePageIsMadeAnewClosesInsteadOfFailing() throws Exception {
+        ThemePickerFragment page = open(node("hearts", "dec", "h1.png"));
+        page.simpleRecommendSection.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment"));
     }
 
     @Test

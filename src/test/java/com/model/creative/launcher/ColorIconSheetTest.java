@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -87,6 +88,22 @@ public class ColorIconSheetTest {
         }
         open().findViewById(R.id.default_icon).performClick();
         assertTrue(launcher.getModel().mIconCache.colorSchemes.isEmpty());
+    }
+
+    @Test
+    public void theSheetOpenWhenTheLauncherIsMadeAnewEditsTheNewLauncher() throws Exception {
+        // With no server, each start's config request fails at once instead of waiting for an answer.
+        Served.stop(server);
+        ActivityController<Launcher> controller = Desk.controller().setup();
+        launcher = controller.get();
+        Desk.idle();
+        open();
+        controller.recreate();
+        Desk.idleFor(500);
+        launcher = controller.get();
+        sheet = (ColorIconEditBottomDialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("ColorIconEditFragment");
+        sheet.requireView().findViewById(R.id.dark_icon).performClick();
+        assertEquals(Color.WHITE, firstColour().getColors()[0]);
     }
 
     @Test

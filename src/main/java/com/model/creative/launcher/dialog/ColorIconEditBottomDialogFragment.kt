@@ -41,7 +41,10 @@ import app.lists.ListUtils
  * Bottom sheet for editing colour icons: one holder restores and edits the icon colour scheme,
  * another loads and applies icon decorations.
  */
-class ColorIconEditBottomDialogFragment(val launcher: Launcher) : BottomSheetDialogFragment() {
+class ColorIconEditBottomDialogFragment(given: Launcher? = null) : BottomSheetDialogFragment() {
+    // A sheet that the system restores edits the launcher that hosts it.
+    val launcher: Launcher by lazy { given ?: requireActivity() as Launcher }
+
     @JvmField
     var showColorPick: Boolean = false
 
