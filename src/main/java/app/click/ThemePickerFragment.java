@@ -376,7 +376,7 @@ public class ThemePickerFragment extends ToolbarActionFragment {
         if (iconPackPresenter != null && !iconPackPresenter.options.isEmpty()) {
             // Only the first option's name is used as the pack label.
             String label = ((IconPack2Option) iconPackPresenter.options.get(0)).name;
-            if (TextUtils.equals(label, "Default")) {
+            if (!TextUtils.equals(label, "Default")) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                         .putString("theme_icon_pack_preview", "")
                         .putString("theme_icon_pack", label)

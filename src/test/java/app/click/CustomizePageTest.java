@@ -252,6 +252,7 @@ public class CustomizePageTest {
         apply(page);
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("pack.icons", sent.get(sent.size() - 1).getStringExtra("extra_icon_pack"));
+        assertEquals("pack.icons", androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("theme_icon_pack", null));
         assertEquals("White", new JSONObject(saved("icon_stroke_name")).getString("name"));
         assertEquals("waves", new JSONArray(saved("theme_decorator_name")).getJSONObject(0).getString("decTitle"));
     }
