@@ -31,6 +31,11 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
     @Volatile
     var b: Int = 0
 
+    // What the constructor builds, kept for the loads that follow.
+    @JvmField val scope: CoroutineScope
+    @JvmField val semaphore: Semaphore
+    @JvmField val components: ComponentRegistry
+
     companion object {
         init {
             // The updater finds field "b" by name; renaming or removing it makes class
@@ -42,7 +47,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
     init {
         val job = SupervisorJob()
         val handlerKey = CoroutineExceptionHandler.Key
-        CoroutineScope(job + ScopeExceptionHandler(handlerKey))
+        scope = CoroutineScope(job + ScopeExceptionHandler(handlerKey))
         LoaderCallbacks(this)
         val engineComponent = BuiltInComponent()
         LoaderConstants.baseValue
@@ -92,7 +97,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
         val parallelismValue = defaults.extras.data[DecoderExtras.maxParallelismKey]
         // Defaults to 4; any Number is accepted and truncated, for example 2.9 gives 2.
         val maxParallelism = ((parallelismValue ?: 4) as Number).toInt()
-        Semaphore(maxParallelism, 0)
+        semaphore = Semaphore(maxParallelism, 0)
 
         val sdkInt = Build.VERSION.SDK_INT
         val defaultStrategy = DecodeStrategy.DEFAULT
@@ -132,7 +137,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
         interceptors.add(IndexedSource(this, engineComponent))
         // Each list is turned into an immutable copy, so later builder changes do not reach the
         // registry.
-        ComponentRegistry(
+        components = ComponentRegistry(
             ListUtils.toImmutableList(interceptors),
             ListUtils.toImmutableList(builder.context as ArrayList<Any?>),
             ListUtils.toImmutableList(keyers),

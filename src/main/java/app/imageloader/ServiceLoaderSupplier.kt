@@ -21,7 +21,7 @@ class ServiceLoaderSupplier(public val state: Int) : Function0<Any> {
                             "null cannot be cast to non-null type coil3.util.FetcherServiceLoaderTarget<kotlin.Any>",
                         )
                     }
-                    throw ClassCastException()
+                    addAll(spread)
                 }
             }
         }
