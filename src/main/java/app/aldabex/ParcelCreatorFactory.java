@@ -167,7 +167,8 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 20: {
                 BreathLightItem item = new BreathLightItem(parcel);
                 // These defaults are all overwritten below. The read order colors, size, scale,
-                // duration, enabled must match the write order.
+                // duration, enabled, speed, press colour, mode, interval, breath parameters must
+                // match the write order.
                 item.duration = 4000;
                 item.size = 32;
                 item.scale = 0.8F;
@@ -176,6 +177,11 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 item.scale = parcel.readFloat();
                 item.duration = parcel.readInt();
                 item.enabled = parcel.readByte() != 0;
+                item.speed = parcel.readInt();
+                item.pressColor = parcel.readInt();
+                item.mode = parcel.readInt();
+                item.timeInterval = parcel.readInt();
+                item.breathParams = parcel.createFloatArray();
                 return item;
             }
             case 21: {

@@ -14,6 +14,7 @@ import com.android.wallpaper.model.CurrentWallpaperInfoVN;
 import com.android.wallpaper.model.ImageWallpaperInfo;
 import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.liveeffectlib.particle.PictureParticleItem;
+import com.liveeffectlib.rgbLight.BreathLightItem;
 import com.liveeffectlib.rgbLight.RGBLightItem;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
@@ -95,6 +96,20 @@ public class ParcelCreatorsTest {
         assertArrayEquals(light.colors, readLight.colors);
         assertEquals(11, readLight.offsetY);
         assertTrue(readLight.dashed);
+
+        seed.setDataPosition(0);
+        BreathLightItem breath = new BreathLightItem(seed);
+        breath.speed = 3;
+        breath.pressColor = 0xFF00FF00;
+        breath.mode = 1;
+        breath.timeInterval = 800;
+        breath.breathParams = new float[]{0.2f, 0.9f};
+        BreathLightItem readBreath = roundTrip(breath);
+        assertEquals(3, readBreath.speed);
+        assertEquals(0xFF00FF00, readBreath.pressColor);
+        assertEquals(1, readBreath.mode);
+        assertEquals(800, readBreath.timeInterval);
+        assertArrayEquals(breath.breathParams, readBreath.breathParams, 0f);
 
         seed.setDataPosition(0);
         seed.writeParcelable(null, 0);

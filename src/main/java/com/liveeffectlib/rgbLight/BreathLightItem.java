@@ -41,5 +41,10 @@ public class BreathLightItem extends LiveEffectItem {
         parcel.writeFloat(scale);
         parcel.writeInt(duration);
         parcel.writeByte((byte) (enabled ? 1 : 0));
+        parcel.writeInt(speed);
+        parcel.writeInt(pressColor);
+        parcel.writeInt(mode);
+        parcel.writeInt(timeInterval);
+        parcel.writeFloatArray(breathParams);
     }
 }
