@@ -31,11 +31,6 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
     @Volatile
     var b: Int = 0
 
-    // What the constructor builds, kept for the loads that follow.
-    @JvmField val scope: CoroutineScope
-    @JvmField val semaphore: Semaphore
-    @JvmField val components: ComponentRegistry
-
     companion object {
         init {
             // The updater finds field "b" by name; renaming or removing it makes class
@@ -47,7 +42,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
     init {
         val job = SupervisorJob()
         val handlerKey = CoroutineExceptionHandler.Key
-        scope = CoroutineScope(job + ScopeExceptionHandler(handlerKey))
+        CoroutineScope(job + ScopeExceptionHandler(handlerKey))
         LoaderCallbacks(this)
         val engineComponent = BuiltInComponent()
         LoaderConstants.baseValue
@@ -97,7 +92,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
         val parallelismValue = defaults.extras.data[DecoderExtras.maxParallelismKey]
         // Defaults to 4; any Number is accepted and truncated, for example 2.9 gives 2.
         val maxParallelism = ((parallelismValue ?: 4) as Number).toInt()
-        semaphore = Semaphore(maxParallelism, 0)
+        Semaphore(maxParallelism, 0)
 
         val sdkInt = Build.VERSION.SDK_INT
         val defaultStrategy = DecodeStrategy.DEFAULT
@@ -137,7 +132,7 @@ class RealImageLoader(@JvmField val options: Options) : ImageLoader {
         interceptors.add(IndexedSource(this, engineComponent))
         // Each list is turned into an immutable copy, so later builder changes do not reach the
         // registry.
-        components = ComponentRegistry(
+        ComponentRegistry(
             ListUtils.toImmutableList(interceptors),
             ListUtils.toImmutableList(builder.context as ArrayList<Any?>),
             ListUtils.toImmutableList(keyers),
