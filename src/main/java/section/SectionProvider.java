@@ -11,10 +11,6 @@ import com.android.wallpaper.picker.SectionView;
 public interface SectionProvider {
     SectionView createView(Context context);
 
-    default boolean isAvailable() {
-        return true;
-    }
-
     void onSaveInstanceState(Bundle bundle);
 
     void onShow();

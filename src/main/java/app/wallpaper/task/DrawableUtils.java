@@ -12,8 +12,6 @@ import android.os.Build;
 public final class DrawableUtils {
     /** Whether drawable-based previews are on. */
     public static boolean enabled;
-    /** Whether the theme drawables are cached. */
-    public static boolean cached;
 
     /** Icon shapes can be drawn (adaptive icons, Android 8 on). */
     public static boolean isSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;

@@ -18,7 +18,6 @@ import java.util.List;
 
 /** The feedback screen: its items, downloads and the urls still to upload. */
 public abstract class MainActivity extends AppCompatActivity {
-    public static final String TAG = "FeedbackClient";
     /** Where feedback is uploaded; a setting may point it elsewhere. */
     public static String uploadUrl = "https://feedback.example/upload";
     public final ArrayList items = new ArrayList();

@@ -15,7 +15,6 @@ import com.model.creative.launcher.R;
  * and, when hexInputEnabled, its hex text.
  */
 public class ColorPickerLayout extends LinearLayout implements OnColorChangedListener {
-    public static int sState;
     public ColorPickerView colorPickerView;
     public EditText hexEditText;
     public boolean hexInputEnabled = true;

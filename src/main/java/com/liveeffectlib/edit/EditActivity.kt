@@ -91,10 +91,4 @@ class EditActivity : AppCompatActivity() {
         sheet.selectedItem = sheet.selectedConfig.configItem
         sheet.show(supportFragmentManager, "EffectSettingsSheet")
     }
-
-    companion object {
-        /** The mode the editor was opened in. */
-        @JvmField
-        var editMode = 0
-    }
 }

@@ -18,8 +18,6 @@ import com.model.creative.launcher.R;
  * (e).
  */
 public class CustomizationPickerActivity extends AppCompatActivity implements BottomActionBarHost, SectionHost, LauncherActions {
-    public static int staticMarker;
-
     public BottomActionBar e;
     public int networkConnected;
 

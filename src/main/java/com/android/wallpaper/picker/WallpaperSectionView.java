@@ -7,8 +7,6 @@ import android.util.AttributeSet;
  * The wallpaper preview section of the customize page.
  */
 public class WallpaperSectionView extends SectionView {
-    public static int staticMarker;
-
     public WallpaperSectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

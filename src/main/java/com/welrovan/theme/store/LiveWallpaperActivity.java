@@ -29,7 +29,6 @@ import livewallpaper.WallpaperLoadTask;
 
 /** The live wallpapers of the store, by category, in the sort the user chose. */
 public class LiveWallpaperActivity extends AppCompatActivity {
-    public static int sState;
     public final ArrayList mItems = new ArrayList();
     public final ArrayList mCategories = new ArrayList();
     public final ArrayList shownItems = new ArrayList();

@@ -40,9 +40,6 @@ import beans.ThemeDataBeans;
  * carry every tag chosen.
  */
 public class NewThemeTabActivity extends AppCompatActivity {
-    public static int sState;
-    /** The tab shown first. */
-    public static int defaultTab;
     public ViewGroup rootView;
     public final ArrayList allThemes = new ArrayList();
     public final ArrayList filteredThemes = new ArrayList();

@@ -36,8 +36,6 @@ import v5.ThemePreviewAdapter;
  * then unpacked with the theme's icon pack.
  */
 public class ThemeDownloadActivity extends AppCompatActivity {
-    /** The request code this screen is started with. */
-    public static int requestCode;
     public ThemeDataBeans themeData;
     public DownloadProgressButton downloadButton;
 

@@ -16,7 +16,6 @@ import storage.ThemePaths;
 public class ThemeTabActivity extends AppCompatActivity {
     /** Load the app's resources before the theme previews are shown. */
     public static boolean preloadResources;
-    public static boolean sLoaded;
     public final ArrayList<ThemeDataBeans> themes = new ArrayList<>();
     public GridView grid;
     public int currentTab;

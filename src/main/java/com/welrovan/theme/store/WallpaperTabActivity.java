@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The store's wallpaper screen with its category and latest pages. */
 public abstract class WallpaperTabActivity extends AppCompatActivity {
-    public static int sState;
     public boolean refreshing;
     public WallpaperCategoryView categoryView;
     public WallpaperLatestView latestView;

@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 
 /** A list setting whose entries show icons. */
 public class IconListPreference extends ListPreference {
-    public static int selectedIndex;
-    public static int sState;
-
     public IconListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
