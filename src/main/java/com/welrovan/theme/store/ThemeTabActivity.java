@@ -14,8 +14,6 @@ import storage.ThemePaths;
 
 /** The themes on the device: those downloaded from the store, one preview tile each. */
 public class ThemeTabActivity extends AppCompatActivity {
-    /** Load the app's resources before the theme previews are shown. */
-    public static boolean preloadResources;
     public final ArrayList<ThemeDataBeans> themes = new ArrayList<>();
     public GridView grid;
     public int currentTab;
